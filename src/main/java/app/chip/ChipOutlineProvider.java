@@ -1,0 +1,36 @@
+package app.chip;
+
+import android.annotation.TargetApi;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
+
+/**
+ * Supplies the view outline from the chip's drawable, so the shadow and clipping follow the
+ * drawable's shape.
+ */
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
+    }
+
+    /**
+     * ViewOutlineProvider exists only from API 21.
+     */
+    @TargetApi(21)
+    @Override // android.view.ViewOutlineProvider
+    public final void getOutline(View view, Outline outline) {
+        ChipDrawable chipDrawable = this.chip.e;
+        if (chipDrawable != null) {
+            chipDrawable.getOutline(outline);
+        } else {
+            // With no drawable, a fully transparent outline keeps the view from casting a shadow.
+            outline.setAlpha(0.0f);
+        }
+    }
+}

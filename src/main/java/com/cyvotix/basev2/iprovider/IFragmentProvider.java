@@ -1,0 +1,23 @@
+package com.cyvotix.basev2.iprovider;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import provider.CouponAdapter;
+
+/**
+ * 获取Fragment的接口
+ */
+public interface IFragmentProvider extends CouponAdapter {
+    /**
+     * 获取fragment
+     */
+    Fragment getFragment();
+
+    /**
+     * 初始化
+     */
+    @Override
+    void init(Context context);
+}

@@ -1,0 +1,37 @@
+package com.cyvotix.lib_account.view;
+
+import android.view.View;
+
+import com.cyvotix.basev2.ui.dialog.CommonInfoDialog;
+import com.cyvotix.lib_balance.view.WithdrawRecordDetailActivity;
+import com.cyvotix.lib_device.model.ChargingStatusViewModel;
+
+/**
+ * Holds only the dialog and no target; kind picks which screen's dismiss handler receives it.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final CommonInfoDialog dialog;
+
+    public DialogClickListener(CommonInfoDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                PersonalSettingActivity.dismissDialogOnClick(dialog, v);
+                break;
+            case 1:
+                WithdrawRecordDetailActivity.dismissDialog(dialog, v);
+                break;
+            // Kinds other than 0 and 1 use the charging-status handler.
+            default:
+                ChargingStatusViewModel.onDismissClick(dialog, v);
+                break;
+        }
+    }
+}

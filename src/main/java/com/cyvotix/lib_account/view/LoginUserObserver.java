@@ -1,0 +1,36 @@
+package com.cyvotix.lib_account.view;
+
+import androidx.lifecycle.Observer;
+
+import com.gartevex.net.sdk.bean.AlibabaUserInfo;
+import com.gartevex.net.sdk.bean.WxUserInfo;
+
+/**
+ * Same selector routing as the other observers: 0 toasts a String, 1 takes a WxUserInfo.
+ */
+public final class LoginUserObserver implements Observer {
+
+    public final int selector;
+    public final LoginActivity activity;
+
+    public LoginUserObserver(LoginActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        switch (selector) {
+            case 0:
+                LoginActivity.invokeToast(activity, (String) data);
+                break;
+            case 1:
+                LoginActivity.invokeWxInfo(activity, (WxUserInfo) data);
+                break;
+            // Every other selector, not only 2, is treated as Alibaba user info.
+            default:
+                LoginActivity.invokeAlibabaInfo(activity, (AlibabaUserInfo) data);
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyvotix.lib_account.view;
+
+import androidx.lifecycle.Observer;
+
+import com.gartevex.net.sdk.bean.AccountInfo;
+
+/**
+ * selector picks the PersonalDataActivity callback; a null value still passes the cast and reaches
+ * the callback as null.
+ */
+public final class PersonalDataObserver implements Observer {
+
+    public final int selector;
+    public final PersonalDataActivity activity;
+
+    public PersonalDataObserver(PersonalDataActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        switch (selector) {
+            case 0:
+                PersonalDataActivity.loadingCallback(activity, (Boolean) data);
+                break;
+            case 1:
+                PersonalDataActivity.accountInfoCallback(activity, (AccountInfo) data);
+                break;
+            // Selectors other than 0 and 1 all report the nickname-update result.
+            default:
+                PersonalDataActivity.onNicknameUpdatedCallback(activity, (Boolean) data);
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyvotix.lib_account.view;
+
+import androidx.lifecycle.Observer;
+
+import com.gartevex.net.sdk.bean.PhoneUserInfo;
+import com.gartevex.net.sdk.bean.WxUserInfo;
+
+/**
+ * Second router for PwdEditActivity: 0 takes a toast String, 1 a Boolean, 2 a WxUserInfo.
+ */
+public final class PwdEditUserObserver implements Observer {
+
+    public final int selector;
+    public final PwdEditActivity activity;
+
+    public PwdEditUserObserver(PwdEditActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        switch (selector) {
+            case 0:
+                PwdEditActivity.onToastMessage(activity, (String) data);
+                break;
+            case 1:
+                PwdEditActivity.onLoginRequired(activity, (Boolean) data);
+                break;
+            case 2:
+                PwdEditActivity.handleWxUserInfo(activity, (WxUserInfo) data);
+                break;
+            // Any other selector is handled as PhoneUserInfo, so the observed value must be that
+            // type.
+            default:
+                PwdEditActivity.handlePhoneUserInfo(activity, (PhoneUserInfo) data);
+                break;
+        }
+    }
+}

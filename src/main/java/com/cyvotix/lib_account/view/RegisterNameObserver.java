@@ -1,0 +1,29 @@
+package com.cyvotix.lib_account.view;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * 0 delivers a toast String; any other selector starts the countdown and expects a Boolean.
+ */
+public final class RegisterNameObserver implements Observer {
+
+    public final int selector;
+    public final RegisterActivity activity;
+
+    public RegisterNameObserver(RegisterActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        switch (selector) {
+            case 0:
+                RegisterActivity.onToastMessage(activity, (String) data);
+                break;
+            default:
+                RegisterActivity.onStartCountdown(activity, (Boolean) data);
+                break;
+        }
+    }
+}

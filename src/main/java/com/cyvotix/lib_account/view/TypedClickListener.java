@@ -1,0 +1,81 @@
+package com.cyvotix.lib_account.view;
+
+import android.view.View;
+
+import com.cyvotix.basev2.ui.dialog.CommonInfoDialog;
+import com.cyvotix.lib_balance.view.WithdrawRecordDetailActivity;
+import com.cyvotix.lib_car.view.AddCarActivity;
+import com.cyvotix.lib_car.view.AddPlugCarActivity;
+import com.cyvotix.lib_car.view.CarPlugManagerActivity;
+import com.cyvotix.lib_device.ui.choosecharging.ChooseChargingLayout;
+import com.cyvotix.lib_discovery.adapter.AdvertAdapter;
+import com.cyvotix.lib_order.view.OrderDetailActivity;
+import com.cyvotix.lib_order.view.OrderPaySucActivity;
+import com.cyvotix.lib_team.view.TeamDetailActivity;
+import com.cyvotix.lspowerpile.view.ActivityShowDialog;
+import com.cyvotix.lspowerpile.view.MainActivity;
+import com.cyvotix.personal.view.PersonalFragment;
+
+/**
+ * Click listener shared by many screens. caseId decides both which static handler runs and which
+ * type target is cast to.
+ */
+public final class TypedClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public TypedClickListener(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each caseId must be paired with the target type its case casts to. A mismatch only
+        // throws ClassCastException when the view is clicked. Ids 0–11 are fixed; any other value,
+        // including negatives, reaches the default.
+        switch (this.caseId) {
+            case 0:
+                AccountAndSecurityActivity.dismissDialog((AccountAndSecurityActivity) this.target, view);
+                break;
+            case 1:
+                WithdrawRecordDetailActivity.copyTransferId((WithdrawRecordDetailActivity) this.target, view);
+                break;
+            case 2:
+                AddCarActivity.dismissPopupOnClick((AddCarActivity) this.target, view);
+                break;
+            case 3:
+                AddPlugCarActivity.onDialogCancel((AddPlugCarActivity) this.target, view);
+                break;
+            case 4:
+                CarPlugManagerActivity.handleCancelClick((CarPlugManagerActivity) this.target, view);
+                break;
+            case 5:
+                ChooseChargingLayout.onTypeClicked((ChooseChargingLayout) this.target, view);
+                break;
+            case 6:
+                AdvertAdapter.forwardFooterClick((AdvertAdapter) this.target, view);
+                break;
+            case 7:
+                OrderDetailActivity.jumpToFeedback((OrderDetailActivity) this.target, view);
+                break;
+            case 8:
+                OrderPaySucActivity.runApplyServiceClick((OrderPaySucActivity) this.target, view);
+                break;
+            case 9:
+                TeamDetailActivity.forwardToggleCheck((TeamDetailActivity) this.target, view);
+                break;
+            case 10:
+                ActivityShowDialog.notifyDialogClick((ActivityShowDialog) this.target, view);
+                break;
+            case 11:
+                MainActivity.onScanClick((MainActivity) this.target, view);
+                break;
+            default:
+                // The default target is a CommonInfoDialog, not a PersonalFragment, even though
+                // the handler is declared on PersonalFragment. New cases belong above this branch.
+                PersonalFragment.dismissDialog((CommonInfoDialog) this.target, view);
+        }
+
+    }
+}

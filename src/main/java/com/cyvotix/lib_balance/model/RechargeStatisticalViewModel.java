@@ -1,0 +1,35 @@
+package com.cyvotix.lib_balance.model;
+
+import androidx.lifecycle.q;
+
+import com.cyvotix.basev2.base.BaseViewModel;
+import com.cyvotix.lib_balance.bean.RechargeStatisticalList;
+import com.cyvotix.lib_balance.repository.BalanceRepository;
+
+/**
+ *  description :充值统计
+ */
+public class RechargeStatisticalViewModel extends BaseViewModel {
+
+    private BalanceRepository mRepository;
+    private q<RechargeStatisticalList> mStatisticsResult;
+
+    public RechargeStatisticalViewModel() {
+        mRepository = new BalanceRepository();
+    }
+
+    /**
+     * Created on first access. Every later call returns the same instance, so early observers see
+     * any value posted to it.
+     */
+    public q<RechargeStatisticalList> getStatisticsResult() {
+        if (mStatisticsResult == null) {
+            mStatisticsResult = new q<>();
+        }
+        return mStatisticsResult;
+    }
+
+    public void queryRechargeStatistics(){
+    }
+
+}

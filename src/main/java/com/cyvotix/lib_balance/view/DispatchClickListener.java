@@ -1,0 +1,90 @@
+package com.cyvotix.lib_balance.view;
+
+import android.view.View;
+
+import com.cyvotix.basev2.ui.popupwindow.CommonPopupWindow;
+import com.cyvotix.lib_car.view.AddPlugCarActivity;
+import com.cyvotix.lib_device.adapter.ChooseCarAdapter;
+import com.cyvotix.lib_device.model.ChargingStatusViewModel;
+import com.cyvotix.lib_device.view.ChargingModelActivity;
+import com.cyvotix.lib_device.view.ChargingStationActivity;
+import com.cyvotix.lib_device.view.DeviceFragment;
+import com.cyvotix.lib_discovery.view.DiscoveryFragment;
+import com.cyvotix.lib_integral.view.IntegralExchangeActivity;
+import com.cyvotix.lib_map.ui.ChooseThirdpartyMapDialog;
+import com.cyvotix.lib_order.view.ChooseCouponDialog;
+import com.cyvotix.lib_order.view.OrderDetailActivity;
+import com.cyvotix.lib_order.view.OrderPaySucActivity;
+import com.cyvotix.lspowerpile.view.ActivityShowDialog;
+
+/**
+ * Routes one click to the static onViewClick of one of several screens, so a single listener class
+ * serves all of them. type picks the screen and target is that screen's instance; both are fixed
+ * when the listener is built.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public DispatchClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.target;
+        // target must be an instance of the class that type selects. A mismatch is not caught when
+        // the listener is built; it throws ClassCastException only when the view is clicked.
+        switch (i) {
+            case 0:
+                AccountRechargeCouponsActivity.onViewClick((AccountRechargeCouponsActivity) obj, view);
+                return;
+            case 1:
+                WithdrawRecordDetailActivity.onViewClick((WithdrawRecordDetailActivity) obj, view);
+                return;
+            case 2:
+                AddPlugCarActivity.onViewClick((AddPlugCarActivity) obj, view);
+                return;
+            case 3:
+                ChooseCarAdapter.onViewClick((ChooseCarAdapter) obj, view);
+                return;
+            case 4:
+                ChargingStatusViewModel.onViewClick((ChargingStatusViewModel) obj, view);
+                return;
+            case 5:
+                ChargingModelActivity.onViewClick((ChargingModelActivity) obj, view);
+                return;
+            case 6:
+                ChargingStationActivity.onViewClick((ChargingStationActivity) obj, view);
+                return;
+            case 7:
+                DeviceFragment.onViewClick((DeviceFragment) obj, view);
+                return;
+            case 8:
+                DiscoveryFragment.onViewClick((DiscoveryFragment) obj, view);
+                return;
+            case 9:
+                IntegralExchangeActivity.onViewClick((IntegralExchangeActivity) obj, view);
+                return;
+            case 10:
+                ChooseCouponDialog.onViewClick((ChooseCouponDialog) obj, view);
+                return;
+            case 11:
+                OrderDetailActivity.onViewClick((OrderDetailActivity) obj, view);
+                return;
+            case 12:
+                OrderPaySucActivity.onViewClick((OrderPaySucActivity) obj, view);
+                return;
+            case 13:
+                ActivityShowDialog.onViewClick((ActivityShowDialog) obj, view);
+                return;
+            // Every type outside 0 to 13, negative values included, lands here, and target is then
+            // cast to CommonPopupWindow.
+            default:
+                ChooseThirdpartyMapDialog.onPopupViewClick((CommonPopupWindow) obj, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyvotix.lib_balance.view;
+
+import androidx.lifecycle.Observer;
+
+import com.gartevex.net.sdk.bean.WithDrawalInfoRecordDetail;
+
+/**
+ * type 0 and 1 both carry Booleans but reach different handlers. Every other type must carry
+ * WithDrawalInfoRecordDetail, or the cast throws.
+ */
+public final class WithdrawRecordDetailObserver implements Observer {
+    public final int type;
+    public final WithdrawRecordActivity activity;
+
+    public WithdrawRecordDetailObserver(WithdrawRecordActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                WithdrawRecordActivity.onStateChanged(this.activity, (Boolean) obj);
+                return;
+            case 1:
+                WithdrawRecordActivity.onStatusChanged(this.activity, (Boolean) obj);
+                return;
+            default:
+                WithdrawRecordActivity.onRecordDetailChanged(this.activity, (WithDrawalInfoRecordDetail) obj);
+                return;
+        }
+    }
+}

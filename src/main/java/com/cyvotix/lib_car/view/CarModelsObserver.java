@@ -1,0 +1,30 @@
+package com.cyvotix.lib_car.view;
+
+import java.util.List;
+
+/**
+ * Routes values to CarModelsActivity. Branch 0 carries the loading flag, and any other branch
+ * carries the model list.
+ */
+public final class CarModelsObserver implements androidx.lifecycle.Observer {
+
+    public final int branch;
+    public final CarModelsActivity activity;
+
+    public CarModelsObserver(CarModelsActivity carModelsActivity, int i) {
+        this.branch = i;
+        this.activity = carModelsActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (branch) {
+            case 0:
+                CarModelsActivity.onLoadingChanged(this.activity, (Boolean) obj);
+                return;
+            default:
+                CarModelsActivity.onModelListChanged(this.activity, (List) obj);
+                return;
+        }
+    }
+}

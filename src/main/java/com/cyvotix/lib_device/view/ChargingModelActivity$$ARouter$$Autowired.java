@@ -1,0 +1,23 @@
+package com.cyvotix.lib_device.view;
+
+import com.cyvotix.config.bean.ChargingRealTimeInfoBean;
+
+import e1.g_2;
+
+/**
+ * Copies the launching intent's extras into ChargingModelActivity fields.
+ */
+public class ChargingModelActivity$$ARouter$$Autowired implements g_2 {
+    private d1.f_2 serializationService;
+
+    @Override
+    public void inject(Object target) {
+        this.serializationService = (d1.f_2) android.support.v4.media.a_2.b(d1.f_2.class);
+        ChargingModelActivity substitute = (ChargingModelActivity) target;
+        // A missing extra leaves this null, and init then closes the screen.
+        substitute.chargingRealTimeInfo = (ChargingRealTimeInfoBean) substitute.getIntent().getParcelableExtra("extral_charging_real_time");
+        // A missing extra keeps the field's current value, 0 unless set earlier. That hides the
+        // discount section and skips the plate check.
+        substitute.iSFreePark = substitute.getIntent().getIntExtra("extral_charging_is_freepark", substitute.iSFreePark);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvotix.lib_device.view;
+
+import d1.f_2;
+import e1.g_2;
+
+public class ChargingStandardActivity$$ARouter$$Autowired implements g_2 {
+  private f_2 serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = (f_2) android.support.v4.media.a_2.b(f_2.class);
+    ChargingStandardActivity substitute = (ChargingStandardActivity)target;
+    // With no extras bundle the string fields keep their current values, and a missing key also
+    // falls back to them.
+    substitute.mParkNote = substitute.getIntent().getExtras() == null ? substitute.mParkNote : substitute.getIntent().getExtras().getString("extral_park_note", substitute.mParkNote);
+    substitute.mStationId = substitute.getIntent().getExtras() == null ? substitute.mStationId : substitute.getIntent().getExtras().getString("extral_charging_stationid", substitute.mStationId);
+    // getIntExtra needs no null check on the bundle. The field's current value serves as the
+    // default.
+    substitute.isFreePark = substitute.getIntent().getIntExtra("extral_charging_station_isfreePark", substitute.isFreePark);
+  }
+}

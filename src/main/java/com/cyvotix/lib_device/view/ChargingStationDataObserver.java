@@ -1,0 +1,45 @@
+package com.cyvotix.lib_device.view;
+
+import androidx.lifecycle.Observer;
+
+import com.gartevex.net.sdk.bean.ActivityGroupDetail;
+import com.cyvotix.config.bean.ChargingGunInfoBean;
+
+import java.util.List;
+
+/**
+ * A second observer for ChargingStationActivity with its own ids from 0. The same id means a
+ * different stream in ChargingStationObserver, so the class chosen decides the handler.
+ */
+public final class ChargingStationDataObserver implements Observer {
+  public final int callbackId;
+
+  public final ChargingStationActivity target;
+
+  public ChargingStationDataObserver(ChargingStationActivity chargingStationActivity, int i) {
+    this.callbackId = i;
+    this.target = chargingStationActivity;
+  }
+
+  @Override // androidx.lifecycle.Observer
+  public final void onChanged(Object obj) {
+    switch (this.callbackId) {
+      case 0:
+        ChargingStationActivity.onChargingGunLoaded(this.target, (ChargingGunInfoBean) obj);
+        return;
+      case 1:
+        ChargingStationActivity.onTeamDetailLoaded(this.target, (ActivityGroupDetail) obj);
+        return;
+      case 2:
+        ChargingStationActivity.onPileListLoaded(this.target, (List) obj);
+        return;
+      case 3:
+        ChargingStationActivity.onGroupStationRequested(this.target, (Boolean) obj);
+        return;
+      // Every id outside 0 to 3 reports collect status as a Boolean.
+      default:
+        ChargingStationActivity.onCollectStatusChanged(this.target, (Boolean) obj);
+        return;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.cyvotix.lib_order.view;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class OrderDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    OrderDetailActivity substitute = (OrderDetailActivity)target;
+    // When the intent has no extras, or the key is absent, mOutTradeId keeps the value it already
+    // held.
+    substitute.mOutTradeId = substitute.getIntent().getExtras() == null ? substitute.mOutTradeId : substitute.getIntent().getExtras().getString("extral_order_outTradeId", substitute.mOutTradeId);
+  }
+}

@@ -1,0 +1,40 @@
+package com.cyvotix.lib_order.view;
+
+import com.cyvotix.config.bean.ChargingGunInfoBean;
+
+import java.util.List;
+
+// Forwards LiveData values to OrderRecordActivity; the branch selects the handler.
+public final class OrderRecordStateObserver implements androidx.lifecycle.Observer {
+    public final int $branch;
+    public final OrderRecordActivity activity;
+    public OrderRecordStateObserver(OrderRecordActivity activity, int branch) {
+        this.$branch = branch;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        // Branches 0 and 3 both take Strings, so a wrong number calls the other handler without a
+        // cast error. Branch 1 takes a List and 2 the gun info. Every higher value is a Boolean
+        // reserve timeout flag.
+        switch ($branch) {
+            case 0:
+                OrderRecordActivity.showToast(activity, (String) it);
+                return;
+            case 1:
+                OrderRecordActivity.prependList(activity, (List) it);
+                return;
+            case 2:
+                OrderRecordActivity.gotoChargingPile(activity, (ChargingGunInfoBean) it);
+                return;
+            case 3:
+                OrderRecordActivity.removeAndShowDetail(activity, (String) it);
+                return;
+            default:
+                OrderRecordActivity.handleReserveTimeout(activity, (Boolean) it);
+                return;
+        }
+    }
+
+}
