@@ -7,18 +7,16 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import connect.AuthClient;
-import connect.AuthToken;
-import connect.ConnectApi;
-
-import common.CheckSmsActionObserver;
-import common.ContextHolder;
-import common.SdkSetup;
-import common.Util;
-
-import stat.ActivityRepository;
-import log.SdkLog;
-import listener.ListenerRegistry;
+import com.tencent.connect.auth.AuthAgent;
+import com.tencent.connect.auth.QQAuth;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.common.UIListenerManager;
+import com.tencent.open.log.SLog;
+import com.tencent.open.stat.StatReporter;
+import com.tencent.open.utils.Global;
+import com.tencent.open.utils.OpenConfig;
+import com.tencent.open.utils.SystemUtils;
+import com.tencent.open.utils.Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,27 +28,27 @@ public final class Tencent {
 
 	public String openId;
 
-	public final AuthClient qqAuth;
+	public final QQAuth qqAuth;
 
 	public static Tencent sInstance;
 
 	/**
-	 * Sets the shared application context first, then wraps one AuthToken in both AuthClient and
-	 * ConnectApi, then starts stats reporting. It does not set sInstance; createInstance2 does
+	 * Sets the shared application context first, then wraps one QQToken in both QQAuth and
+	 * AuthAgent, then starts stats reporting. It does not set sInstance; createInstance2 does
 	 * that.
 	 */
 	public Tencent(final String appId, final Context ctx) {
 
-		ContextHolder.context = ctx.getApplicationContext();
-		SdkLog.info("openSDK_LOG.QQAuth", "QQAuth -- createInstance() --start");
-		final AuthClient auth = new AuthClient();
-		SdkLog.info("openSDK_LOG.QQAuth", "new QQAuth() --start");
-		final AuthToken token = new AuthToken(appId);
+		Global.context = ctx.getApplicationContext();
+		SLog.info("openSDK_LOG.QQAuth", "QQAuth -- createInstance() --start");
+		final QQAuth auth = new QQAuth();
+		SLog.info("openSDK_LOG.QQAuth", "new QQAuth() --start");
+		final QQToken token = new QQToken(appId);
 		auth.token = token;
-		auth.api = new ConnectApi(token);
+		auth.api = new AuthAgent(token);
 		openSdkStat(ctx, appId, token);
-		SdkLog.info("openSDK_LOG.QQAuth", "new QQAuth() --end");
-		SdkLog.info("openSDK_LOG.QQAuth", "QQAuth -- createInstance()  --end");
+		SLog.info("openSDK_LOG.QQAuth", "new QQAuth() --end");
+		SLog.info("openSDK_LOG.QQAuth", "QQAuth -- createInstance()  --end");
 		qqAuth = auth;
 	}
 
@@ -83,7 +81,7 @@ public final class Tencent {
 					+ "    <category android:name=\"android.intent.category.BROWSABLE\" />\n"
 					+ "    <data android:scheme=\"" + "tencent" + appId
 					+ "\" />\n" + "</intent-filter>\n" + "</activity>");
-			SdkLog.error("openSDK_LOG.Tencent", "AndroidManifest.xml 没有检测到com.tencent.tauth.AuthActivity"
+			SLog.error("openSDK_LOG.Tencent", "AndroidManifest.xml 没有检测到com.tencent.tauth.AuthActivity"
 					+ builder.toString());
 			return false;
 		}
@@ -106,7 +104,7 @@ public final class Tencent {
 					+ "     android:theme=\"@android:style/Theme.Translucent.NoTitleBar\"\n"
 					+ "     android:configChanges=\"orientation|keyboardHidden\">\n"
 					+ "</activity>");
-			SdkLog.error("openSDK_LOG.Tencent",
+			SLog.error("openSDK_LOG.Tencent",
 					"AndroidManifest.xml 没有检测到com.tencent.connect.common.AssistActivity\n" + builder.toString());
 			return false;
 		}
@@ -118,15 +116,15 @@ public final class Tencent {
 	 */
 	public static synchronized String getOpenId(String appId) {
 		if (android.text.TextUtils.isEmpty(appId)) {
-			SdkLog.info("openSDK_LOG.Tencent", "TextUtils.isEmpty(appId)");
+			SLog.info("openSDK_LOG.Tencent", "TextUtils.isEmpty(appId)");
 			return null;
 		}
 		if (null == sInstance) {
-			SdkLog.info("openSDK_LOG.Tencent", "sInstance == null");
+			SLog.info("openSDK_LOG.Tencent", "sInstance == null");
 			return null;
 		}
 		String currentAppid = sInstance.qqAuth.token.appId;
-		SdkLog.info("openSDK_LOG.Tencent", "getAppId() appid =" + currentAppid);
+		SLog.info("openSDK_LOG.Tencent", "getAppId() appid =" + currentAppid);
 		if (appId.equals(currentAppid)) {
 			return sInstance.openId;
 		} else {
@@ -140,15 +138,15 @@ public final class Tencent {
 	 * one callback and returns.
 	 */
 	public static void onActivityResultData2(final int requestCode, final int resultCode, final Intent data, UiListener listener) {
-		SdkLog.info("openSDK_LOG.Tencent", "onActivityResultData() reqcode = " + requestCode + ", resultcode = " + resultCode + ", data = null ? " + (data == null) + ", listener = null ? "
+		SLog.info("openSDK_LOG.Tencent", "onActivityResultData() reqcode = " + requestCode + ", resultcode = " + resultCode + ", data = null ? " + (data == null) + ", listener = null ? "
 				+ (listener == null));
 		String message = null;
-		final ListenerRegistry uiListenerManager = ListenerRegistry.getInstance();
+		final UIListenerManager uiListenerManager = UIListenerManager.getInstance();
 		UiListener mActionListener = null;
-		SdkLog.info("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
-		String action = CheckSmsActionObserver.getAction(requestCode);
+		SLog.info("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
+		String action = SystemUtils.getAction(requestCode);
 		if (action == null) {
-			SdkLog.error("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
+			SLog.error("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
 		} else {
 			mActionListener = uiListenerManager.getListener(action);
 		}
@@ -156,16 +154,16 @@ public final class Tencent {
 			listener = mActionListener;
 		} else {
 			if (listener == null) {
-				SdkLog.error("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
+				SLog.error("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
 				return;
 			}
 			// These request codes are only logged. The passed-in listener is still used.
 			if (requestCode == 11101) {
-				SdkLog.error("openSDK_LOG.UIListenerManager", "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在");
+				SLog.error("openSDK_LOG.UIListenerManager", "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在");
 			} else if (requestCode == 11105) {
-				SdkLog.error("openSDK_LOG.UIListenerManager", "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
+				SLog.error("openSDK_LOG.UIListenerManager", "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
 			} else if (requestCode == 11106) {
-				SdkLog.error("openSDK_LOG.UIListenerManager", "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
+				SLog.error("openSDK_LOG.UIListenerManager", "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
 			}
 		}
 		// -1 is Activity.RESULT_OK. Any other result code is reported as onCancel.
@@ -184,7 +182,7 @@ public final class Tencent {
 				if (errorCode == 0) {
 					String response = data.getStringExtra("key_response");
 					if (response == null) {
-						SdkLog.debug("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+						SLog.debug("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
 						listener.onComplete(new JSONObject());
 						return;
 					}
@@ -193,12 +191,12 @@ public final class Tencent {
 						return;
 					} catch (final JSONException e) {
 						listener.onError(new UiError(-4, "服务器返回数据格式有误!", response));
-						SdkLog.exception("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+						SLog.exception("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
 						return;
 					}
 
 				} else {
-					SdkLog.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
+					SLog.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
 					String errorMessage = data.getStringExtra("key_error_msg");
 					String errorDetail = data.getStringExtra("key_error_detail");
 					listener.onError(new UiError(errorCode, errorMessage, errorDetail));
@@ -262,10 +260,10 @@ public final class Tencent {
 	 * Both the logged value and the returned value come from the token's own check.
 	 */
 	public boolean isSessionValid2() {
-		final AuthToken token = this.qqAuth.token;
-		SdkLog.info("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(token.isSessionValid() ? "true" : "false"));
+		final QQToken token = this.qqAuth.token;
+		SLog.info("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(token.isSessionValid() ? "true" : "false"));
 		boolean result = token.isSessionValid();
-		SdkLog.info("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + result);
+		SLog.info("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + result);
 		return result;
 	}
 
@@ -274,18 +272,18 @@ public final class Tencent {
 	 * entries. apply() returns before the removal reaches disk.
 	 */
 	public void logout2() {
-		SdkLog.info("openSDK_LOG.Tencent", "logout()");
-		final AuthClient auth = this.qqAuth;
+		SLog.info("openSDK_LOG.Tencent", "logout()");
+		final QQAuth auth = this.qqAuth;
 		auth.token.setAccessToken(null, "0");
-		final AuthToken token = auth.token;
+		final QQToken token = auth.token;
 		token.openId = null;
 		final String appId = token.appId;
-		final SharedPreferences.Editor editor = AuthToken.getPreferences().edit();
-		editor.remove(AuthToken.sessionKey(appId));
-		editor.remove(AuthToken.sessionKey(appId));
-		editor.remove(AuthToken.sessionInfoKey(appId));
+		final SharedPreferences.Editor editor = QQToken.getPreferences().edit();
+		editor.remove(QQToken.sessionKey(appId));
+		editor.remove(QQToken.sessionKey(appId));
+		editor.remove(QQToken.sessionInfoKey(appId));
 		editor.apply();
-		SdkLog.info("QQToken", "removeSession sucess");
+		SLog.info("QQToken", "removeSession sucess");
 	}
 
 	/**
@@ -293,62 +291,62 @@ public final class Tencent {
 	 * token.
 	 */
 	public void setAccessToken2(final String token, final String expiresIn) {
-		SdkLog.info("openSDK_LOG.Tencent", "setAccessToken(), expiresIn = " + expiresIn);
-		final AuthClient auth = this.qqAuth;
-		SdkLog.info("openSDK_LOG.QQAuth", "setAccessToken(), validTimeInSecond = " + expiresIn);
+		SLog.info("openSDK_LOG.Tencent", "setAccessToken(), expiresIn = " + expiresIn);
+		final QQAuth auth = this.qqAuth;
+		SLog.info("openSDK_LOG.QQAuth", "setAccessToken(), validTimeInSecond = " + expiresIn);
 		auth.token.setAccessToken(token, expiresIn);
 	}
 
 	/**
-	 * Stores openId on the AuthToken and reports it together with the shared application context.
+	 * Stores openId on the QQToken and reports it together with the shared application context.
 	 */
 	public void setOpenId2(final String openId) {
-		SdkLog.info("openSDK_LOG.Tencent", "setOpenId() --start");
-		Context context = ContextHolder.context;
+		SLog.info("openSDK_LOG.Tencent", "setOpenId() --start");
+		Context context = Global.context;
 		if (context == null) {
 			context = null;
 		}
-		final AuthClient auth = this.qqAuth;
-		SdkLog.info("openSDK_LOG.QQAuth", "setOpenId() --start");
-		final AuthToken token = auth.token;
+		final QQAuth auth = this.qqAuth;
+		SLog.info("openSDK_LOG.QQAuth", "setOpenId() --start");
+		final QQToken token = auth.token;
 		token.openId = openId;
-		ActivityRepository.report(context, token);
-		SdkLog.info("openSDK_LOG.QQAuth", "setOpenId() --end");
-		SdkLog.info("openSDK_LOG.Tencent", "setOpenId() --end");
+		StatReporter.report(context, token);
+		SLog.info("openSDK_LOG.QQAuth", "setOpenId() --end");
+		SLog.info("openSDK_LOG.Tencent", "setOpenId() --end");
 	}
 
 	/**
 	 * The stats classes are resolved by reflection, so a missing class or method is only logged
 	 * and construction continues. mid is "Aqc" + appId, so appId 123 gives Aqc123.
 	 */
-	private static void openSdkStat(final Context ctx, final String appId, final AuthToken token) {
+	private static void openSdkStat(final Context ctx, final String appId, final QQToken token) {
 		final String mid = "Aqc" + appId;
 		try {
-			ActivityRepository.statConfigClass = Class.forName("com.tencent.stat.StatConfig");
-			ActivityRepository.statServiceClass = Class.forName("com.tencent.stat.StatService");
-			ActivityRepository.reportQqMethod = ActivityRepository.statServiceClass.getMethod("reportQQ", Context.class, String.class);
-			ActivityRepository.trackCustomEventMethod = ActivityRepository.statServiceClass.getMethod("trackCustomEvent", Context.class, String.class, String[].class);
+			StatReporter.statConfigClass = Class.forName("com.tencent.stat.StatConfig");
+			StatReporter.statServiceClass = Class.forName("com.tencent.stat.StatService");
+			StatReporter.reportQqMethod = StatReporter.statServiceClass.getMethod("reportQQ", Context.class, String.class);
+			StatReporter.trackCustomEventMethod = StatReporter.statServiceClass.getMethod("trackCustomEvent", Context.class, String.class, String[].class);
 			// This lookup only checks that commitEvents exists. If it is missing, the rest of the
 			// setup is skipped.
-			ActivityRepository.statServiceClass.getMethod("commitEvents", Context.class, int.class);
-			ActivityRepository.setEnableStatServiceMethod = ActivityRepository.statConfigClass.getMethod("setEnableStatService", boolean.class);
-			ActivityRepository.prepare(ctx, token);
-			ActivityRepository.statConfigClass.getMethod("setAutoExceptionCaught", boolean.class)
-					.invoke(ActivityRepository.statConfigClass, Boolean.FALSE);
-			ActivityRepository.statConfigClass.getMethod("setEnableSmartReporting", boolean.class)
-					.invoke(ActivityRepository.statConfigClass, Boolean.TRUE);
+			StatReporter.statServiceClass.getMethod("commitEvents", Context.class, int.class);
+			StatReporter.setEnableStatServiceMethod = StatReporter.statConfigClass.getMethod("setEnableStatService", boolean.class);
+			StatReporter.prepare(ctx, token);
+			StatReporter.statConfigClass.getMethod("setAutoExceptionCaught", boolean.class)
+					.invoke(StatReporter.statConfigClass, Boolean.FALSE);
+			StatReporter.statConfigClass.getMethod("setEnableSmartReporting", boolean.class)
+					.invoke(StatReporter.statConfigClass, Boolean.TRUE);
 			// 1440 minutes is one day, the period used with the PERIOD send strategy.
-			ActivityRepository.statConfigClass.getMethod("setSendPeriodMinutes", int.class)
-					.invoke(ActivityRepository.statConfigClass, 1440);
+			StatReporter.statConfigClass.getMethod("setSendPeriodMinutes", int.class)
+					.invoke(StatReporter.statConfigClass, 1440);
 			final Class strategyClass = Class.forName("com.tencent.stat.StatReportStrategy");
-			ActivityRepository.statConfigClass.getMethod("setStatSendStrategy", strategyClass)
-					.invoke(ActivityRepository.statConfigClass, strategyClass.getField("PERIOD").get(null));
-			ActivityRepository.statServiceClass.getMethod("startStatService", Context.class, String.class, String.class)
-					.invoke(ActivityRepository.statServiceClass, ctx, mid, Class.forName("com.tencent.stat.common.StatConstants").getField("VERSION").get(null));
+			StatReporter.statConfigClass.getMethod("setStatSendStrategy", strategyClass)
+					.invoke(StatReporter.statConfigClass, strategyClass.getField("PERIOD").get(null));
+			StatReporter.statServiceClass.getMethod("startStatService", Context.class, String.class, String.class)
+					.invoke(StatReporter.statServiceClass, ctx, mid, Class.forName("com.tencent.stat.common.StatConstants").getField("VERSION").get(null));
 			// Set only after every reflective call has succeeded.
-			ActivityRepository.started = true;
+			StatReporter.started = true;
 		} catch (final Exception e) {
-			SdkLog.error("OpenConfig", "start4QQConnect exception: " + e.toString());
+			SLog.error("OpenConfig", "start4QQConnect exception: " + e.toString());
 		}
 
 		/* 写入buglySDK版本信息 */
@@ -369,12 +367,12 @@ public final class Tencent {
 	public static synchronized Tencent createInstance2(final Context ctx, final String appId) {
 
 		// The context is stored before the appId check, so even a rejected call replaces it.
-		ContextHolder.context = ctx.getApplicationContext();
+		Global.context = ctx.getApplicationContext();
 
-		SdkLog.info("openSDK_LOG.Tencent", "createInstance()  -- start, appId = " + appId);
+		SLog.info("openSDK_LOG.Tencent", "createInstance()  -- start, appId = " + appId);
 
 		if (android.text.TextUtils.isEmpty(appId)) {
-			SdkLog.error("openSDK_LOG.Tencent", "appId should not be empty!");
+			SLog.error("openSDK_LOG.Tencent", "appId should not be empty!");
 			return null;
 		}
 
@@ -385,7 +383,7 @@ public final class Tencent {
 		} else {
 
 			String sTokenAppid = sInstance.qqAuth.token.appId;
-			SdkLog.info("openSDK_LOG.Tencent", "getAppId() appid =" + sTokenAppid);
+			SLog.info("openSDK_LOG.Tencent", "getAppId() appid =" + sTokenAppid);
 			if (!appId.equals(sTokenAppid)) {
 
 				sInstance.logout2();
@@ -400,8 +398,8 @@ public final class Tencent {
 			return null;
 		}
 		// Runs only after both manifest activities are found.
-		SdkSetup.setup(ctx, appId);
-		SdkLog.info("openSDK_LOG.Tencent", "createInstance()  -- end");
+		OpenConfig.setup(ctx, appId);
+		SLog.info("openSDK_LOG.Tencent", "createInstance()  -- end");
 		return sInstance;
 	}
 }

@@ -11,7 +11,7 @@ import com.cyvotix.config.event.MapEvent;
 
 import java.util.List;
 
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Logs each location fix, then publishes it as a MapEvent.LocationRefreshEvent.
@@ -163,7 +163,7 @@ public final class LocationListener extends BDAbstractLocationListener {
         map.locTypeDes = bean.getLocTypeDescription();
 
         // Posted on every fix, including ones with default coordinates.
-        EventDispatcher.getDefault().post(new MapEvent.LocationRefreshEvent(map));
+        EventBus.getDefault().post(new MapEvent.LocationRefreshEvent(map));
     }
 
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -24,19 +25,23 @@ import com.cyvotix.lspowerpile.view.UpdateApkDialog;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.content.ContextHelper;
 import app.download.DownloadCallback;
 import app.location.LocationService;
 import app.repository.ActivityRepository;
 
 /**
- * Main-screen state, which also receives APK download callbacks and forwards them to updateDialog.
+ * Main-screen state, which also receives APK download callbacks and forwards them to updateApkDialog.
  */
 public class MainViewModel extends BaseViewModel implements DownloadCallback {
 
     public AlertDialog alertDialog;
 
-    public UpdateApkDialog updateDialog;
+    public UpdateApkDialog updateApkDialog;
+
+    /**
+     * Set once the APK download has finished; the dialog's commit button then installs it.
+     */
+    public boolean apkDownloaded;
 
     public final LocationListener locationListener = new LocationListener();
 
@@ -53,13 +58,13 @@ public class MainViewModel extends BaseViewModel implements DownloadCallback {
 
     public final ArrayList deniedPermissions = new ArrayList();
 
-    public SingleLiveEvent<ApkUpdateInfo> updateInfoEvent;
+    public SingleLiveEvent<ApkUpdateInfo> apkUpdateEvent;
     public SingleLiveEvent<AdvertInfo> advertEvent;
 
-    public SingleLiveEvent<String> messageEvent;
+    public SingleLiveEvent<String> checkinEvent;
     public SingleLiveEvent<AccountInfo> accountEvent;
 
-    public SingleLiveEvent<Boolean> permissionEvent;
+    public SingleLiveEvent<Boolean> downloadPermissionEvent;
     public SingleLiveEvent<Boolean> installEvent;
     public SingleLiveEvent<Boolean> exitEvent;
 
@@ -103,7 +108,7 @@ public class MainViewModel extends BaseViewModel implements DownloadCallback {
 
         for (int i = 0; i < length; i++) {
 
-            final int result = ContextHelper.checkSelfPermission(activity, MainConfig.PERMISSIONS_LOCATION[i]);
+            final int result = ContextCompat.checkSelfPermission(activity, MainConfig.PERMISSIONS_LOCATION[i]);
 
             if (result == PackageManager.PERMISSION_GRANTED) {
                 granted = true;
@@ -159,21 +164,22 @@ public class MainViewModel extends BaseViewModel implements DownloadCallback {
     }
 
     /**
-     * updateDialog must be assigned before any download callback arrives.
+     * updateApkDialog must be assigned before any download callback arrives.
      */
     @Override
     public final void downloadSuccess() {
-        this.updateDialog.downLoadSuccess();
+        this.apkDownloaded = true;
+        this.updateApkDialog.downLoadSuccess();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public final void progressUpdate(int integer) {
-        this.updateDialog.progressUpdate(integer);
+        this.updateApkDialog.progressUpdate(integer);
     }
 
     @Override
     public final void downloadFailed() {
-        this.updateDialog.onFailed();
+        this.updateApkDialog.onFailed();
     }
 }

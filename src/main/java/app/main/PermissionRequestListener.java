@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.cyvotix.lspowerpile.view.MainActivity;
 
-import app.activity.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Asks again for the location permissions that were found denied.
@@ -39,7 +39,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
             }
 
             // The result comes back with request code 307.
-            ActivityHelper.requestPermissions(307, activity, permissions);
+            ActivityCompat.requestPermissions(activity, permissions, 307);
 
         }
     }

@@ -1,8 +1,5 @@
 package app.main;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.gartevex.net.sdk.bean.ApkUpdateInfo;
@@ -46,7 +43,7 @@ public final class UpdateApkListener implements UpdateApkDialog.OnUpdateApkListe
 
         } else {
 
-            viewModel.updateDialog.dismiss();
+            viewModel.updateApkDialog.dismiss();
         }
 
     }
@@ -71,13 +68,17 @@ public final class UpdateApkListener implements UpdateApkDialog.OnUpdateApkListe
 
     @Override
     public final void onCommitClick() {
-        // Opens webUrl in an external handler.
-        final Uri uri = Uri.parse(info.webUrl);
-        final Intent it = new Intent(Intent.ACTION_VIEW, uri);
-
-        // If no app can handle the URI, the click does nothing.
-        if (it.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(it);
+        // Once the download has finished, commit is the install button.
+        if (viewModel.apkDownloaded) {
+            installApk();
+            return;
         }
+        // Otherwise it asks MainActivity to download info.url through the download service.
+        SingleLiveEvent<Boolean> event = viewModel.downloadPermissionEvent;
+        if (event == null) {
+            event = new SingleLiveEvent<>();
+            viewModel.downloadPermissionEvent = event;
+        }
+        event.postValue(Boolean.TRUE);
     }
 }

@@ -20,9 +20,9 @@ public final class ParcelStream extends ParcelBase {
     // The root stream spans from the current read position to the end of the parcel, with no
     // indent and fresh caches that nested streams then share.
     this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-        new androidx.collection.a_2<String, Method>(),
-        new androidx.collection.a_2<String, Method>(),
-        new androidx.collection.a_2<String, Class>());
+        new androidx.collection.ArrayMap<String, Method>(),
+        new androidx.collection.ArrayMap<String, Method>(),
+        new androidx.collection.ArrayMap<String, Class>());
   }
 
   @Override
@@ -146,9 +146,9 @@ public final class ParcelStream extends ParcelBase {
 
   public ParcelStream(Parcel parcel,
       int startOffset, int endOffset, String indent,
-      androidx.collection.a_2<String, Method> methodCache,
-      androidx.collection.a_2<String, Method> writerCache,
-      androidx.collection.a_2<String, Class> classCache) {
+      androidx.collection.ArrayMap<String, Method> methodCache,
+      androidx.collection.ArrayMap<String, Method> writerCache,
+      androidx.collection.ArrayMap<String, Class> classCache) {
     super(methodCache, writerCache, classCache);
     this.parcel = parcel;
     this.startOffset = startOffset;

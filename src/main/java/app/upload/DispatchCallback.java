@@ -3,7 +3,8 @@ package app.upload;
 import android.os.Message;
 import android.util.SparseArray;
 
-import androidx.collection.h_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
 import app.handler.MessageHandler;
 import app.http.HttpCallback;
@@ -11,7 +12,6 @@ import app.task.model.RequestMessage;
 import app.net.NetworkStatus;
 import app.net.Response;
 
-import pool.ObjectPool;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -34,19 +34,19 @@ public final class DispatchCallback implements Callback {
     public Object dependencies;
 
     /**
-     * visit casts dependencies to h_2, which only the default branch creates.
+     * visit casts dependencies to SimpleArrayMap, which only the default branch creates.
      */
     public DispatchCallback(int i) {
         switch (i) {
             case 3:
-              keys = new androidx.collection.a_2();
+              keys = new androidx.collection.ArrayMap();
               dependencies = new SparseArray();
-              ordered = new androidx.collection.e_2();
-              visited = new androidx.collection.a_2();
+              ordered = new androidx.collection.LongSparseArray();
+              visited = new androidx.collection.ArrayMap();
               break;
             default:
-              keys = new ObjectPool(10);
-              dependencies = new h_2();
+              keys = new Pools.SimplePool(10);
+              dependencies = new SimpleArrayMap();
               ordered = new ArrayList();
               visited = new HashSet();
               break;
@@ -69,7 +69,7 @@ public final class DispatchCallback implements Callback {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         inProgress.add(node);
-        ArrayList edges = (ArrayList) ((h_2) this.dependencies).get(node);
+        ArrayList edges = (ArrayList) ((SimpleArrayMap) this.dependencies).get(node);
         if (edges != null) {
             for (int i = 0; i < edges.size(); i++) {
                 visit(edges.get(i), result, inProgress);

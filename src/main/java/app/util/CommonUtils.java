@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.cardview.widget.CardView$a;
-import androidx.transition.R$id;
+import androidx.transition.R;
 
 import a6.PendingObserver;
 import b2.ModelHelper;
@@ -76,7 +76,7 @@ public class CommonUtils implements Callback, Mapper {
      * saved tag, the current alpha is returned.
      */
     public float getOriginalAlpha(View view) {
-        Float f = (Float) view.getTag(R$id.save_non_transition_alpha);
+        Float f = (Float) view.getTag(R.id.save_non_transition_alpha);
         if (f != null) {
             return view.getAlpha() / f.floatValue();
         }
@@ -194,7 +194,7 @@ public class CommonUtils implements Callback, Mapper {
         }
         String result = "";
         if (ActivityRepository.isEmpty(result)) {
-            String path = android.support.v4.media.a_2.g(new StringBuilder(".SystemConfig"), File.separator, key);
+            String path = ".SystemConfig" + File.separator + key;
             try {
                 if (ModelHelper.isStorageMounted()) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), path);
@@ -238,7 +238,7 @@ public class CommonUtils implements Callback, Mapper {
             // Each entry must contain "={" and a later "}", otherwise substring throws. The value
             // runs to the last "}", and a repeated name overwrites the earlier value.
             String name = entry.substring(0, entry.indexOf("={"));
-            String prefix = android.support.v4.media.b_2.p(name, "={");
+            String prefix = name + "={";
             int indexOf = entry.indexOf(prefix);
             hashMap.put(name, entry.substring(prefix.length() + indexOf, entry.lastIndexOf("}")));
         }
@@ -249,9 +249,9 @@ public class CommonUtils implements Callback, Mapper {
         HashMap hashMap = new HashMap();
         // The defaults survive only if parsing throws. A successful parse replaces the whole map,
         // so any keys it lacks get no default.
-        int code = android.support.v4.media.b_2.a(6001);
-        hashMap.put("resultStatus", Integer.toString(android.support.v4.media.b_2.b(code)));
-        hashMap.put("memo", android.support.v4.media.b_2.c(code));
+        com.alipay.sdk.m.j.c status = com.alipay.sdk.m.j.c.b(6001);
+        hashMap.put("resultStatus", Integer.toString(status.b()));
+        hashMap.put("memo", status.a());
         hashMap.put("result", "");
         try {
             hashMap = parseResultMap(text);

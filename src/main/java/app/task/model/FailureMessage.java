@@ -1,6 +1,6 @@
 package app.task.model;
 
-import u3.Response;
+import app.net.Response;
 import app.http.DefaultHttpListener;
 
 /**

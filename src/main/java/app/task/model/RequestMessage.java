@@ -1,7 +1,7 @@
 package app.task.model;
 
 import okhttp3.Call;
-import u3.Response;
+import app.net.Response;
 import app.http.HttpCallback;
 
 public final class RequestMessage extends TaskMessage {

@@ -37,18 +37,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.d_2;
-
-import barcode.BarcodeNotFoundException;
-import barcode.BarcodeReader;
-import barcode.CheckSmsActionObserver;
-import barcode.DecodeHint;
-import barcode.YuvLuminanceSource;
-
-import binarizer.LuminanceBinarizer;
-
-import bitmap.BinaryImage;
 
 import camera.AutoFocusCallback;
 import camera.CameraManager;
@@ -60,9 +51,15 @@ import com.cyvotix.basev2.ui.dialog.CommonInfoDialog;
 import com.cyvotix.basev2.ui.loading.ACProgressFlower;
 import com.cyvotix.basev2.utils.StatusBarUtil;
 import com.cyvotix.lib_device.R;
+import com.cyvotix.lib_device.utils.DeviceJumptoActivitiy;
 import com.cyvotix.zxing.view.ViewfinderView;
-
-import compat.PermissionCompat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 import decoding.CaptureActivityHandler;
 import decoding.DecodeThread;
@@ -76,8 +73,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
-
-import permission.PermissionHelper;
 
 import yuv.YuvBuffer;
 
@@ -129,13 +124,13 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
             CameraManager.instance = new CameraManager(application);
         }
         //6.0进行摄像机权限判断
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PermissionCompat.checkCameraPermission(this) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // The request is asynchronous, so the check right after it normally still sees the
             // permission missing and the explanation dialog is shown while the system prompt is
             // up.
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA});
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1000);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (PermissionCompat.checkCameraPermission(this) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // Built only once; onRequestPermissionsResult dismisses it and clears the
                     // field.
                     if (permissionDialog == null) {
@@ -208,6 +203,8 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
         inputButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Typing the gun number replaces scanning.
+                DeviceJumptoActivitiy.gotoChargingPileInputActivity(activity);
                 finish();
             }
         });
@@ -304,7 +301,7 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
                 options.inSampleSize = sampleSize;
                 options.inJustDecodeBounds = false;
                 mBitmap = BitmapFactory.decodeFile(imgPath, options);
-                CheckSmsActionObserver myResult = null;
+                Result myResult = null;
                 if (mBitmap != null) {
                     int width = mBitmap.getWidth();
                     int height = mBitmap.getHeight();
@@ -365,20 +362,20 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
 
                     // The pixels are already copied out, so the bitmap is freed before decoding.
                     mBitmap.recycle();
-                    YuvLuminanceSource luminanceSource = new YuvLuminanceSource(width, YuvBuffer.buffer, height, width, height);
-                    LuminanceBinarizer binarizer = new LuminanceBinarizer(luminanceSource);
-                    BinaryImage binaryBitmap = new BinaryImage(binarizer);
-                    Map<DecodeHint, Object> hints = new HashMap<>();
+                    PlanarYUVLuminanceSource luminanceSource = new PlanarYUVLuminanceSource(YuvBuffer.buffer, width, height, 0, 0, width, height, false);
+                    HybridBinarizer binarizer = new HybridBinarizer(luminanceSource);
+                    BinaryBitmap binaryBitmap = new BinaryBitmap(binarizer);
+                    Map<DecodeHintType, Object> hints = new HashMap<>();
                     // A still image is decoded only once, so the more thorough search is
                     // requested.
-                    hints.put(DecodeHint.TRY_HARDER, Boolean.TRUE);
-                    hints.put(DecodeHint.CHARACTER_SET, "UTF-8");
+                    hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+                    hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
                     myResult= null;
                     // No code found leaves myResult null, as does a bitmap that fails to load;
                     // both end in the "cannot recognize" dialog.
                     try {
-                        myResult = new BarcodeReader().decode(binaryBitmap, hints);
-                    } catch (BarcodeNotFoundException nfe) {
+                        myResult = new MultiFormatReader().decode(binaryBitmap, hints);
+                    } catch (NotFoundException nfe) {
 
                     }
                 }
@@ -603,7 +600,7 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
      * Restarts the 300 s inactivity timer, then beeps and vibrates for 200 ms. The trimmed text is
      * cut at the first NUL and passed on only when not empty.
      */
-    public final void handleResult(CheckSmsActionObserver result) {
+    public final void handleResult(Result result) {
         InactivityTimer timer= this.inactivityTimer;
         Future<?> scheduled = timer.inactivityFuture;
         if (scheduled != null) {
@@ -620,11 +617,11 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             vibrator.vibrate(200L);
         }
-        String data = result.text.trim();
+        String data = result.getText().trim();
         // Text after the first NUL character is dropped, e.g. "ABC\0xyz" becomes "ABC".
         data = data.contains("\0") ? data.substring(0, data.indexOf("\0")) : data;
         if (!TextUtils.isEmpty(data)) {
-            GarteVexNetSDK.getDeviceManager().QrCode(data, new d_2(this));
+            GarteVexNetSDK.getDeviceManager().QrCode(data, new QrCodeCallback(this));
         }
     }
 

@@ -46,7 +46,7 @@ public abstract class BaseClickableAdapter<B, H extends RecyclerView.ViewHolder>
     public void onClick(View view) {
         // A position outside the list gives a null item, but that position is still passed to the
         // listener.
-        int viewPosition = RecyclerView.I(view);
+        int viewPosition = mRecyclerView.getChildAdapterPosition(view);
         B obj = null;
         if (viewPosition < mList.size() && viewPosition >= 0) {
             obj = mList.get(viewPosition);
@@ -59,7 +59,7 @@ public abstract class BaseClickableAdapter<B, H extends RecyclerView.ViewHolder>
         // The long press is handled only when a listener is set, yet true is always returned, so
         // the event is consumed either way.
         if (mOnItemLongClickListener != null) {
-            int position = RecyclerView.I(view);
+            int position = mRecyclerView.getChildAdapterPosition(view);
             B obj = mList.get(position);
 
             //消息处理

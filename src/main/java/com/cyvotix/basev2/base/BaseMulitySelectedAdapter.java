@@ -101,7 +101,7 @@ public abstract class BaseMulitySelectedAdapter<B, H extends RecyclerView.ViewHo
 
     @Override
     public void onClick(View view) {
-        int viewPosition = RecyclerView.I(view);
+        int viewPosition = mRecyclerView.getChildAdapterPosition(view);
         // Outside multi-select mode a click goes to the item listener; inside it, the click
         // toggles that row's selection instead.
         if (mOnItemClickListener != null && !isMulitySelectMode) {

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import provider.CouponAdapter;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * 获取Fragment的接口
  */
-public interface IFragmentProvider extends CouponAdapter {
+public interface IFragmentProvider extends IProvider {
     /**
      * 获取fragment
      */

@@ -2,12 +2,12 @@ package com.cyvotix.basev2.iprovider;
 
 import android.content.Context;
 
-import provider.CouponAdapter;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * 创建加载提供者的接口
  */
-public interface ILoadingProvider extends CouponAdapter {
+public interface ILoadingProvider extends IProvider {
 
     /**
      * 显示等待框

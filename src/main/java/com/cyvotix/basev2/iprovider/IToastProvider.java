@@ -2,12 +2,12 @@ package com.cyvotix.basev2.iprovider;
 
 import android.content.Context;
 
-import provider.CouponAdapter;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * toast提供者
  */
-public interface IToastProvider extends CouponAdapter {
+public interface IToastProvider extends IProvider {
     /**
      * 展示toast文字
      */

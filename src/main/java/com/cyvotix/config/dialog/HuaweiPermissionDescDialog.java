@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gartevex.net.sdk.bean.ApkUpdateInfo;
 import com.cyvotix.basev2.base.BaseDialogFragment;
@@ -104,14 +104,14 @@ public class HuaweiPermissionDescDialog extends BaseDialogFragment implements Vi
         if (manager == null) {
             return;
         }
-        a_2 ft = new a_2(manager);
-        // Any fragment already registered under FRAGMENT_TAG is passed to ft.h before the new one
+        FragmentTransaction ft = manager.beginTransaction();
+        // Any fragment already registered under FRAGMENT_TAG is removed before the new one
         // is shown with the same tag.
-        Fragment fragment = manager.w(FRAGMENT_TAG);
+        Fragment fragment = manager.findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            ft.h(fragment);
+            ft.remove(fragment);
         }
-        ft.c();
+        ft.addToBackStack(null);
         show(ft, FRAGMENT_TAG);
     }
 }

@@ -3,9 +3,9 @@ package com.cyvotix.config.iprovider;
 import android.app.Activity;
 import android.content.Context;
 
-import e1.c_2;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
-public interface IChooseThridpartyMapProvider extends c_2 {
+public interface IChooseThridpartyMapProvider extends IProvider {
 
     @Override
     void init(Context context);

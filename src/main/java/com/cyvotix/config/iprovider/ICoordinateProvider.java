@@ -2,12 +2,12 @@ package com.cyvotix.config.iprovider;
 
 import android.content.Context;
 
-import e1.c_2;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * Both conversions take latitude before longitude and return a double array.
  */
-public interface ICoordinateProvider extends c_2 {
+public interface ICoordinateProvider extends IProvider {
     @Override
     void init(Context context);
 

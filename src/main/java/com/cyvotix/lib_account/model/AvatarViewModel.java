@@ -1,5 +1,6 @@
 package com.cyvotix.lib_account.model;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.gartevex.net.sdk.bean.AccountInfo;
 import com.gartevex.net.sdk.util.FileUtils;
@@ -206,12 +208,12 @@ public class AvatarViewModel extends BaseViewModel implements TakePhoto.TakeResu
         if (which == 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 检查权限
-                if (android.support.v4.media.d_2.a(activity) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     if (!checkStoragePermission(activity)) {
                         showPermissionDialog(activity, "存储/相机空间权限使用说明",
                                 "用于个人头像拍照、制作、裁剪、上传等场景中读取和写入相册和文件内容");
                     } else {
-                        if (android.support.v4.media.d_2.a(activity) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             showPermissionDialog(activity, "相机权限使用说明", "用于个人头像拍照、制作、上传");
                         }
                     }
@@ -244,7 +246,7 @@ public class AvatarViewModel extends BaseViewModel implements TakePhoto.TakeResu
      */
     private boolean checkStoragePermission(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                || android.support.v4.media.c_2.a(activity) == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;

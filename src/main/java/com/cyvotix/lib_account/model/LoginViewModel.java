@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.auth.a_2;
+import app.auth.DefaultUiListener;
 
 import com.gartevex.net.sdk.bean.AlibabaUserInfo;
 import com.gartevex.net.sdk.bean.CheckQQUserStatusInfo;
@@ -13,7 +13,7 @@ import com.gartevex.net.sdk.bean.WxUserInfo;
 import com.gartevex.net.sdk.callback.ICallback;
 import com.gartevex.net.sdk.util.GsonUtils;
 import com.cyvotix.basev2.base.BaseViewModel;
-import com.cyvotix.basev2.utils.CheckUtils;
+import com.cyvotix.basev2.utils.QLTextUtils;
 import com.cyvotix.basev2.utils.ResourceUtils;
 import com.cyvotix.basev2.utils.ToastUtils;
 import com.cyvotix.basev2.viewmodels.SingleLiveEvent;
@@ -89,7 +89,7 @@ public class LoginViewModel extends BaseViewModel {
     public void loginWithQq(Activity activity) {
         // handleQqLoginResult hands the activity result to this same manager instance. That call
         // must happen for this login flow to finish.
-        QQLoginManager.getInstance(activity).login(new a_2() {
+        QQLoginManager.getInstance(activity).login(new DefaultUiListener() {
             @Override
             public void onComplete(Object response) {
                 // The response is read as JSON from its toString() text. The open id comes from
@@ -129,7 +129,7 @@ public class LoginViewModel extends BaseViewModel {
             showErrMsg(ResourceUtils.getString(R.string.layout_string_pwd_not_null));
             return;
         }
-        if (!CheckUtils.isMobileNO(phone)) {
+        if (!QLTextUtils.isMobileNO(phone)) {
             showErrMsg(ResourceUtils.getString(R.string.layout_string_input_correct_phone));
             return;
         }
@@ -167,19 +167,19 @@ public class LoginViewModel extends BaseViewModel {
      * */
     public void handleAlibabaAuthResult(Activity activity, AuthResult authResult) {
         // 系统异常
-        if (authResult.getResultCode().equals("4000")) {
-            // Each of the three listed codes shows a toast and returns. Any other code falls
+        if (authResult.getResultStatus().equals("4000")) {
+            // Each of the three listed statuses shows a toast and returns. Any other status falls
             // through and requests user info with the auth code.
             ToastUtils.showLongToastByString(activity, "系统异常");
             return;
         }
         // 用户中途取消
-        if (authResult.getResultCode().equals("6001")) {
+        if (authResult.getResultStatus().equals("6001")) {
             ToastUtils.showLongToastByString(activity, "用户中途取消");
             return;
         }
         // 网络连接出错
-        if (authResult.getResultCode().equals("6002")) {
+        if (authResult.getResultStatus().equals("6002")) {
             ToastUtils.showLongToastByString(activity, "网络连接出错");
             return;
         }

@@ -7,7 +7,7 @@ import com.gartevex.net.sdk.bean.PhoneUserInfo;
 import com.gartevex.net.sdk.bean.QQUserInfo;
 import com.gartevex.net.sdk.bean.WxUserInfo;
 import com.cyvotix.basev2.base.BaseViewModel;
-import com.cyvotix.basev2.utils.CheckUtils;
+import com.cyvotix.basev2.utils.QLTextUtils;
 import com.cyvotix.basev2.viewmodels.SingleLiveEvent;
 import com.cyvotix.lib_account.repository.AccountRepository;
 
@@ -92,7 +92,7 @@ public class PhoneLoginViewModel extends BaseViewModel {
             showErrMsg("手机号不能为空");
             return true;
         }
-        if (!CheckUtils.isMobileNO(phoneNumber)) {
+        if (!QLTextUtils.isMobileNO(phoneNumber)) {
             showErrMsg("手机号格式不正确");
             return true;
         }

@@ -3,7 +3,7 @@ package com.cyvotix.lib_account.model;
 import android.text.TextUtils;
 
 import com.cyvotix.basev2.base.BaseViewModel;
-import com.cyvotix.basev2.utils.CheckUtils;
+import com.cyvotix.basev2.utils.QLTextUtils;
 import com.cyvotix.basev2.viewmodels.SingleLiveEvent;
 import com.cyvotix.lib_account.repository.AccountRepository;
 
@@ -44,7 +44,7 @@ public class RegisterViewModel extends BaseViewModel {
             showErrMsg("手机号不能为空");
             return;
         }
-        if (!CheckUtils.isMobileNO(phone)){
+        if (!QLTextUtils.isMobileNO(phone)){
             showErrMsg("手机号格式不正确");
             return;
         }
@@ -65,7 +65,7 @@ public class RegisterViewModel extends BaseViewModel {
             showErrMsg("验证码不能为空");
             return;
         }
-        if (!CheckUtils.isMobileNO(phone)){
+        if (!QLTextUtils.isMobileNO(phone)){
             showErrMsg("请输入正确手机号");
             return;
         }

@@ -20,6 +20,8 @@ import com.cyvotix.lib_thirdparty_login.alibaba.AlibabaLogin;
 import com.cyvotix.lib_thirdparty_login.qqlogin.QQLoginManager;
 import com.cyvotix.lib_thirdparty_login.wxlogin.WXLoginAPI;
 
+import app.auth.DefaultUiListener;
+
 import java.util.List;
 
 /**
@@ -98,7 +100,7 @@ public class ThirdLoginViewModel extends BaseViewModel {
      * the payload, and loginType 1 is passed for this bind.
      */
     public void loginWithQq(final Activity activity) {
-        QQLoginManager.getInstance(activity).login(new o5.a_2() {
+        QQLoginManager.getInstance(activity).login(new DefaultUiListener() {
             @Override public void onComplete(Object o) {
                 // If the payload has no nickname, the bind still goes ahead with null as the name.
                 QQLoginUserInfo info = GsonUtils.getGson().fromJson(o.toString(), QQLoginUserInfo.class);
@@ -123,18 +125,18 @@ public class ThirdLoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Codes 4000, 6001 and 6002 show a toast and stop. Any other code goes on to exchange the auth
-     * code for user info. A null result code throws at the first equals.
+     * Result statuses 4000, 6001 and 6002 show a toast and stop. Any other status goes on to
+     * exchange the auth code for user info.
      */
     public void handleAlibabaAuthResult(Activity activity, AuthResult authResult) {
-        if (authResult.getResultCode().equals("4000")) {
+        if (authResult.getResultStatus().equals("4000")) {
             ToastUtils.showLongToastByString(activity, "系统异常");
             return;
-        }else if (authResult.getResultCode().equals("6001")) {
+        }else if (authResult.getResultStatus().equals("6001")) {
             ToastUtils.showLongToastByString(activity, "用户中途取消");
             // 用户取消授权
             return;
-        } else if (authResult.getResultCode().equals("6002")) {
+        } else if (authResult.getResultStatus().equals("6002")) {
             ToastUtils.showLongToastByString(activity, "网络连接出错");
             // 网络连接出错
             return;

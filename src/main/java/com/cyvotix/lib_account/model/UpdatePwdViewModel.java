@@ -46,6 +46,6 @@ public class UpdatePwdViewModel extends BaseViewModel {
             showErrMsg("密码需不少于6位");
             return;
         }
-        mRepository.updatePassword(this,oldPwd,newPwd,getUpdatePwdResult());
+        mRepository.changeAccountPassword(this,oldPwd,newPwd,getUpdatePwdResult());
     }
 }

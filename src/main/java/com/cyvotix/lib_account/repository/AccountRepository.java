@@ -424,11 +424,12 @@ public class AccountRepository implements BaseRepository {
 
 
     /**
-     * 发送找回密码的验证码
+     * 发送注销账号的验证码
      */
     public void sendResetSmsCode(BaseViewModel viewModel, String mobile, SingleLiveEvent<Boolean> result) {
         viewModel.showLoading();
-        // "4" is the forgot-password type in the list documented on sendSmsCode.
+        // "4" is the close-account type (QuerySmsType.CLOSE_ACCOUNT); VerifyCodeViewModel asks it
+        // for the account-close code.
         GarteVexNetSDK.getUserManager().querySms(mobile, "4", "+86", new ISDKCallback() {
             @Override
             public void onError(ErrorMessage msg) {
@@ -474,7 +475,7 @@ public class AccountRepository implements BaseRepository {
      *
      * @param viewModel
      * @param mobile
-     * @param type      4-忘记密码、5-注册
+     * @param type      QuerySmsType: 1-绑定手机、2-修改密码、4-注销账号、5-注册
      */
     public void sendSmsCode(BaseViewModel viewModel, String mobile, String type, SingleLiveEvent<Boolean> result) {
         viewModel.showLoading();

@@ -29,8 +29,8 @@ import com.cyvotix.lib_thirdparty_login.event.ThirdpartLoginEvent;
 
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -93,7 +93,7 @@ public class AccountAndSecurityActivity extends BaseActivity<ThirdLoginViewModel
         mModel.loadBindStatus();
     }
 
-    private void toggleLoading(Boolean b) {
+    void toggleLoading(Boolean b) {
         if (b) {
             loadingProvider.show();
         } else {
@@ -101,23 +101,23 @@ public class AccountAndSecurityActivity extends BaseActivity<ThirdLoginViewModel
         }
     }
 
-    private void showToast(String msg) {
+    void showToast(String msg) {
         toastProvider.show(msg);
     }
 
-    private void reloadAfterResult(Boolean res) {
+    void reloadAfterResult(Boolean res) {
         if (res) {
             mModel.loadBindStatus();
         }
     }
 
-    private void reloadAfterDialogResult(Boolean results) {
+    void reloadAfterDialogResult(Boolean results) {
         if (results) {
             mModel.loadBindStatus();
         }
     }
 
-    private void refreshThirdBindList(List<ThirdBindStatusInfo> frsh) {
+    void refreshThirdBindList(List<ThirdBindStatusInfo> frsh) {
         infoList = frsh;
         // A null list would throw here. An empty list leaves all labels unchanged.
         for (int i = 0; i < infoList.size(); i++) {
@@ -129,24 +129,24 @@ public class AccountAndSecurityActivity extends BaseActivity<ThirdLoginViewModel
         }
     }
 
-    private void bindWxUser(WxUserInfo info) {
+    void bindWxUser(WxUserInfo info) {
         // WeChat binds with unionid as the account id, while Alibaba uses aliPayUserId.
         mModel.bindThirdAccount("微信", info.nickName, info.unionid, 2);
     }
 
-    private void bindAlibabaUser(AlibabaUserInfo info) {
+    void bindAlibabaUser(AlibabaUserInfo info) {
         mModel.bindThirdAccount("支付宝", info.nickName, info.aliPayUserId, 4);
     }
 
     /**
      * This relies on showDialog having set dialog first.
      */
-    private void unbindByType(int type, View v) {
+    void unbindByType(int type, View v) {
         mModel.unbindThirdAccount(type);
         dialog.dismiss();
     }
 
-    private void dismissDialog(View v) {
+    void dismissDialog(View v) {
         dialog.dismiss();
     }
 

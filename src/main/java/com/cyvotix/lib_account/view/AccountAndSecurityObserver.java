@@ -25,16 +25,16 @@ public final class AccountAndSecurityObserver implements Observer {
         // arrives.
         switch (this.caseId) {
             case 0:
-                AccountAndSecurityActivity.toggleLoading(activity, (Boolean) data);
+                activity.toggleLoading((Boolean) data);
                 break;
             case 1:
-                AccountAndSecurityActivity.reloadAfterResult(activity, (Boolean) data);
+                activity.reloadAfterResult((Boolean) data);
                 break;
             case 2:
-                AccountAndSecurityActivity.refreshThirdBindList(activity, (List) data);
+                activity.refreshThirdBindList((List) data);
                 break;
             default:
-                AccountAndSecurityActivity.bindAlibabaUser(activity, (AlibabaUserInfo) data);
+                activity.bindAlibabaUser((AlibabaUserInfo) data);
         }
 
     }

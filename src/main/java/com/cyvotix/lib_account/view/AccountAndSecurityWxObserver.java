@@ -22,13 +22,13 @@ public final class AccountAndSecurityWxObserver implements Observer {
         // An unknown id falls through to the default, so a wrong id ends in a WxUserInfo cast.
         switch (this.caseId) {
             case 0:
-                AccountAndSecurityActivity.showToast(activity, (String) data);
+                activity.showToast((String) data);
                 break;
             case 1:
-                AccountAndSecurityActivity.reloadAfterDialogResult(activity, (Boolean) data);
+                activity.reloadAfterDialogResult((Boolean) data);
                 break;
             default:
-                AccountAndSecurityActivity.bindWxUser(activity, (WxUserInfo) data);
+                activity.bindWxUser((WxUserInfo) data);
         }
 
     }

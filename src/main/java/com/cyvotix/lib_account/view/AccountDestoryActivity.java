@@ -39,21 +39,23 @@ public class AccountDestoryActivity extends BaseActivity<VerifyCodeViewModel> {
     @Override
     public void initData() {
         //订阅是否显示Loading
-        mModel.getLoading().observe(this, state -> {
-            // The model must post non-null values, because the Boolean is unboxed here.
-            if (state) {
-                loadingProvider.show();
-            } else {
-                loadingProvider.hide();
-            }
-        });
+        mModel.getLoading().observe(this, this::updateLoadingState);
         //订阅是否显示Toast
         mModel.errCall().observe(this, this::showToastMessage);
         //订阅查询结果
         mModel.getSendCodeResult().observe(this, this::handleQueryResult);
     }
 
-    private void handleQueryResult(Boolean result) {
+    void updateLoadingState(Boolean state) {
+        // The model must post non-null values, because the Boolean is unboxed here.
+        if (state) {
+            loadingProvider.show();
+        } else {
+            loadingProvider.hide();
+        }
+    }
+
+    void handleQueryResult(Boolean result) {
         // On success the detail screen opens and this one closes. On failure the user stays here
         // and sees a toast.
         if (result) {
@@ -73,7 +75,7 @@ public class AccountDestoryActivity extends BaseActivity<VerifyCodeViewModel> {
         mModel.sendSmsCode();
     }
 
-    private void showToastMessage(String msg) {
+    void showToastMessage(String msg) {
         toastProvider.show(msg);
     }
 }

@@ -68,13 +68,7 @@ public class AccountDestoryConfirmActivity extends BaseActivity<VerifyCodeViewMo
     @Override
     public void initData() {
         //订阅是否显示Loading
-        mModel.getLoading().observe(this, state -> {
-            if (state) {
-                loadingProvider.show();
-            } else {
-                loadingProvider.hide();
-            }
-        });
+        mModel.getLoading().observe(this, this::updateLoadingState);
         //订阅是否显示Toast
         mModel.errCall().observe(this, this::showToastMessage);
         //订阅请求结果
@@ -82,12 +76,20 @@ public class AccountDestoryConfirmActivity extends BaseActivity<VerifyCodeViewMo
         mModel.getVerifyResult().observe(this, this::navigateToLogin);
     }
 
-    private void startCountDown(Boolean result) {
+    void updateLoadingState(Boolean state) {
+        if (state) {
+            loadingProvider.show();
+        } else {
+            loadingProvider.hide();
+        }
+    }
+
+    void startCountDown(Boolean result) {
         // As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white.
         mTimeCount.start(-1);
     }
 
-    private void navigateToLogin(Boolean result) {
+    void navigateToLogin(Boolean result) {
         SharedPreferencesUtils.removeLoginName(mActivity);
         AccountJumpToActivity.gotoDefaultLoginActivity(mActivity);
         finishThis();
@@ -122,7 +124,7 @@ public class AccountDestoryConfirmActivity extends BaseActivity<VerifyCodeViewMo
         super.onDestroy();
     }
 
-    private void showToastMessage(String msg) {
+    void showToastMessage(String msg) {
         toastProvider.show(msg);
     }
 

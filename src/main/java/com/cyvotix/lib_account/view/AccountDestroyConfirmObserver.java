@@ -19,10 +19,10 @@ public final class AccountDestroyConfirmObserver implements Observer {
     public final void onChanged(Object data) {
         switch (this.caseId) {
             case 0:
-                AccountDestoryConfirmActivity.updateLoadingState(activity, (Boolean) data);
+                activity.updateLoadingState((Boolean) data);
                 break;
             default:
-                AccountDestoryConfirmActivity.startCountDown(activity, (Boolean) data);
+                activity.startCountDown((Boolean) data);
         }
 
     }

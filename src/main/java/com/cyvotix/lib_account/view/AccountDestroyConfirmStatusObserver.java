@@ -20,10 +20,10 @@ public final class AccountDestroyConfirmStatusObserver implements Observer {
     public final void onChanged(Object data) {
         switch (this.caseId) {
             case 0:
-                AccountDestoryConfirmActivity.showToastMessage(activity, (String) data);
+                activity.showToastMessage((String) data);
                 break;
             default:
-                AccountDestoryConfirmActivity.navigateToLogin(activity, (Boolean) data);
+                activity.navigateToLogin((Boolean) data);
         }
 
     }

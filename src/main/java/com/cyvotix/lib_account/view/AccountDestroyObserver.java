@@ -19,10 +19,10 @@ public final class AccountDestroyObserver implements Observer {
     public final void onChanged(Object data) {
         switch (this.caseId) {
             case 0:
-                AccountDestoryActivity.updateLoadingState(activity, (Boolean) data);
+                activity.updateLoadingState((Boolean) data);
                 break;
             default:
-                AccountDestoryActivity.handleQueryResult(activity, (Boolean) data);
+                activity.handleQueryResult((Boolean) data);
         }
 
     }

@@ -53,7 +53,7 @@ public class AccountPaySetActivity extends BaseActivity<AccountViewModel> {
         mModel.loadAccountInfo();
     }
 
-    private void showPayStatusAfterSave(Boolean success) {
+    void showPayStatusAfterSave(Boolean success) {
         // A failed save leaves the status text as it was.
         if (!success) {
             return;
@@ -67,7 +67,7 @@ public class AccountPaySetActivity extends BaseActivity<AccountViewModel> {
         }
     }
 
-    private void updatePayStatus(AccountInfo info) {
+    void updatePayStatus(AccountInfo info) {
         // info must be non-null, since its field is read directly.
         if (info.automaticPay) {
             mTvPayStaus.setText("关闭自动支付需自行选择优惠方式进行支付，订单超过12小时不支付，系统将直接选择最大优惠自动扣费。");

@@ -1,14 +1,15 @@
 package com.cyvotix.lib_account.view;
 
-import d1.f_2;
-import e1.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class AccountRuleActivity$$ARouter$$Autowired implements g_2 {
-    private f_2 serializationService;
+public class AccountRuleActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object object) {
-        serializationService = (f_2) android.support.v4.media.a_2.b(f_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // With no extras bundle or a missing key, each field keeps its current value. The keys
         // must match the ones the caller puts in the intent.
         AccountRuleActivity substitute = (AccountRuleActivity)object;

@@ -3,7 +3,7 @@ package com.cyvotix.lib_account.view;
 import android.view.View;
 
 import com.cyvotix.basev2.base.BaseWebViewActivity;
-import f1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 规则页面
@@ -22,7 +22,7 @@ public class AccountRuleActivity extends BaseWebViewActivity {
     String title;
     @Override
     public void init() {
-        a_2.b().d(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText(title);
         setTitleLeftImageVisibility(View.VISIBLE);
     }

@@ -38,16 +38,16 @@ public final class ActivityMultiObserver implements Observer {
         // not checked; all other cases expect a String.
         switch (this.caseId) {
             case 0:
-                AccountPaySetActivity.updatePayStatus((AccountPaySetActivity) value, (AccountInfo) data);
+                ((AccountPaySetActivity) value).updatePayStatus((AccountInfo) data);
                 break;
             case 1:
                 UpdatePasswordActivity.showErrorToast((UpdatePasswordActivity) value, (String) data);
                 break;
             case 2:
-                AddCarActivity.showErrorToast((AddCarActivity) value, (String) data);
+                ((AddCarActivity) value).onErrorMessage((String) data);
                 break;
             case 3:
-                CarManagerActivity.onCarListChanged((CarManagerActivity) value, (List) data);
+                ((CarManagerActivity) value).updateCarList((List) data);
                 break;
             case 4:
                 DiscoveryFragment.showErrorToast((DiscoveryFragment) value, (String) data);
@@ -56,16 +56,16 @@ public final class ActivityMultiObserver implements Observer {
                 RankDetailActivity.showToast((RankDetailActivity) value, (String) data);
                 break;
             case 6:
-                ChargeStatisticalActivity.showToast((ChargeStatisticalActivity) value, (String) data);
+                ((ChargeStatisticalActivity) value).showToast((String) data);
                 break;
             case 7:
-                InvoiceDetailActivity.onToast((InvoiceDetailActivity) value, (String) data);
+                ((InvoiceDetailActivity) value).showToast((String) data);
                 break;
             case 8:
                 OrderApplyServiceActivity.showToast((OrderApplyServiceActivity) value, (String) data);
                 break;
             case 9:
-                TeamCreateActivity.forwardToast((TeamCreateActivity) value, (String) data);
+                ((TeamCreateActivity) value).showToast((String) data);
                 break;
             default:
                 SplashActivity.onHomePagesLoaded((SplashActivity) value, (List) data);

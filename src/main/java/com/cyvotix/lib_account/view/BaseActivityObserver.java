@@ -34,34 +34,34 @@ public final class BaseActivityObserver implements Observer {
         // SchemeActivity.
         switch (this.caseId) {
             case 0:
-                AccountDestoryActivity.showToastMessage((AccountDestoryActivity) activity, (String) data);
+                ((AccountDestoryActivity) activity).showToastMessage((String) data);
                 break;
             case 1:
-                AccountPaySetActivity.showPayStatusAfterSave((AccountPaySetActivity) activity, (Boolean) data);
+                ((AccountPaySetActivity) activity).showPayStatusAfterSave((Boolean) data);
                 break;
             case 2:
-                PersonalSettingActivity.toastCallback((PersonalSettingActivity) activity, (String) data);
+                ((PersonalSettingActivity) activity).toastCallback((String) data);
                 break;
             case 3:
                 AccountBalanceActivity.showToast((AccountBalanceActivity) activity, (String) data);
                 break;
             case 4:
-                AccountRechargeStatisticalActivity.showMessage((AccountRechargeStatisticalActivity) activity, (String) data);
+                ((AccountRechargeStatisticalActivity) activity).showMessage((String) data);
                 break;
             case 5:
-                CarModelsActivity.showMessage((CarModelsActivity) activity, (String) data);
+                ((CarModelsActivity) activity).showToast((String) data);
                 break;
             case 6:
-                SearchDescActivity.showToast((SearchDescActivity) activity, (String) data);
+                ((SearchDescActivity) activity).showToast((String) data);
                 break;
             case 7:
                 ApplyInvoiceActivity.showToastMessage((ApplyInvoiceActivity) activity, (String) data);
                 break;
             case 8:
-                TeamCreateActivity.forwardRefreshData((TeamCreateActivity) activity, (ActivityGroupStationInfo) data);
+                ((TeamCreateActivity) activity).refreshData((ActivityGroupStationInfo) data);
                 break;
             case 9:
-                TeamDetailActivity.forwardToast((TeamDetailActivity) activity, (String) data);
+                ((TeamDetailActivity) activity).showToast((String) data);
                 break;
             default:
                 SchemeActivity.handleGroupDetail((SchemeActivity) activity, (ActivityGroupDetail) data);

@@ -176,7 +176,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
     }
 
     /*-------------------------------ui处理------------------------------------*/
-    private void handleLoading(Boolean isLoading) {
+    void handleLoading(Boolean isLoading) {
         if (isLoading) {
             loadingProvider.show();
         } else {
@@ -184,11 +184,11 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
         }
     }
 
-    private void handleToast(String msg) {
+    void handleToast(String msg) {
         toastProvider.show(msg);
     }
 
-    private void gotoEditPwdByRegister(Boolean value) {
+    void gotoEditPwdByRegister(Boolean value) {
         AccountJumpToActivity.gotoEditPwdByRegister(mActivity, getPhone(), getSmsCode());
     }
 
@@ -201,7 +201,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
      * set a password. With a token, the screen opens main only if the SDK no longer needs login;
      * otherwise it stays put.
      */
-    private void handleQqLogin(QQUserInfo userInfo) {
+    void handleQqLogin(QQUserInfo userInfo) {
         if (userInfo == null || TextUtils.isEmpty(userInfo.userToken)) {
             AccountJumpToActivity.gotoEditPwdByQQ(mActivity, getPhone(), getSmsCode(), qqOpenId, qqLoginUserInfo);
         } else {
@@ -211,7 +211,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
         }
     }
 
-    private void handleWxLogin(WxUserInfo userInfo) {
+    void handleWxLogin(WxUserInfo userInfo) {
         if (userInfo == null || TextUtils.isEmpty(userInfo.userToken)) {
             AccountJumpToActivity.gotoEditPwdByWX(mActivity, getPhone(), getSmsCode(), wxUserInfo);
         } else {
@@ -221,7 +221,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
         }
     }
 
-    private void handleAlibabaLogin(AlibabaUserInfo userInfo) {
+    void handleAlibabaLogin(AlibabaUserInfo userInfo) {
         if (userInfo == null || TextUtils.isEmpty(userInfo.userToken)) {
             AccountJumpToActivity.gotoEditPwdByAlibaba(mActivity, getPhone(), getSmsCode(), alibabaUserInfo);
         } else {
@@ -234,7 +234,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
     /**
      * This handler decides only by the SDK login state; `userInfo` is not read.
      */
-    private void handlePhoneLogin(PhoneUserInfo userInfo) {
+    void handlePhoneLogin(PhoneUserInfo userInfo) {
         if (GarteVexNetSDK.isNeedLogin()) {
             AccountJumpToActivity.gotoEditPwdByPhone(mActivity, getPhone(), getSmsCode());
         } else {
@@ -247,7 +247,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
      * "138 1234 5678 " with a trailing space. A number shorter than 7 characters makes substring
      * throw, and the raw text is shown instead.
      */
-    private void handleCodeSent(Boolean success) {
+    void handleCodeSent(Boolean success) {
         uiType = UI_NEXT_STEP;
         mLLGetCode.setVisibility(View.GONE);
         mLLNextStep.setVisibility(View.VISIBLE);
@@ -397,10 +397,10 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
         String inviteCode = "";
         switch (type) {
             case 3:// 验证码登录
-                mModel.sendResetCode(phone, smsCode, inviteCode);
+                mModel.loginByPhoneCode(phone, smsCode, inviteCode);
                 break;
             case 4:// 忘记密码
-                mModel.loginByPhoneCode(phone, smsCode, inviteCode);
+                mModel.resetPassword(phone, smsCode, inviteCode);
                 break;
             case 2:// 注册
                 mModel.sendRegisterCode(phone, smsCode, inviteCode);

@@ -25,19 +25,19 @@ public final class CheckSmsObserver implements Observer {
         // the wrong step.
         switch (this.caseId) {
             case 0:
-                CheckSMSActivity.toggleLoading(activity, (Boolean) data);
+                activity.handleLoading((Boolean) data);
                 break;
             case 1:
-                CheckSMSActivity.showCheckResult(activity, (Boolean) data);
+                activity.handleCodeSent((Boolean) data);
                 break;
             case 2:
-                CheckSMSActivity.bindQqUser(activity, (QQUserInfo) data);
+                activity.handleQqLogin((QQUserInfo) data);
                 break;
             case 3:
-                CheckSMSActivity.bindAlibabaUser(activity, (AlibabaUserInfo) data);
+                activity.handleAlibabaLogin((AlibabaUserInfo) data);
                 break;
             default:
-                CheckSMSActivity.navigateAfterCheck(activity, (Boolean) data);
+                activity.gotoEditPwdByRegister((Boolean) data);
         }
 
     }

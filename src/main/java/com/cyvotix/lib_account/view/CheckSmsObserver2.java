@@ -23,18 +23,18 @@ public final class CheckSmsObserver2 implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                CheckSMSActivity.toastCallback(activity, (String) data);
+                activity.handleToast((String) data);
                 break;
             case 1:
-                CheckSMSActivity.loadingCallback(activity, (Boolean) data);
+                activity.handleLoading((Boolean) data);
                 break;
             case 2:
-                CheckSMSActivity.wxInfoCallback(activity, (WxUserInfo) data);
+                activity.handleWxLogin((WxUserInfo) data);
                 break;
             // Every selector other than 0–2, negative ones included, lands here, so data must then
             // be a PhoneUserInfo or the cast throws.
             default:
-                CheckSMSActivity.phoneInfoCallback(activity, (PhoneUserInfo) data);
+                activity.handlePhoneLogin((PhoneUserInfo) data);
                 break;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.cyvotix.basev2.ui.dialog.CommonInfoDialog;
 import com.cyvotix.lib_balance.view.WithdrawRecordDetailActivity;
-import com.cyvotix.lib_device.model.ChargingStatusViewModel;
 
 /**
  * Holds only the dialog and no target; kind picks which screen's dismiss handler receives it.
@@ -28,9 +27,10 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 WithdrawRecordDetailActivity.dismissDialog(dialog, v);
                 break;
-            // Kinds other than 0 and 1 use the charging-status handler.
+            // Kinds other than 0 and 1 are the charging-status stop dialog's cancel button, whose
+            // handler only dismisses the dialog.
             default:
-                ChargingStatusViewModel.onDismissClick(dialog, v);
+                dialog.dismiss();
                 break;
         }
     }

@@ -28,14 +28,14 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                PersonalDataActivity.onNicknameConfirmed((PersonalDataActivity) target, (CommonEditDialog) argument, v);
+                ((PersonalDataActivity) target).onNicknameConfirmed((CommonEditDialog) argument, v);
                 break;
             case 1:
                 CarListAdapter.dispatchDeleteClick((CarListAdapter) target, (CarInfo) argument, v);
                 break;
             // Any kind other than 0 or 1 is taken as a station-list click.
             default:
-                StationListAdapter.dispatchStationClick((StationListAdapter) target, (ChargingStationInfoBean) argument, v);
+                ((StationListAdapter) target).onStationClick((ChargingStationInfoBean) argument, v);
                 break;
         }
     }

@@ -26,10 +26,10 @@ public final class IndexedClickListener implements View.OnClickListener {
         // TeamLaunchAdapter. A mismatch throws on click, not at construction.
         switch (this.caseId) {
             case 0:
-                AccountAndSecurityActivity.unbindByType((AccountAndSecurityActivity) this.target, this.index, view);
+                ((AccountAndSecurityActivity) this.target).unbindByType(this.index, view);
                 break;
             case 1:
-                CouponAdapter.dispatchItemClick((CouponAdapter) this.target, this.index, view);
+                ((CouponAdapter) this.target).performItemClick(this.index, view);
                 break;
             default:
                 TeamLaunchAdapter.dispatchItemClick((TeamLaunchAdapter) this.target, this.index, view);

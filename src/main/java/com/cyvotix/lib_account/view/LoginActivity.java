@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
         mModel.handleAlibabaAuthResult(mActivity, event.authResult);
     }
 
-    private void updateLoading(Boolean isLoading) {
+    void updateLoading(Boolean isLoading) {
         // A null value would throw on unboxing.
         if (isLoading) {
             loadingProvider.show();
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
         }
     }
 
-    private void showToast(String msg) {
+    void showToast(String msg) {
         toastProvider.show(msg);
     }
 
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
     }
 
 
-    private void unbindQq(QQLoginUserInfo info) {
+    void unbindQq(QQLoginUserInfo info) {
         // The open id comes from the QQLoginManager singleton, not from info.
         onQQUnind(QQLoginManager.getInstance(mActivity).getOpenId(), info);
     }
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
     /**
      * The result is not inspected. Any delivered status leads to the main screen.
      */
-    private void onCheckQQStatusSuccess(CheckQQUserStatusInfo info) {
+    void onCheckQQStatusSuccess(CheckQQUserStatusInfo info) {
         gotoMainActivity();
     }
 
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
      * info is dereferenced, so it must be non-null. While the SDK still needs login, a missing
      * phone leads to binding and a known phone leads to password editing.
      */
-    private void onGetUserAlibabaInfo(AlibabaUserInfo info) {
+    void onGetUserAlibabaInfo(AlibabaUserInfo info) {
         if (GarteVexNetSDK.isNeedLogin()) {
             if (TextUtils.isEmpty(info.phone)){
                 AccountJumpToActivity.gotoBindActivityByAlibaba(mActivity, info);
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
         }
     }
 
-    private void onGetUserWxInfo(WxUserInfo info) {
+    void onGetUserWxInfo(WxUserInfo info) {
         if (GarteVexNetSDK.isNeedLogin()) {
             AccountJumpToActivity.gotoBindActivityByWX(mActivity, info);
         } else {
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
         }
     }
 
-    private void onLoginSucceeded(Boolean loginStatus) {
+    void onLoginSucceeded(Boolean loginStatus) {
         // A false result does nothing here.
         if (loginStatus) {
             toastProvider.show(ResourceUtils.getString(R.string.layout_string_login_suc));

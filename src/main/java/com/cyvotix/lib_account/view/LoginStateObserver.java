@@ -23,17 +23,17 @@ public final class LoginStateObserver implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                LoginActivity.invokeLoadingState(activity, (Boolean) data);
+                activity.updateLoading((Boolean) data);
                 break;
             case 1:
-                LoginActivity.invokeLoginResult(activity, (Boolean) data);
+                activity.onLoginSucceeded((Boolean) data);
                 break;
             case 2:
-                LoginActivity.invokeCheckQQStatus(activity, (CheckQQUserStatusInfo) data);
+                activity.onCheckQQStatusSuccess((CheckQQUserStatusInfo) data);
                 break;
             // Any selector outside 0–2 ends here and expects a QQLoginUserInfo.
             default:
-                LoginActivity.invokeQQUnbind(activity, (QQLoginUserInfo) data);
+                activity.unbindQq((QQLoginUserInfo) data);
                 break;
         }
     }

@@ -22,14 +22,14 @@ public final class LoginUserObserver implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                LoginActivity.invokeToast(activity, (String) data);
+                activity.showToast((String) data);
                 break;
             case 1:
-                LoginActivity.invokeWxInfo(activity, (WxUserInfo) data);
+                activity.onGetUserWxInfo((WxUserInfo) data);
                 break;
             // Every other selector, not only 2, is treated as Alibaba user info.
             default:
-                LoginActivity.invokeAlibabaInfo(activity, (AlibabaUserInfo) data);
+                activity.onGetUserAlibabaInfo((AlibabaUserInfo) data);
                 break;
         }
     }

@@ -33,24 +33,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // null.
         switch (kind) {
             case 0:
-                PersonalSettingActivity.logoutConfirmed((PersonalSettingActivity) target, (CommonInfoDialog) argument, v);
+                ((PersonalSettingActivity) target).logoutConfirmed((CommonInfoDialog) argument, v);
                 break;
             case 1:
-                WithdrawRecordDetailActivity.dialTel((WithdrawRecordDetailActivity) target, (String) argument, v);
+                ((WithdrawRecordDetailActivity) target).dialTel((String) argument, v);
                 break;
             case 2:
-                AddPlugCarActivity.onBindClick((AddPlugCarActivity) target, (EditText) argument, v);
+                ((AddPlugCarActivity) target).submitBind((EditText) argument, v);
                 break;
             case 3:
-                ChargingStatusViewModel.onStopConfirmClick((ChargingStatusViewModel) target, (CommonInfoDialog) argument, v);
+                ((ChargingStatusViewModel) target).onStopConfirm((CommonInfoDialog) argument, v);
                 break;
             case 4:
-                OrderRecordAdapter.copyOrderId((OrderRecordAdapter) target, (OrderMonthInfoBean) argument, v);
+                ((OrderRecordAdapter) target).copyOrderId((OrderMonthInfoBean) argument, v);
                 break;
             // Every kind from 5 up, and any negative kind, goes to PersonalFragment.dialPhone with
             // argument read as a String.
             default:
-                PersonalFragment.dialPhone((PersonalFragment) target, (String) argument, v);
+                ((PersonalFragment) target).dialPhone((String) argument, v);
                 break;
         }
     }

@@ -15,6 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.gartevex.net.sdk.bean.AccountInfo;
 import com.jph.takephoto.model.InvokeParam;
 import com.jph.takephoto.model.TContextWrap;
 import com.jph.takephoto.permission.InvokeListener;
@@ -34,9 +38,7 @@ import com.cyvotix.lib_account.R;
 import com.cyvotix.lib_account.R2;
 import com.cyvotix.lib_account.model.AvatarViewModel;
 
-import checker.PermissionCheckUtils;
-import eventbus.AppEventBus;
-import requester.PermissionRequester;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,58 +111,68 @@ public class PersonalDataActivity extends BaseActivity<AvatarViewModel> implemen
     @Override
     public void initData() {
 
-        mModel.getLoading().observe(this, aBoolean -> {
-            if (aBoolean) {
-                loadingProvider.show();
-            } else {
-                loadingProvider.hide();
-            }
-        });
-        mModel.errCall().observe(this, s -> {
-            toastProvider.show(s);
-        });
-        mModel.getAccountInfo().observe(this, accountInfo -> {
-            // A fresh bean replaces the previous one on every profile load. A null regTime is
-            // stored as 0.
-            mUserInfoBean = new UserInfoBean();
-            mUserInfoBean.id = accountInfo.userId;
-            mUserInfoBean.headimag = accountInfo.headimag;
-            mUserInfoBean.nickName = accountInfo.nickName;
-            mUserInfoBean.tel = accountInfo.tel;
-            mUserInfoBean.authId = accountInfo.authId;
-            mUserInfoBean.regTime = (accountInfo.regTime == null ? 0 : accountInfo.regTime);
-            mUserInfoBean.areaCode = accountInfo.areaCode;
-
-            refreshAccountInfo();
-        });
-        mModel.getDeleteResult().observe(this, aBoolean -> {
-            if (aBoolean) {
-                // After a successful delete, other screens are told to reload user info, and this
-                // screen reloads its own profile.
-                AppEventBus.getInstance().post(new UserEvent.LoadUserInfoEvent());
-                mModel.loadUserProfile();
-            }
-        });
-        mModel.getSaveResult().observe(this, aBoolean -> {
-            if (aBoolean) {
-                toastProvider.show("修改昵称成功");
-
-                // The view, the bean and the broadcast all take tempNickname, the value that
-                // passed the dialog checks.
-                mTvNickname.setText(tempNickname);
-                mUserInfoBean.nickName = tempNickname;
-
-                isNicknameChanged = true;
-
-                UserEvent.UpdateEvent event = new UserEvent.UpdateEvent();
-                event.userInfo = mUserInfoBean;
-                AppEventBus.getInstance().post(event);
-            }
-        });
+        mModel.getLoading().observe(this, this::loadingCallback);
+        mModel.errCall().observe(this, this::toastCallback);
+        mModel.getAccountInfo().observe(this, this::accountInfoCallback);
+        mModel.getDeleteResult().observe(this, this::onLoadUserInfoCallback);
+        mModel.getSaveResult().observe(this, this::onNicknameUpdatedCallback);
 
         // First profile load; its result fills the screen through the getAccountInfo observer
         // above.
         mModel.loadUserProfile();
+    }
+
+    void loadingCallback(Boolean aBoolean) {
+        if (aBoolean) {
+            loadingProvider.show();
+        } else {
+            loadingProvider.hide();
+        }
+    }
+
+    void toastCallback(String s) {
+        toastProvider.show(s);
+    }
+
+    void accountInfoCallback(AccountInfo accountInfo) {
+        // A fresh bean replaces the previous one on every profile load. A null regTime is stored
+        // as 0.
+        mUserInfoBean = new UserInfoBean();
+        mUserInfoBean.id = accountInfo.userId;
+        mUserInfoBean.headimag = accountInfo.headimag;
+        mUserInfoBean.nickName = accountInfo.nickName;
+        mUserInfoBean.tel = accountInfo.tel;
+        mUserInfoBean.authId = accountInfo.authId;
+        mUserInfoBean.regTime = (accountInfo.regTime == null ? 0 : accountInfo.regTime);
+        mUserInfoBean.areaCode = accountInfo.areaCode;
+
+        refreshAccountInfo();
+    }
+
+    void onLoadUserInfoCallback(Boolean aBoolean) {
+        if (aBoolean) {
+            // After a successful delete, other screens are told to reload user info, and this
+            // screen reloads its own profile.
+            EventBus.getDefault().post(new UserEvent.LoadUserInfoEvent());
+            mModel.loadUserProfile();
+        }
+    }
+
+    void onNicknameUpdatedCallback(Boolean aBoolean) {
+        if (aBoolean) {
+            toastProvider.show("修改昵称成功");
+
+            // The view, the bean and the broadcast all take tempNickname, the value that passed
+            // the dialog checks.
+            mTvNickname.setText(tempNickname);
+            mUserInfoBean.nickName = tempNickname;
+
+            isNicknameChanged = true;
+
+            UserEvent.UpdateEvent event = new UserEvent.UpdateEvent();
+            event.userInfo = mUserInfoBean;
+            EventBus.getDefault().post(event);
+        }
     }
 
     @Override
@@ -171,7 +183,6 @@ public class PersonalDataActivity extends BaseActivity<AvatarViewModel> implemen
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isNicknameChanged) {
             setResult(RESULT_OK);
             finishThis();
@@ -183,7 +194,7 @@ public class PersonalDataActivity extends BaseActivity<AvatarViewModel> implemen
 
     @Override
     public void onDestroy() {
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -197,25 +208,27 @@ public class PersonalDataActivity extends BaseActivity<AvatarViewModel> implemen
         CommonEditDialog commonEditDialog = AlertDialogHelper.generateCommonEditDialog(mActivity, "设置昵称");
         commonEditDialog.setEditContent(getNickname());
         commonEditDialog.setPositiveButtonListener("确定",
-                        v -> {
-                            tempNickname = commonEditDialog.getEditContent();
-                            // Accepts 1 to 15 UTF-16 chars with no trimming, so spaces alone pass.
-                            // For example, 15 Chinese characters pass and 16 are rejected.
-                            if (TextUtils.isEmpty(tempNickname)) {
-                                toastProvider.show("不能为空");
-                            } else if (tempNickname.length() > 15) {
-                                toastProvider.show("输入过长");
-                            } else {
-                                commonEditDialog.dismiss();
-                                mModel.saveAvatarUrl(commonEditDialog.getEditContent());
-                            }
-                        })
+                        v -> onNicknameConfirmed(commonEditDialog, v))
                 .setNegativeButtonListener("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         commonEditDialog.dismiss();
                     }
                 });
+    }
+
+    void onNicknameConfirmed(CommonEditDialog commonEditDialog, View v) {
+        tempNickname = commonEditDialog.getEditContent();
+        // Accepts 1 to 15 UTF-16 chars with no trimming, so spaces alone pass. For example, 15
+        // Chinese characters pass and 16 are rejected.
+        if (TextUtils.isEmpty(tempNickname)) {
+            toastProvider.show("不能为空");
+        } else if (tempNickname.length() > 15) {
+            toastProvider.show("输入过长");
+        } else {
+            commonEditDialog.dismiss();
+            mModel.saveAvatarUrl(commonEditDialog.getEditContent());
+        }
     }
 
     private String getNickname() {
@@ -233,11 +246,10 @@ public class PersonalDataActivity extends BaseActivity<AvatarViewModel> implemen
         if (!TextUtils.isEmpty(mUserInfoBean.tel)) {
             mTvUserName.setText(QLTextUtils.getHidePhoneNumber(mUserInfoBean.tel));
         }
-        mTvUserName.setText(String.valueOf(mUserInfoBean.id));
         if (!TextUtils.isEmpty(mUserInfoBean.nickName)) {
             mTvNickname.setText(mUserInfoBean.nickName);
         }
-        mTvId.setText(String.valueOf(mUserInfoBean.tel));
+        mTvId.setText(String.valueOf(mUserInfoBean.id));
     }
 
     @Override
@@ -264,9 +276,9 @@ public class PersonalDataActivity extends BaseActivity<AvatarViewModel> implemen
         // Gallery, document and crop methods get GRANTED here without any check. Only the two
         // capture methods ask for CAMERA.
         if (("onPickFromCapture".equals(methodName) || "onPickFromCaptureWithCrop".equals(methodName))
-                && PermissionCheckUtils.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Returning WAIT makes invoke keep invokeParam for the result callback.
-            PermissionRequester.requestPermissions(2000, this, new String[]{Manifest.permission.CAMERA});
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 2000);
             return PermissionManager.TPermissionType.WAIT;
         }
 

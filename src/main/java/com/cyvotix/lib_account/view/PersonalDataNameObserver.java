@@ -20,10 +20,10 @@ public final class PersonalDataNameObserver implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                PersonalDataActivity.toastCallback(activity, (String) data);
+                activity.toastCallback((String) data);
                 break;
             default:
-                PersonalDataActivity.onLoadUserInfoCallback(activity, (Boolean) data);
+                activity.onLoadUserInfoCallback((Boolean) data);
                 break;
         }
     }

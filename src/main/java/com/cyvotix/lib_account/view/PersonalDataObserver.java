@@ -22,14 +22,14 @@ public final class PersonalDataObserver implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                PersonalDataActivity.loadingCallback(activity, (Boolean) data);
+                activity.loadingCallback((Boolean) data);
                 break;
             case 1:
-                PersonalDataActivity.accountInfoCallback(activity, (AccountInfo) data);
+                activity.accountInfoCallback((AccountInfo) data);
                 break;
             // Selectors other than 0 and 1 all report the nickname-update result.
             default:
-                PersonalDataActivity.onNicknameUpdatedCallback(activity, (Boolean) data);
+                activity.onNicknameUpdatedCallback((Boolean) data);
                 break;
         }
     }

@@ -46,25 +46,33 @@ public class PersonalSettingActivity extends BaseActivity<AvatarViewModel> {
     @Override
     public void initData() {
 
-        mModel.getLoading().observe(this, aBoolean -> {
-            if (aBoolean) {
-                loadingProvider.show();
-            } else {
-                loadingProvider.hide();
-            }
-        });
-        mModel.errCall().observe(this, s -> {
-            toastProvider.show(s);
-        });
-        // On a true result, the saved check-in date is cleared to "", the login screen opens and
-        // this screen finishes. A false result leaves the user here.
-        mModel.getAvatarResult().observe(this, aBoolean -> {
-            if (aBoolean) {
-                SharedPreferencesUtils.saveCheckinDate(mActivity, "");
-                AccountJumpToActivity.gotoDefaultLoginActivity(mActivity);
-                finishThis();
-            }
-        });
+        mModel.getLoading().observe(this, this::loadingCallback);
+        mModel.errCall().observe(this, this::toastCallback);
+        mModel.getAvatarResult().observe(this, this::logoutResultCallback);
+    }
+
+    void loadingCallback(Boolean aBoolean) {
+        if (aBoolean) {
+            loadingProvider.show();
+        } else {
+            loadingProvider.hide();
+        }
+    }
+
+    void toastCallback(String s) {
+        toastProvider.show(s);
+    }
+
+    /**
+     * On a true result, the saved check-in date is cleared to "", the login screen opens and this
+     * screen finishes. A false result leaves the user here.
+     */
+    void logoutResultCallback(Boolean aBoolean) {
+        if (aBoolean) {
+            SharedPreferencesUtils.saveCheckinDate(mActivity, "");
+            AccountJumpToActivity.gotoDefaultLoginActivity(mActivity);
+            finishThis();
+        }
     }
 
     @OnClick(R2.id.setting_ll_about)
@@ -98,15 +106,19 @@ public class PersonalSettingActivity extends BaseActivity<AvatarViewModel> {
     @OnClick(R2.id.setting_ll_logout)
     public void logout() {
         CommonInfoDialog dialog = AlertDialogHelper.generateCommonTitleDialog(mActivity, "是否确认要退出账号？");
-        dialog.setPositiveButtonListener("确定", v -> {
-                    // The result of this call arrives through the getAvatarResult observer. The
-                    // dialog closes at once either way.
-                    mModel.uploadAvatar();
-                    dialog.dismiss();
-                })
-                .setNegativeButtonListener("取消", v -> {
-                    dialog.dismiss();
-                });
+        dialog.setPositiveButtonListener("确定", v -> logoutConfirmed(dialog, v))
+                .setNegativeButtonListener("取消", v -> dismissDialogOnClick(dialog, v));
+    }
+
+    void logoutConfirmed(CommonInfoDialog dialog, View v) {
+        // The result of this call arrives through the getAvatarResult observer. The dialog closes
+        // at once either way.
+        mModel.uploadAvatar();
+        dialog.dismiss();
+    }
+
+    static void dismissDialogOnClick(CommonInfoDialog dialog, View v) {
+        dialog.dismiss();
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class PersonalSettingObserver implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                PersonalSettingActivity.loadingCallback(activity, (Boolean) data);
+                activity.loadingCallback((Boolean) data);
                 break;
             default:
-                PersonalSettingActivity.logoutResultCallback(activity, (Boolean) data);
+                activity.logoutResultCallback((Boolean) data);
                 break;
         }
     }

@@ -3,18 +3,21 @@ package com.cyvotix.lib_account.view;
 import com.gartevex.net.sdk.bean.AlibabaUserInfo;
 import com.gartevex.net.sdk.bean.WxUserInfo;
 import com.cyvotix.lib_account.bean.QQLoginUserInfo;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into PwdEditActivity fields. Keys must match what the caller puts in the
  * intent, and a missing extra keeps the field's current value.
  */
-public class PwdEditActivity$$ARouter$$Autowired implements e1.g_2 {
+public class PwdEditActivity$$ARouter$$Autowired implements ISyringe {
 
-    private d1.f_2 serializationService;
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = (d1.f_2) android.support.v4.media.a_2.b(d1.f_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         PwdEditActivity substitute = (PwdEditActivity) target;
         // Without the extra, type keeps its initializer of 0.
         substitute.type = substitute.getIntent().getIntExtra("extral_check_sms_type", substitute.type);

@@ -26,6 +26,7 @@ import com.cyvotix.lib_account.bean.CheckSMSType;
 import com.cyvotix.lib_account.bean.QQLoginUserInfo;
 import com.cyvotix.lib_account.model.PhoneLoginViewModel;
 import com.cyvotix.lib_account.utils.AccountJumpToActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Password-setting screen reached after SMS verification. `type` decides both the layout (see
@@ -85,8 +86,7 @@ public class PwdEditActivity extends BaseActivity<PhoneLoginViewModel> {
     @Override
     public void init() {
         ButterKnife.bind(this);
-        f1.a_2.b();
-        f1.a_2.d(this);
+        ARouter.getInstance().inject(this);
 
         setTitleLeftImageVisibility(View.VISIBLE);
 
@@ -172,7 +172,7 @@ public class PwdEditActivity extends BaseActivity<PhoneLoginViewModel> {
                 mModel.loginByPhoneCode(phone, smsCode, pwd);
                 break;
             case 4:
-                mModel.sendResetCode(phone, smsCode, pwd);
+                mModel.resetPassword(phone, smsCode, pwd);
                 break;
         }
     }
@@ -218,7 +218,7 @@ public class PwdEditActivity extends BaseActivity<PhoneLoginViewModel> {
         mModel.getPhoneUserInfo().observe(this, this::handlePhoneUserInfo);
     }
 
-    private void onLoadingChanged(Boolean aBoolean) {
+    void onLoadingChanged(Boolean aBoolean) {
         // The LiveData must post non-null values, since a null Boolean fails when unboxed here.
         if (aBoolean) {
             loadingProvider.show();
@@ -227,31 +227,31 @@ public class PwdEditActivity extends BaseActivity<PhoneLoginViewModel> {
         }
     }
 
-    private void onToastMessage(final String message) {
+    void onToastMessage(final String message) {
         toastProvider.show(message);
     }
 
-    private void onGotoMainSignal(final Boolean gotoMainSignal) {
+    void onGotoMainSignal(final Boolean gotoMainSignal) {
         gotoMainActivity();
     }
 
-    private void onLoginRequired(final Boolean loginRequired) {
+    void onLoginRequired(final Boolean loginRequired) {
         AccountJumpToActivity.gotoLoginActivity(mActivity);
     }
 
-    private void handleQqUserInfo(final QQUserInfo qqUserInfo) {
+    void handleQqUserInfo(final QQUserInfo qqUserInfo) {
         gotoMainActivity();
     }
 
-    private void handleWxUserInfo(final WxUserInfo wxUserInfo) {
+    void handleWxUserInfo(final WxUserInfo wxUserInfo) {
         gotoMainActivity();
     }
 
-    private void handleAlibabaUserInfo(final AlibabaUserInfo alibabaUserInfo) {
+    void handleAlibabaUserInfo(final AlibabaUserInfo alibabaUserInfo) {
         gotoMainActivity();
     }
 
-    private void handlePhoneUserInfo(final PhoneUserInfo phoneUserInfo) {
+    void handlePhoneUserInfo(final PhoneUserInfo phoneUserInfo) {
         gotoMainActivity();
     }
 

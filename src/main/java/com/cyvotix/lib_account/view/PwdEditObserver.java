@@ -23,17 +23,17 @@ public final class PwdEditObserver implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                PwdEditActivity.onLoadingChanged(activity, (Boolean) data);
+                activity.onLoadingChanged((Boolean) data);
                 break;
             case 1:
-                PwdEditActivity.onGotoMainSignal(activity, (Boolean) data);
+                activity.onGotoMainSignal((Boolean) data);
                 break;
             case 2:
-                PwdEditActivity.handleQqUserInfo(activity, (QQUserInfo) data);
+                activity.handleQqUserInfo((QQUserInfo) data);
                 break;
             // All remaining selectors expect an AlibabaUserInfo; any other type fails at the cast.
             default:
-                PwdEditActivity.handleAlibabaUserInfo(activity, (AlibabaUserInfo) data);
+                activity.handleAlibabaUserInfo((AlibabaUserInfo) data);
                 break;
         }
     }

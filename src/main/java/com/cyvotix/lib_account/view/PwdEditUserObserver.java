@@ -22,18 +22,18 @@ public final class PwdEditUserObserver implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                PwdEditActivity.onToastMessage(activity, (String) data);
+                activity.onToastMessage((String) data);
                 break;
             case 1:
-                PwdEditActivity.onLoginRequired(activity, (Boolean) data);
+                activity.onLoginRequired((Boolean) data);
                 break;
             case 2:
-                PwdEditActivity.handleWxUserInfo(activity, (WxUserInfo) data);
+                activity.handleWxUserInfo((WxUserInfo) data);
                 break;
             // Any other selector is handled as PhoneUserInfo, so the observed value must be that
             // type.
             default:
-                PwdEditActivity.handlePhoneUserInfo(activity, (PhoneUserInfo) data);
+                activity.handlePhoneUserInfo((PhoneUserInfo) data);
                 break;
         }
     }

@@ -36,7 +36,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
     @BindView(R2.id.register_et_code)
     EditText mEtCode;
 
-    @BindView(R2.id.register_btn_get_code)
+    @BindView(R2.id.register_btn_get_sms_code)
     TextView mBtnGetSmsCode;
     @BindView(R2.id.register_btn_register)
     TextView mBtnRegister;
@@ -47,7 +47,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
     @BindView(R2.id.register_tv_privacy_check)
     CheckboxImageView mIvPrivacy;
 
-    @BindView(R2.id.register_tv_user_privacy)
+    @BindView(R2.id.register_tv_user)
     TextView mTvUser;
     /**
      * Starts unchecked and is flipped only in onPrivacyClick, so a code request is refused until
@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
         mModel.getRegisterResult().observe(this, this::onRegisterDone);
     }
 
-    private void onLoadingChanged(Boolean aBoolean) {
+    void onLoadingChanged(Boolean aBoolean) {
         if (aBoolean) {
             loadingProvider.show();
         } else {
@@ -104,16 +104,16 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
         }
     }
 
-    private void onToastMessage(final String message) {
+    void onToastMessage(final String message) {
         toastProvider.show(message);
     }
 
-    private void onRegisterDone(final Boolean registerDone) {
+    void onRegisterDone(final Boolean registerDone) {
         AccountJumpToActivity.gotoMainActivity(mActivity);
         finishThis();
     }
 
-    private void onStartCountdown(final Boolean startCountdown) {
+    void onStartCountdown(final Boolean startCountdown) {
         // As an Android color int, -1 is 0xFFFFFFFF, which is opaque white text.
         mTimeCount.start(-1);
     }
@@ -126,7 +126,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
         mModel.registerAccount(phone, smsCode);
     }
 
-    @OnClick(R2.id.register_btn_get_code)
+    @OnClick(R2.id.register_btn_get_sms_code)
     public void getSmsCode() {
         // Only the code request checks the privacy box; register() does not.
         if (!isCheck) {
@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
 
     @OnClick({R2.id.register_tv_privacy_check,
             R2.id.register_tv_privacy,
-            R2.id.register_tv_user_privacy})
+            R2.id.register_tv_user})
     public void onPrivacyClick(View view) {
         if (view.getId() == R.id.register_tv_privacy_check) {
             if (isCheck) {
@@ -173,6 +173,8 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
             isCheck = !isCheck;
         } else if (view.getId() == R.id.register_tv_privacy) {
             AccountJumpToActivity.gotoPrivacyAcitivity(mActivity);
+        } else if (view.getId() == R.id.register_tv_user) {
+            AccountJumpToActivity.gotoUserAcitivity(mActivity);
         }
     }
 

@@ -19,10 +19,10 @@ public final class RegisterNameObserver implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                RegisterActivity.onToastMessage(activity, (String) data);
+                activity.onToastMessage((String) data);
                 break;
             default:
-                RegisterActivity.onStartCountdown(activity, (Boolean) data);
+                activity.onStartCountdown((Boolean) data);
                 break;
         }
     }

@@ -20,10 +20,10 @@ public final class RegisterObserver implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                RegisterActivity.onLoadingChanged(activity, (Boolean) data);
+                activity.onLoadingChanged((Boolean) data);
                 break;
             default:
-                RegisterActivity.onRegisterDone(activity, (Boolean) data);
+                activity.onRegisterDone((Boolean) data);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import com.cyvotix.lspowerpile.view.MainActivity;
 import com.cyvotix.personal.view.PersonalFragment;
 
 /**
- * Click listener shared by many screens. caseId decides both which static handler runs and which
+ * Click listener shared by many screens. caseId decides both which handler runs and which
  * type target is cast to.
  */
 public final class TypedClickListener implements View.OnClickListener {
@@ -36,40 +36,40 @@ public final class TypedClickListener implements View.OnClickListener {
         // including negatives, reaches the default.
         switch (this.caseId) {
             case 0:
-                AccountAndSecurityActivity.dismissDialog((AccountAndSecurityActivity) this.target, view);
+                ((AccountAndSecurityActivity) this.target).dismissDialog(view);
                 break;
             case 1:
-                WithdrawRecordDetailActivity.copyTransferId((WithdrawRecordDetailActivity) this.target, view);
+                ((WithdrawRecordDetailActivity) this.target).copyTransferId(view);
                 break;
             case 2:
-                AddCarActivity.dismissPopupOnClick((AddCarActivity) this.target, view);
+                ((AddCarActivity) this.target).onCancelClick(view);
                 break;
             case 3:
-                AddPlugCarActivity.onDialogCancel((AddPlugCarActivity) this.target, view);
+                ((AddPlugCarActivity) this.target).dismissBindDialog(view);
                 break;
             case 4:
                 CarPlugManagerActivity.handleCancelClick((CarPlugManagerActivity) this.target, view);
                 break;
             case 5:
-                ChooseChargingLayout.onTypeClicked((ChooseChargingLayout) this.target, view);
+                ((ChooseChargingLayout) this.target).onTypeClicked(view);
                 break;
             case 6:
                 AdvertAdapter.forwardFooterClick((AdvertAdapter) this.target, view);
                 break;
             case 7:
-                OrderDetailActivity.jumpToFeedback((OrderDetailActivity) this.target, view);
+                ((OrderDetailActivity) this.target).onViewFeedbackClick();
                 break;
             case 8:
-                OrderPaySucActivity.runApplyServiceClick((OrderPaySucActivity) this.target, view);
+                ((OrderPaySucActivity) this.target).handleApplyServiceClick(view);
                 break;
             case 9:
-                TeamDetailActivity.forwardToggleCheck((TeamDetailActivity) this.target, view);
+                ((TeamDetailActivity) this.target).toggleLimitTip(view);
                 break;
             case 10:
-                ActivityShowDialog.notifyDialogClick((ActivityShowDialog) this.target, view);
+                ((ActivityShowDialog) this.target).onDialogClicked(view);
                 break;
             case 11:
-                MainActivity.onScanClick((MainActivity) this.target, view);
+                ((MainActivity) this.target).onScanClick(view);
                 break;
             default:
                 // The default target is a CommonInfoDialog, not a PersonalFragment, even though

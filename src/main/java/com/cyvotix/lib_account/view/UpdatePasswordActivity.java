@@ -96,7 +96,7 @@ public class UpdatePasswordActivity extends BaseActivity<ModifyPasswordViewModel
      * isShow is auto-unboxed, so a null posted to the loading LiveData throws
      * NullPointerException.
      */
-    private void handleLoading(Boolean isShow) {
+    void handleLoading(Boolean isShow) {
         if (isShow) {
             loadingProvider.show();
         } else {
@@ -108,7 +108,7 @@ public class UpdatePasswordActivity extends BaseActivity<ModifyPasswordViewModel
         toastProvider.show(message);
     }
 
-    private void onPasswordChanged(Boolean result) {
+    void onPasswordChanged(Boolean result) {
         //成功以后关闭该页面
         toastProvider.show("密码修改成功");
         finishThis();

@@ -20,10 +20,10 @@ public final class UpdatePasswordObserver implements Observer {
     public final void onChanged(Object data) {
         switch (selector) {
             case 0:
-                UpdatePasswordActivity.handleLoading(activity, (Boolean) data);
+                UpdatePasswordActivity.toggleLoading(activity, (Boolean) data);
                 break;
             default:
-                UpdatePasswordActivity.onPasswordChanged(activity, (Boolean) data);
+                UpdatePasswordActivity.finishAfterUpdate(activity, (Boolean) data);
                 break;
         }
     }

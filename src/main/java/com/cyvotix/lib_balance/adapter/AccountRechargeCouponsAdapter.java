@@ -157,7 +157,7 @@ public class AccountRechargeCouponsAdapter extends BaseClickableAdapter<BonusTyp
     }
 
 
-    static class ViewHolder extends RecyclerView.w {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         TextView mTvScope; //使用范围
         TextView mTvCondition; //使用条件
         TextView mTvBoon; //优惠

@@ -49,7 +49,7 @@ public class AccountRechargeRecordAdapter extends BaseClickableAdapter<AccountRe
     /**
      * mLinearLayout is looked up but never changed in this adapter.
      */
-    class ViewHolder extends RecyclerView.w {
+    class ViewHolder extends RecyclerView.ViewHolder {
         TextView mTvTime; //充值时间
         TextView mTvDesc; //描述
         TextView mTvType; //充值类型

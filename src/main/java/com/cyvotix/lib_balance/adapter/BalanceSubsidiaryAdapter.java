@@ -56,7 +56,7 @@ public class BalanceSubsidiaryAdapter extends BaseClickableAdapter<AccountBalanc
         super(context, list, recyclerView);
     }
 
-    class ViewHolder extends RecyclerView.w {
+    class ViewHolder extends RecyclerView.ViewHolder {
         TextView mTvTime; //变动时间
         TextView mTvDesc; //描述
         TextView mTvAmount; //变动金额

@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 CityListAdapter cityAdapter = (CityListAdapter) owner;
                 CityBean city = (CityBean) data;
-                CityListAdapter.onItemClick(cityAdapter, position, city, v);
+                cityAdapter.onItemClick(position, city, v);
                 return;
             }
         }

@@ -65,7 +65,7 @@ public class WithDrawBalanceReportAdapter extends BaseClickableAdapter<WithDrawa
         holder.mTvAmount.setText(String.format(formatStr, balance));
     }
 
-    class ViewHolder extends RecyclerView.w {
+    class ViewHolder extends RecyclerView.ViewHolder {
         TextView mTvTime;
         TextView mTvStatus;
         TextView mTvAmount;

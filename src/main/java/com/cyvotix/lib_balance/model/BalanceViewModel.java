@@ -1,6 +1,6 @@
 package com.cyvotix.lib_balance.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.AccountBalanceInfo;
 import com.gartevex.net.sdk.bean.ErrorMessage;
@@ -19,8 +19,8 @@ public class BalanceViewModel extends BaseViewModel  {
 
     private static final int DEFAULT_PAGE_SIZE = 20;
     private BalanceRepository mRepository;
-    private q<AccountBalanceInfo>  mAccountBalanceResult;
-    private q<List<AccountBalanceDetailInfoBean>> mBalanceDetailResult;
+    private MutableLiveData<AccountBalanceInfo>  mAccountBalanceResult;
+    private MutableLiveData<List<AccountBalanceDetailInfoBean>> mBalanceDetailResult;
     private SingleLiveEvent<Boolean> mLoadCompletedResult;
     /**
      * Counts pages already loaded. Requests ask for mPage + 1, so 0 means nothing is loaded yet
@@ -39,16 +39,16 @@ public class BalanceViewModel extends BaseViewModel  {
         return mLoadCompletedResult;
     }
 
-    public q<AccountBalanceInfo> getAccountBalanceResult() {
+    public MutableLiveData<AccountBalanceInfo> getAccountBalanceResult() {
         if (mAccountBalanceResult == null) {
-            mAccountBalanceResult = new q<>();
+            mAccountBalanceResult = new MutableLiveData<>();
         }
         return mAccountBalanceResult;
     }
 
-    public q<List<AccountBalanceDetailInfoBean>> getBalanceDetailResult() {
+    public MutableLiveData<List<AccountBalanceDetailInfoBean>> getBalanceDetailResult() {
         if (mBalanceDetailResult == null) {
-            mBalanceDetailResult = new q<>();
+            mBalanceDetailResult = new MutableLiveData<>();
         }
         return mBalanceDetailResult;
     }

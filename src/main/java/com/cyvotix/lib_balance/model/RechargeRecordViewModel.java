@@ -1,6 +1,6 @@
 package com.cyvotix.lib_balance.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.ErrorMessage;
 import com.gartevex.net.sdk.callback.ICallback;
@@ -23,16 +23,16 @@ public class RechargeRecordViewModel extends BaseViewModel {
      * Pages already loaded; the next request is for mPage + 1.
      */
     private int mPage;
-    private q<List<AccountRechargeRecordBean>> rechargeRecordResult;
+    private MutableLiveData<List<AccountRechargeRecordBean>> rechargeRecordResult;
     private SingleLiveEvent<Boolean> loadCompletedResult;
 
     public RechargeRecordViewModel() {
         mRepository = new BalanceRepository();
     }
 
-    public q<List<AccountRechargeRecordBean>> getRechargeRecordResult() {
+    public MutableLiveData<List<AccountRechargeRecordBean>> getRechargeRecordResult() {
         if (rechargeRecordResult == null) {
-            rechargeRecordResult = new q<>();
+            rechargeRecordResult = new MutableLiveData<>();
         }
         return rechargeRecordResult;
     }

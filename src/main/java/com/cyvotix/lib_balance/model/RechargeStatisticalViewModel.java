@@ -1,6 +1,6 @@
 package com.cyvotix.lib_balance.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cyvotix.basev2.base.BaseViewModel;
 import com.cyvotix.lib_balance.bean.RechargeStatisticalList;
@@ -12,7 +12,7 @@ import com.cyvotix.lib_balance.repository.BalanceRepository;
 public class RechargeStatisticalViewModel extends BaseViewModel {
 
     private BalanceRepository mRepository;
-    private q<RechargeStatisticalList> mStatisticsResult;
+    private MutableLiveData<RechargeStatisticalList> mStatisticsResult;
 
     public RechargeStatisticalViewModel() {
         mRepository = new BalanceRepository();
@@ -22,9 +22,9 @@ public class RechargeStatisticalViewModel extends BaseViewModel {
      * Created on first access. Every later call returns the same instance, so early observers see
      * any value posted to it.
      */
-    public q<RechargeStatisticalList> getStatisticsResult() {
+    public MutableLiveData<RechargeStatisticalList> getStatisticsResult() {
         if (mStatisticsResult == null) {
-            mStatisticsResult = new q<>();
+            mStatisticsResult = new MutableLiveData<>();
         }
         return mStatisticsResult;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.gartevex.net.sdk.bean.AliTradePayment;
@@ -22,32 +22,32 @@ import java.util.List;
 public class RechargeViewModel extends BaseViewModel {
 
     private BalanceRepository mRepository;
-    private q<String> zhPaymentResult;
-    private q<AliTradePayment> aliTradePaymentResult;
-    private q<List<BonusTypeInfo>> rechargeCouponsResult;
+    private MutableLiveData<String> zhPaymentResult;
+    private MutableLiveData<AliTradePayment> aliTradePaymentResult;
+    private MutableLiveData<List<BonusTypeInfo>> rechargeCouponsResult;
     private SingleLiveEvent<Boolean> loadCompletedResult;
 
     public RechargeViewModel() {
         mRepository = new BalanceRepository();
     }
 
-    public q<String> getZhPaymentResult() {
+    public MutableLiveData<String> getZhPaymentResult() {
         if (zhPaymentResult == null) {
-            zhPaymentResult = new q<>();
+            zhPaymentResult = new MutableLiveData<>();
         }
         return zhPaymentResult;
     }
 
-    public q<AliTradePayment> getAliTradePaymentResult() {
+    public MutableLiveData<AliTradePayment> getAliTradePaymentResult() {
         if (aliTradePaymentResult == null) {
-            aliTradePaymentResult = new q<>();
+            aliTradePaymentResult = new MutableLiveData<>();
         }
         return aliTradePaymentResult;
     }
 
-    public q<List<BonusTypeInfo>> getRechargeCouponsResult() {
+    public MutableLiveData<List<BonusTypeInfo>> getRechargeCouponsResult() {
         if (rechargeCouponsResult == null) {
-            rechargeCouponsResult = new q<>();
+            rechargeCouponsResult = new MutableLiveData<>();
         }
         return rechargeCouponsResult;
     }

@@ -1,10 +1,8 @@
 package com.cyvotix.lib_balance.util;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-
-import app.route.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import com.gartevex.net.sdk.bean.WithDrawalInfo;
 import com.gartevex.net.sdk.bean.WithDrawalInfoRecordDetail;
@@ -15,19 +13,19 @@ import com.gartevex.net.sdk.bean.WithDrawalInfoRecordDetail;
  */
 public class BalanceJumpToActivity {
     public static void jumpToMainActivity(Context context) {
-        a_2.h(context, "/main/activity");
+        ARouter.getInstance().build("/main/activity").navigation(context);
     }
 
     public static void jumpToAccountBalanceActivity(Context context) {
-        a_2.h(context, "/balance/balance");
+        ARouter.getInstance().build("/balance/balance").navigation(context);
     }
 
     public static void jumpToBalanceSubsidiaryActivity(Context context) {
-        a_2.h(context, "/balance/balance/detail");
+        ARouter.getInstance().build("/balance/balance/detail").navigation(context);
     }
 
     public static void jumpToFrozenAmountActivity(Context context) {
-        a_2.h(context, "/balance/amount/frozen");
+        ARouter.getInstance().build("/balance/amount/frozen").navigation(context);
     }
 
     /**
@@ -35,13 +33,13 @@ public class BalanceJumpToActivity {
      * read the same key with getString.
      */
     public static void jumpToWithDrawActivity(Context context, String froze) {
-        Postcard postcard = b_2.e("/balance/withdraw");
-        postcard.bundle.putString(BalanceConfig.EXTRAL_BALANCE_FROZEN_AMOUNT, froze);
-        postcard.navigate(context);
+        Postcard postcard = ARouter.getInstance().build("/balance/withdraw");
+        postcard.getExtras().putString(BalanceConfig.EXTRAL_BALANCE_FROZEN_AMOUNT, froze);
+        postcard.navigation(context);
     }
 
     public static void jumpToWithDrawSucActivity(Context context) {
-        a_2.h(context, "/balance/withdraw/suc");
+        ARouter.getInstance().build("/balance/withdraw/suc").navigation(context);
     }
 
     /**
@@ -49,17 +47,17 @@ public class BalanceJumpToActivity {
      * key name differs from its content, and the receiver must read this key as a Parcelable.
      */
     public static void jumpToNonWithdrawActivity(Context context, WithDrawalInfo withDrawalInfo) {
-        Postcard postcard = b_2.e("/balance/withdraw/non");
-        postcard.bundle.putParcelable(BalanceConfig.EXTRAL_BALANCE_WITHDRAW_AMOUNT, withDrawalInfo);
-        postcard.navigate(context);
+        Postcard postcard = ARouter.getInstance().build("/balance/withdraw/non");
+        postcard.getExtras().putParcelable(BalanceConfig.EXTRAL_BALANCE_WITHDRAW_AMOUNT, withDrawalInfo);
+        postcard.navigation(context);
     }
 
     public static void jumpToWithDrawHistoryActivity(Context context) {
-        a_2.h(context, "/balance/withdraw/history");
+        ARouter.getInstance().build("/balance/withdraw/history").navigation(context);
     }
 
     public static void jumpToRechargeStatisticalActivity(Context context) {
-        a_2.h(context, "/balance/recharge/statistical");
+        ARouter.getInstance().build("/balance/recharge/statistical").navigation(context);
     }
 
     /**
@@ -67,20 +65,20 @@ public class BalanceJumpToActivity {
      * the history detail screen.
      */
     public static void jumpToWithDrawDetailctivity(Context context, WithDrawalInfoRecordDetail infoRecordDetail) {
-        Postcard postcard = b_2.e("/balance/withdraw/history/detail");
-        postcard.bundle.putParcelable(BalanceConfig.EXTRAL_BALANCE_WITHDRAW_RECORD_DETAIL, infoRecordDetail);
-        postcard.navigate(context);
+        Postcard postcard = ARouter.getInstance().build("/balance/withdraw/history/detail");
+        postcard.getExtras().putParcelable(BalanceConfig.EXTRAL_BALANCE_WITHDRAW_RECORD_DETAIL, infoRecordDetail);
+        postcard.navigation(context);
     }
 
     public static void jumpToAmountRechargeActivity(Context context) {
-        a_2.h(context, "/balance/recharge");
+        ARouter.getInstance().build("/balance/recharge").navigation(context);
     }
 
     public static void jumpToAmountRechareHistoryActivity(Context context) {
-        a_2.h(context, "/balance/recharge/history");
+        ARouter.getInstance().build("/balance/recharge/history").navigation(context);
     }
 
     public static void jumpToAmountRechareCouponsActivity(Context context) {
-        a_2.h(context, "/balance/recharge/coupons");
+        ARouter.getInstance().build("/balance/recharge/coupons").navigation(context);
     }
 }

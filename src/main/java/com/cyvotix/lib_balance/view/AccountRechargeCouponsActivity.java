@@ -135,7 +135,7 @@ public class AccountRechargeCouponsActivity extends BaseActivity<RechargePayment
         });
     }
 
-    private void onLoadingChanged(Boolean loading) {
+    void onLoadingChanged(Boolean loading) {
         if (loading) {
             loadingProvider.show();
         } else {
@@ -192,7 +192,7 @@ public class AccountRechargeCouponsActivity extends BaseActivity<RechargePayment
         finishThis();
     }
 
-    private void onBonusItemClick(BonusTypeInfo info, int position) {
+    public void onBonusItemClick(BonusTypeInfo info, int position) {
         showPopupWindow(info);
     }
 

@@ -25,7 +25,7 @@ public final class AccountRechargeCouponsObserver implements Observer {
         break;
       }
       case 1: {
-        AccountRechargeCouponsActivity.onLoadingChanged(activity, (Boolean) value);
+        activity.onLoadingChanged((Boolean) value);
         break;
       }
       case 2: {

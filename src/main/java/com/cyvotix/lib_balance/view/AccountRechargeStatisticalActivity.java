@@ -70,7 +70,7 @@ public class AccountRechargeStatisticalActivity extends BaseActivity<RechargeSta
         }
     }
 
-    private void showMessage(String message) {
+    public void showMessage(String message) {
         toastProvider.show(message);
     }
 

@@ -25,6 +25,8 @@ import com.cyvotix.lib_balance.R;
 import com.cyvotix.lib_balance.R2;
 import com.cyvotix.lib_balance.model.WithdrawViewModel;
 import com.cyvotix.lib_balance.util.BalanceJumpToActivity;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Withdrawal form. It shows balance, withdrawable and non-withdrawable amounts, and submits an
@@ -57,7 +59,7 @@ public class AmountWithDrawActivity extends BaseActivity<WithdrawViewModel> {
     @Override
     public void init() {
         ButterKnife.bind(this);
-        f1.a_2.b().d(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText("申请提现");
         setTitleRightText("提现记录");
         setTitleLeftImageVisibility(View.VISIBLE);
@@ -164,7 +166,7 @@ public class AmountWithDrawActivity extends BaseActivity<WithdrawViewModel> {
         // On success an UpdateAccountBalance event is passed on before the success screen opens.
         // False shows a failure toast and the form stays open.
         if (success) {
-            p5.b_2.b().e(new AmountEvent.UpdateAccountBalance());
+            EventBus.getDefault().post(new AmountEvent.UpdateAccountBalance());
             BalanceJumpToActivity.jumpToWithDrawSucActivity(mActivity);
         } else
             toastProvider.show("提现失败");

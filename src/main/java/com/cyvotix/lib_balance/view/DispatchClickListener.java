@@ -54,7 +54,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ChargingStatusViewModel.onViewClick((ChargingStatusViewModel) obj, view);
                 return;
             case 5:
-                ChargingModelActivity.onViewClick((ChargingModelActivity) obj, view);
+                ChargingModelActivity.handleClearCar((ChargingModelActivity) obj, view);
                 return;
             case 6:
                 ChargingStationActivity.onViewClick((ChargingStationActivity) obj, view);

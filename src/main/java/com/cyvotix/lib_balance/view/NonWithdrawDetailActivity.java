@@ -11,6 +11,7 @@ import com.cyvotix.basev2.base.BaseActivity;
 import com.cyvotix.basev2.utils.NumberUtil;
 import com.cyvotix.lib_balance.R;
 import com.cyvotix.lib_balance.R2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows the parts of the non-withdrawable amount from the WithDrawalInfo passed in the intent.
@@ -50,7 +51,7 @@ public class NonWithdrawDetailActivity extends BaseActivity {
 
     @Override
     public void init() {
-        f1.a_2.b().d(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         // With no info there is nothing to show, so the screen closes before its title is set.
         if (mWithDrawalInfo == null) {

@@ -103,7 +103,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawViewModel> {
     /**
      * 处理item的点击事件，仅状态为2的记录查询详情
      */
-    private void handleRecordClick(View view, WithDrawalInfoRecord record, int position) {
+    public void handleRecordClick(View view, WithDrawalInfoRecord record, int position) {
         // Only records with status 2 request a detail; other statuses ignore the tap. The result
         // arrives through getRecordDetail and opens jumpToDetail.
         if (record.status == 2) {

@@ -31,6 +31,7 @@ import com.cyvotix.config.utils.ConfigUtils;
 import com.cyvotix.config.utils.SharedPreferencesUtils;
 import com.cyvotix.lib_balance.R;
 import com.cyvotix.lib_balance.R2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class WithdrawRecordDetailActivity extends BaseActivity {
 
@@ -76,8 +77,7 @@ public class WithdrawRecordDetailActivity extends BaseActivity {
     public void init() {
         ButterKnife.bind(this);
         // 注入路由参数
-        f1.a_2.b();
-        f1.a_2.d(this);
+        ARouter.getInstance().inject(this);
         // mRecordDetail is only filled by the injection above. When the extra is absent, the page
         // closes before the title and providers are set.
         if (mRecordDetail == null) {
@@ -166,7 +166,7 @@ public class WithdrawRecordDetailActivity extends BaseActivity {
     //</editor-fold>
 
     //<editor-fold desc="dialTel 拨打电话">
-    private void dialTel(String tel, View view) {
+    public void dialTel(String tel, View view) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL opens the dialer with the number filled in and does not place the call.
         Uri data = Uri.parse("tel:" + tel);
@@ -180,12 +180,12 @@ public class WithdrawRecordDetailActivity extends BaseActivity {
     /**
      * 消失
      */
-    private static void dismissDialog(CommonInfoDialog dialog, View view) {
+    public static void dismissDialog(CommonInfoDialog dialog, View view) {
         dialog.dismiss();
     }
     //</editor-fold>
 
-    private void copyTransferId(View v) {
+    public void copyTransferId(View v) {
         ClipboardUtils.copy(mActivity, mRecordDetail.id);
         toastProvider.show("已复制");
     }

@@ -75,7 +75,7 @@ public class CarBrandsAdapter extends BaseClickableAdapter<VehicleBrandInfo, Car
         return -1;
     }
 
-    class ViewHolder extends RecyclerView.w {
+    class ViewHolder extends RecyclerView.ViewHolder {
         TextView mTvLetter;
         ImageView mIv;
         TextView mTvBranName;

@@ -39,7 +39,7 @@ public class CarChargeSetAdapter extends BaseClickableAdapter<PlugChargeCarInfo,
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        RecyclerView.j params = (RecyclerView.j) holder.mFl.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.mFl.getLayoutParams();
         // A negative bottom margin of 8 dp pulls each card up under the next one. It is set on
         // every bind because holders are recycled.
         params.bottomMargin = ScreenUtil.dp2px(-8);
@@ -77,7 +77,7 @@ public class CarChargeSetAdapter extends BaseClickableAdapter<PlugChargeCarInfo,
 
     }
 
-    public class ViewHolder extends RecyclerView.w {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         FrameLayout mFl;
         TextView mTvCarModel;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.c;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartevex.net.sdk.bean.VehicleDiscountInfo;
@@ -60,7 +60,7 @@ public class CarCouponAdapter extends BaseClickableAdapter<VehicleDiscountInfo, 
     @Override
     public void onBindViewHolder(CarCouponAdapter.ViewHolder holder, int position) {
         ViewGroup.LayoutParams params = holder.mRl.getLayoutParams();
-        ConstraintLayout.a_2 clParams = (ConstraintLayout.a_2) holder.mLlNotMore.getLayoutParams();
+        ConstraintLayout.LayoutParams clParams = (ConstraintLayout.LayoutParams) holder.mLlNotMore.getLayoutParams();
         // With an empty list the footer is the only row, so it and its container take the full
         // height. Otherwise rows wrap their content.
         if (mList.isEmpty()) {
@@ -81,11 +81,11 @@ public class CarCouponAdapter extends BaseClickableAdapter<VehicleDiscountInfo, 
         } else {
             // Only the first coupon row gets this adjustment, a 6 dp value against the top anchor.
             if (position == 0) {
-                c set = new c();
-                set.a(holder.mRl);
+                ConstraintSet set = new ConstraintSet();
+                set.clone(holder.mRl);
                 // 3: top anchor
-                set.a(holder.mClBg.getId(), 3, ScreenUtil.dp2px(6));
-                set.b(holder.mRl);
+                set.setMargin(holder.mClBg.getId(), 3, ScreenUtil.dp2px(6));
+                set.applyTo(holder.mRl);
             }
 
             // Shown again explicitly, because a recycled holder may have been the footer, which
@@ -229,7 +229,7 @@ public class CarCouponAdapter extends BaseClickableAdapter<VehicleDiscountInfo, 
         return mList.size() + 1;
     }
 
-    class ViewHolder extends RecyclerView.w {
+    class ViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout mRl;
         ConstraintLayout mClBg;
         TextView mTvTitle;

@@ -65,7 +65,7 @@ public class CarManagerAdapter extends BaseClickableAdapter<CarInfo, CarManagerA
 
         // Margins are written on mRl's own layout params. The same object persists across rebinds
         // of the holder.
-        RecyclerView.j params = (RecyclerView.j) holder.mRl.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.mRl.getLayoutParams();
 
 
         // Only the first row gets the 8 dp top margin.
@@ -151,7 +151,7 @@ public class CarManagerAdapter extends BaseClickableAdapter<CarInfo, CarManagerA
         return mList.size() + 1;
     }
 
-    class ViewHolder extends RecyclerView.w {
+    class ViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout mRl;
         TextView mTvCarStatus;//车当前状态
         TextView mTvCarModel;

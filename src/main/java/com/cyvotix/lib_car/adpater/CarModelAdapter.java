@@ -46,7 +46,7 @@ public class CarModelAdapter extends BaseClickableAdapter<VehicleBrandInfo, CarM
         holder.mTvBranName.setText(item.name);
     }
 
-    class ViewHolder extends RecyclerView.w {
+    class ViewHolder extends RecyclerView.ViewHolder {
         TextView mTvLetter;
         ImageView mIv;
         TextView mTvBranName;

@@ -34,7 +34,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChargingStatusViewModel.onStopResultClick((ChargingStatusViewModel) target, position, view);
                 return;
             case 2:
-                IntegralExchangeActivity.onConfirmRedeemClick((IntegralExchangeActivity) target, position, view);
+                ((IntegralExchangeActivity) target).onConfirmRedeemClick(position, view);
                 return;
             default:
                 TeamListAdapter.dispatchItemClick((TeamListAdapter) target, position, view);

@@ -169,9 +169,9 @@ public class VehicleDiscountAdapter extends BaseClickableAdapter<VehicleDiscount
             // Only the first coupon row goes through this ConstraintSet step, passing 6dp for the
             // top of bgLayout.
             androidx.constraintlayout.widget.ConstraintSet cons = new androidx.constraintlayout.widget.ConstraintSet();
-            cons.d(holder.couponLayout);
-            cons.l(holder.bgLayout.getId(), androidx.constraintlayout.widget.ConstraintSet.TOP, ScreenUtil.dp2px(6));
-            cons.b(holder.couponLayout);
+            cons.clone(holder.couponLayout);
+            cons.setMargin(holder.bgLayout.getId(), androidx.constraintlayout.widget.ConstraintSet.TOP, ScreenUtil.dp2px(6));
+            cons.applyTo(holder.couponLayout);
         }
         holder.bgLayout.setVisibility(View.VISIBLE);
         holder.notMoreLayout.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.cyvotix.lib_car.model;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.VehicleBrandInfo;
 import com.cyvotix.basev2.base.BaseViewModel;
@@ -25,30 +25,30 @@ public class CarBrandViewModel extends BaseViewModel {
     }
 
     //车型
-    private q<List<VehicleBrandInfo>> carModelLD;
+    private MutableLiveData<List<VehicleBrandInfo>> carModelLD;
 
-    public q<List<VehicleBrandInfo>> getCarModelResult() {
+    public MutableLiveData<List<VehicleBrandInfo>> getCarModelResult() {
         if (carModelLD == null) {
-            carModelLD = new q<>();
+            carModelLD = new MutableLiveData<>();
         }
         return carModelLD;
     }
 
     //汽车品牌
-    private q<List<VehicleBrandInfo>> carCompaniesLD;
+    private MutableLiveData<List<VehicleBrandInfo>> carCompaniesLD;
 
-    public q<List<VehicleBrandInfo>> getCarCompaniesResult() {
+    public MutableLiveData<List<VehicleBrandInfo>> getCarCompaniesResult() {
         if (carCompaniesLD == null) {
-            carCompaniesLD = new q<>();
+            carCompaniesLD = new MutableLiveData<>();
         }
         return carCompaniesLD;
     }
 
-    private q<List<VehicleBrandInfo>> findCarCompaniesLD;
+    private MutableLiveData<List<VehicleBrandInfo>> findCarCompaniesLD;
 
-    public q<List<VehicleBrandInfo>> getFindCarCompaniesResult() {
+    public MutableLiveData<List<VehicleBrandInfo>> getFindCarCompaniesResult() {
         if (findCarCompaniesLD == null) {
-            findCarCompaniesLD = new q<>();
+            findCarCompaniesLD = new MutableLiveData<>();
         }
         return findCarCompaniesLD;
     }

@@ -1,6 +1,6 @@
 package com.cyvotix.lib_car.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.ErrorMessage;
 import com.gartevex.net.sdk.bean.VehicleDiscountInfo;
@@ -16,19 +16,19 @@ import com.cyvotix.lib_car.repository.GarteVexRes;
  */
 public class CarCouponViewModel extends BaseViewModel {
 
-    private q<Integer> avaiCouponTotal;
-    private q<Integer> unAvaiCouponTotal;
+    private MutableLiveData<Integer> avaiCouponTotal;
+    private MutableLiveData<Integer> unAvaiCouponTotal;
 
-    public q<Integer> getAvaiCouponTotal() {
+    public MutableLiveData<Integer> getAvaiCouponTotal() {
         if (avaiCouponTotal == null) {
-            avaiCouponTotal = new q<>();
+            avaiCouponTotal = new MutableLiveData<>();
         }
         return avaiCouponTotal;
     }
 
-    public q<Integer> getUnAvaiCouponTotal() {
+    public MutableLiveData<Integer> getUnAvaiCouponTotal() {
         if (unAvaiCouponTotal == null) {
-            unAvaiCouponTotal = new q<>();
+            unAvaiCouponTotal = new MutableLiveData<>();
         }
         return unAvaiCouponTotal;
     }

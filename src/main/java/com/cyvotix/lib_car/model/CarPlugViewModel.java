@@ -2,7 +2,7 @@ package com.cyvotix.lib_car.model;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.AccountInfo;
 import com.gartevex.net.sdk.bean.NoPlugChargeCarInfo;
@@ -25,51 +25,51 @@ public class CarPlugViewModel extends BaseViewModel {
     }
 
     //余额
-    private q<AccountInfo> accountInfoResult;
+    private MutableLiveData<AccountInfo> accountInfoResult;
 
-    public q<AccountInfo> getAccountInfoResult() {
+    public MutableLiveData<AccountInfo> getAccountInfoResult() {
         if (accountInfoResult == null) {
-            accountInfoResult = new q<>();
+            accountInfoResult = new MutableLiveData<>();
         }
         return accountInfoResult;
     }
 
     //即插即充
-    private q<List<PlugChargeCarInfo>> carPlugs;
+    private MutableLiveData<List<PlugChargeCarInfo>> carPlugs;
 
-    public q<List<PlugChargeCarInfo>> getCarPlugResult() {
+    public MutableLiveData<List<PlugChargeCarInfo>> getCarPlugResult() {
         if (carPlugs == null) {
-            carPlugs = new q<>();
+            carPlugs = new MutableLiveData<>();
         }
         return carPlugs;
     }
 
     //非即插即充
-    private q<List<NoPlugChargeCarInfo>> carNoPlugs;
+    private MutableLiveData<List<NoPlugChargeCarInfo>> carNoPlugs;
 
-    public q<List<NoPlugChargeCarInfo>> getNoPlugChargeCar() {
+    public MutableLiveData<List<NoPlugChargeCarInfo>> getNoPlugChargeCar() {
         if (carNoPlugs == null) {
-            carNoPlugs = new q<>();
+            carNoPlugs = new MutableLiveData<>();
         }
         return carNoPlugs;
     }
 
     //删除
-    private q<Boolean> delCarResult;
+    private MutableLiveData<Boolean> delCarResult;
 
-    public q<Boolean> getDelCarResult() {
+    public MutableLiveData<Boolean> getDelCarResult() {
         if (delCarResult == null) {
-            delCarResult = new q<>();
+            delCarResult = new MutableLiveData<>();
         }
         return delCarResult;
     }
 
     //添加即插即用
-    private q<Boolean> addCarResult;
+    private MutableLiveData<Boolean> addCarResult;
 
-    public q<Boolean> getAddCarResult() {
+    public MutableLiveData<Boolean> getAddCarResult() {
         if (addCarResult == null) {
-            addCarResult = new q<>();
+            addCarResult = new MutableLiveData<>();
         }
         return addCarResult;
     }
@@ -77,9 +77,9 @@ public class CarPlugViewModel extends BaseViewModel {
     /**
      * Untyped holder. The repository posts true here once the SMS request succeeds.
      */
-    private q smsCodeResult;
-    public q getSmsCodeResult() {
-        if (smsCodeResult == null) smsCodeResult = new q();
+    private MutableLiveData smsCodeResult;
+    public MutableLiveData getSmsCodeResult() {
+        if (smsCodeResult == null) smsCodeResult = new MutableLiveData();
         return smsCodeResult;
     }
 

@@ -1,6 +1,6 @@
 package com.cyvotix.lib_car.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.CarInfo;
 import com.cyvotix.basev2.base.BaseViewModel;
@@ -15,16 +15,16 @@ import java.util.List;
 public class CarViewModel extends BaseViewModel {
 
     //查询的车辆
-    private q<List<CarInfo>> mCarInfos;
+    private MutableLiveData<List<CarInfo>> mCarInfos;
     private GarteVexRes pileRes;
 
     public CarViewModel() {
         this.pileRes = new GarteVexRes();
     }
 
-    public q<List<CarInfo>> getCarInfos() {
+    public MutableLiveData<List<CarInfo>> getCarInfos() {
         if (mCarInfos == null) {
-            mCarInfos = new q<>();
+            mCarInfos = new MutableLiveData<>();
         }
         return mCarInfos;
     }

@@ -1,6 +1,6 @@
 package com.cyvotix.lib_car.repository;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.gartevex.net.sdk.bean.AccountInfo;
@@ -35,7 +35,7 @@ public class GarteVexRes implements BaseRepository {
      */
     public void queryUserInfo(
             BaseViewModel model,
-            q<AccountInfo> result) {
+            MutableLiveData<AccountInfo> result) {
         // No loading indicator is shown for this call.
         GarteVexNetSDK.getUserManager().queryAccountInfo(new ICallback<AccountInfo>() {
             @Override
@@ -50,7 +50,7 @@ public class GarteVexRes implements BaseRepository {
         });
     }
 
-    public void getSmsCode(BaseViewModel model, String phone, q result) {
+    public void getSmsCode(BaseViewModel model, String phone, MutableLiveData result) {
         // Differs from getAddPluginCarSmsCode only in the second argument, which is passed to
         // querySms unchanged. The country code is fixed at +86.
         GarteVexNetSDK.getUserManager().querySms(phone, "5", "+86", new ISDKCallback() {
@@ -70,7 +70,7 @@ public class GarteVexRes implements BaseRepository {
     /**
      * 添加即插即充车辆中得获取短信验证码
      */
-    public void getAddPluginCarSmsCode(BaseViewModel model, String phone, q result) {
+    public void getAddPluginCarSmsCode(BaseViewModel model, String phone, MutableLiveData result) {
         // Same request as getSmsCode except for the second argument "1".
         GarteVexNetSDK.getUserManager().querySms(phone, "1", "+86", new ISDKCallback() {
             @Override
@@ -86,7 +86,7 @@ public class GarteVexRes implements BaseRepository {
     }
 
 
-    public void queryCars(BaseViewModel model, q<List<CarInfo>> carInfos) {
+    public void queryCars(BaseViewModel model, MutableLiveData<List<CarInfo>> carInfos) {
         model.showLoading();
         GarteVexNetSDK.getCarsManager().queryCarList(new ICallback<List<CarInfo>>() {
             @Override
@@ -145,7 +145,7 @@ public class GarteVexRes implements BaseRepository {
     /**
      * 获取汽车品牌
      */
-    public void queryCarCompanies(BaseViewModel model, q<List<VehicleBrandInfo>> result) {
+    public void queryCarCompanies(BaseViewModel model, MutableLiveData<List<VehicleBrandInfo>> result) {
         model.showLoading();
         GarteVexNetSDK.getCarsManager().queryCarCompanies(new ICallback<List<VehicleBrandInfo>>() {
             @Override
@@ -175,7 +175,7 @@ public class GarteVexRes implements BaseRepository {
         });
     }
 
-    public void queryCarModel(BaseViewModel model, int brandId, q<List<VehicleBrandInfo>> result) {
+    public void queryCarModel(BaseViewModel model, int brandId, MutableLiveData<List<VehicleBrandInfo>> result) {
         model.showLoading();
         GarteVexNetSDK.getCarsManager().queryCarModel(brandId, new ICallback<List<VehicleBrandInfo>>() {
             @Override
@@ -196,7 +196,7 @@ public class GarteVexRes implements BaseRepository {
     /**
      * 获取即插即充车辆
      */
-    public void queryPlugChargeCarList(BaseViewModel model, q<List<PlugChargeCarInfo>> result) {
+    public void queryPlugChargeCarList(BaseViewModel model, MutableLiveData<List<PlugChargeCarInfo>> result) {
         model.showLoading();
         GarteVexNetSDK.getCarsManager().queryPlugChargeCarList(new ICallback<List<PlugChargeCarInfo>>() {
             @Override
@@ -220,7 +220,7 @@ public class GarteVexRes implements BaseRepository {
      * 添加即插即充车辆
      */
     public void addPlugCar(BaseViewModel model, int companyId, String carNum, String phone,
-                           q<Boolean> plugChargeCarAdd) {
+                           MutableLiveData<Boolean> plugChargeCarAdd) {
         model.showLoading();
         // The phone number is sent with the country code fixed at +86.
         GarteVexNetSDK.getCarsManager().addPlugChargeCar(companyId, carNum, phone, "+86", new ICallback<Boolean>() {
@@ -241,7 +241,7 @@ public class GarteVexRes implements BaseRepository {
     /**
      * 删除即插即充车辆
      */
-    public void delPlugChargeCar(BaseViewModel model, int carId, q<Boolean> plugChargeCarResult) {
+    public void delPlugChargeCar(BaseViewModel model, int carId, MutableLiveData<Boolean> plugChargeCarResult) {
         model.showLoading();
         GarteVexNetSDK.getCarsManager().delPlugChargeCar(carId, new ICallback<Boolean>() {
             @Override
@@ -262,7 +262,7 @@ public class GarteVexRes implements BaseRepository {
     /**
      * 查询非即插即充车辆
      */
-    public void queryNoPlugChargeCarList(BaseViewModel model, q<List<NoPlugChargeCarInfo>> result) {
+    public void queryNoPlugChargeCarList(BaseViewModel model, MutableLiveData<List<NoPlugChargeCarInfo>> result) {
         model.showLoading();
         GarteVexNetSDK.getCarsManager().queryNoPlugChargeCarList(new ICallback<List<NoPlugChargeCarInfo>>() {
             @Override

@@ -2,8 +2,8 @@ package com.cyvotix.lib_car.utils;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import com.gartevex.net.sdk.bean.VehicleBrandInfo;
 
@@ -14,64 +14,64 @@ public class CarJumpToActivity {
      */
     public static void gotoAddCarActivity(Context mActivity, VehicleBrandInfo company,
                                           VehicleBrandInfo model) {
-        a1.a_2 postcard = b_2.e("/car/add");
-        Bundle extras = postcard.h;
+        Postcard postcard = ARouter.getInstance().build("/car/add");
+        Bundle extras = postcard.getExtras();
         extras.putParcelable(CarConfig.EXTRAL_CAR_COMPANY, company);
         extras.putParcelable(CarConfig.EXTRAL_CAR_MODEL, model);
-        postcard.b(mActivity);
+        postcard.navigation(mActivity);
 
     }
 
 
     public static void gotoAddCarActivity(Context mActivity) {
         // Same "/car/add" route, but without brand or model extras.
-        a_2.h(mActivity, "/car/add");
+        ARouter.getInstance().build("/car/add").navigation(mActivity);
     }
 
     public static void gotoCarManagerActivity(Context mContext) {
-        a_2.h(mContext, "/car/manager");
+        ARouter.getInstance().build("/car/manager").navigation(mContext);
     }
 
     public static void gotoAddPlugCarActivity(Context mActivity) {
-        a_2.h(mActivity, "/car/plug/add");
+        ARouter.getInstance().build("/car/plug/add").navigation(mActivity);
     }
 
     public static void gotoPlugCarActivity(Context mActivity) {
-        a_2.h(mActivity, "/car/plug/manager");
+        ARouter.getInstance().build("/car/plug/manager").navigation(mActivity);
     }
 
     public static void gotoCarBrandActivity(Context mContext) {
-        a_2.h(mContext, "/car/brand");
+        ARouter.getInstance().build("/car/brand").navigation(mContext);
     }
 
     public static void gotoCarModelsActivity(Context mContext, VehicleBrandInfo carInfo) {
         // The brand is passed under the model key EXTRAL_CAR_MODEL, not the company key.
-        a1.a_2 postcard = b_2.e("/car/model");
-        postcard.h.putParcelable(CarConfig.EXTRAL_CAR_MODEL, carInfo);
-        postcard.b(mContext);
+        Postcard postcard = ARouter.getInstance().build("/car/model");
+        postcard.getExtras().putParcelable(CarConfig.EXTRAL_CAR_MODEL, carInfo);
+        postcard.navigation(mContext);
     }
 
     /**
      * 页面跳转到Main
      */
     public static void jumpToMainActivityOpenFragment(Context mContext) {
-        a1.a_2 postcard = b_2.e("/main/activity");
+        Postcard postcard = ARouter.getInstance().build("/main/activity");
         // The main screen receives open_fragment set to 0.
-        postcard.h.putInt("open_fragment", 0);
-        postcard.b(mContext);
+        postcard.getExtras().putInt("open_fragment", 0);
+        postcard.navigation(mContext);
     }
 
     /**
      * 车辆优惠福利页面
      */
     public static void gotoCarCouponActivity(Context mContext) {
-        a_2.h(mContext, "/car/coupon");
+        ARouter.getInstance().build("/car/coupon").navigation(mContext);
     }
 
     /**
      * 常规订单
      */
     public static void gotoChargeRecordActivity(Context mActivity) {
-        a_2.h(mActivity, "/order/charge/record");
+        ARouter.getInstance().build("/order/charge/record").navigation(mActivity);
     }
 }

@@ -29,6 +29,7 @@ import com.cyvotix.lib_car.R2;
 import com.cyvotix.lib_car.adpater.ProvincialAdapter;
 import com.cyvotix.lib_car.model.CarListViewModel;
 import com.cyvotix.lib_car.utils.CarJumpToActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 添加车辆
@@ -68,7 +69,7 @@ public class AddCarActivity extends
     public void init() {
         // Views must be bound first, because the radio buttons are used a few lines below.
         ButterKnife.bind(this);
-        f1.a_2.b().d(this);
+        ARouter.getInstance().inject(this);
 
         setTitleCenterText("添加车辆");
         setTitleLeftImageVisibility(View.VISIBLE);

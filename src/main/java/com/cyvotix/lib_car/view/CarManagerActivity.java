@@ -21,6 +21,7 @@ import com.cyvotix.lib_car.R2;
 import com.cyvotix.lib_car.adpater.CarListAdapter;
 import com.cyvotix.lib_car.model.CarListViewModel;
 import com.cyvotix.lib_car.utils.CarJumpToActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +133,7 @@ public class CarManagerActivity extends BaseActivity<CarListViewModel> {
     // The count is taken after the list is replaced, so it matches what is shown.
     CarEvent.UpdateCarEvent updateCarEvent = new CarEvent.UpdateCarEvent();
     updateCarEvent.size = mList.size();
-    p5.b_2.b().e(updateCarEvent);
+    EventBus.getDefault().post(updateCarEvent);
   }
 
   /**

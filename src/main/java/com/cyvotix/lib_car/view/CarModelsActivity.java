@@ -19,6 +19,7 @@ import com.cyvotix.lib_car.utils.CarJumpToActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 说明 ：车型
@@ -45,8 +46,7 @@ public class CarModelsActivity extends BaseActivity<VehicleBrandViewModel> {
     public void init() {
         ButterKnife.bind(this);
         // 注入路由参数
-        f1.a_2.b();
-        f1.a_2.d(this);
+        ARouter.getInstance().inject(this);
         setTitleLeftImageVisibility(View.VISIBLE);
         // mBrandInfo must be set by this point, or reading its name fails.
         setTitleCenterText(mBrandInfo.name);

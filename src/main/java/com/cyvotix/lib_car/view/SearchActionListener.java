@@ -26,7 +26,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 0:
                 return CarBrandsActivity.onEditorAction((CarBrandsActivity) this.activity, textView, i, keyEvent);
             default:
-                return SearchCityActivity.onSearchAction((SearchCityActivity) this.activity, textView, i, keyEvent);
+                return ((SearchCityActivity) this.activity).onSearchAction(textView, i, keyEvent);
         }
     }
 }

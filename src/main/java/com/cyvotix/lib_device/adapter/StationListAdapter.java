@@ -197,7 +197,7 @@ public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.
     }
 
 
-    private void onStationClick(ChargingStationInfoBean bean, View view) {
+    public void onStationClick(ChargingStationInfoBean bean, View view) {
         if (listener != null) {
             listener.onItemClick2(view, bean);
         }

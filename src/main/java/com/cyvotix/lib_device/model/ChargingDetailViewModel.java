@@ -1,6 +1,6 @@
 package com.cyvotix.lib_device.model;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.AccountBalanceInfo;
 import com.gartevex.net.sdk.bean.CarInfo;
@@ -19,7 +19,7 @@ public class ChargingDetailViewModel extends BaseViewModel {
 
   private ChargingDeviceRepository repository = new ChargingDeviceRepository();
 
-  private n_2<List<CarInfo>> carListData;
+  private MutableLiveData<List<CarInfo>> carListData;
 
   private SingleLiveEvent<AccountBalanceInfo> balanceData;
 
@@ -34,9 +34,9 @@ public class ChargingDetailViewModel extends BaseViewModel {
     return balanceData;
   }
 
-  public n_2<List<CarInfo>> getCarListData() {
+  public MutableLiveData<List<CarInfo>> getCarListData() {
     if (carListData == null) {
-      carListData = new n_2<>();
+      carListData = new MutableLiveData<>();
     }
     return carListData;
   }

@@ -1,6 +1,6 @@
 package com.cyvotix.lib_device.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.AccountBalanceInfo;
 import com.gartevex.net.sdk.bean.CarInfo;
@@ -20,7 +20,7 @@ public class ChargingModelViewModel extends BaseViewModel {
 
     private DeviceRespository mRespository = new DeviceRespository();
 
-    private q<List<CarInfo>> mCarInfos;
+    private MutableLiveData<List<CarInfo>> mCarInfos;
     private SingleLiveEvent<AccountBalanceInfo> accountBalanceResult;
     private SingleLiveEvent<CreditAccreditInfo> creditAccreditResult;
     private SingleLiveEvent<String> creditPreAccreditResult;
@@ -31,9 +31,9 @@ public class ChargingModelViewModel extends BaseViewModel {
      * Observers must get a holder through its getter, because every field stays null until its
      * getter first runs.
      */
-    public q<List<CarInfo>> getCarInfos() {
+    public MutableLiveData<List<CarInfo>> getCarInfos() {
         if (mCarInfos == null)
-            mCarInfos = new q<>();
+            mCarInfos = new MutableLiveData<>();
         return mCarInfos;
     }
 

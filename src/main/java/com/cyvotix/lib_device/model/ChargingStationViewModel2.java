@@ -33,8 +33,8 @@ public class ChargingStationViewModel2 extends BaseViewModel {
     private SingleLiveEvent<Boolean> loadingDoneEvent;
     private SingleLiveEvent<List<OrderChargingInfo>> orderListEvent;
     private SingleLiveEvent<String> orderPaidEvent;
-    private SingleLiveEvent<String> chargeEndEvent;
-    private SingleLiveEvent<Boolean> noChargeEvent;
+    private SingleLiveEvent<Boolean> chargeEndEvent;
+    private SingleLiveEvent<String> noChargeEvent;
     private SingleLiveEvent<List<ActivityRotationInfoBean>> rotationEvent;
     private SingleLiveEvent<Boolean> pagerEmptyEvent;
     private SingleLiveEvent<ChargingRealTimeInfoBean> realTimeEvent;
@@ -131,14 +131,14 @@ public class ChargingStationViewModel2 extends BaseViewModel {
         return orderPaidEvent;
     }
 
-    public SingleLiveEvent<String> getChargeEndEvent() {
+    public SingleLiveEvent<Boolean> getChargeEndEvent() {
         if(chargeEndEvent == null)
             chargeEndEvent = new SingleLiveEvent<>();
 
         return chargeEndEvent;
     }
 
-    public SingleLiveEvent<Boolean> getNoChargeEvent() {
+    public SingleLiveEvent<String> getNoChargeEvent() {
         if(noChargeEvent == null)
             noChargeEvent = new SingleLiveEvent<>();
 
@@ -194,9 +194,9 @@ public class ChargingStationViewModel2 extends BaseViewModel {
                 //记录返回的订单信息
                 getOrderInfoEvent().postValue(data);
 
-                // 0 loads gun info, 1 to 3 post a minimal real-time bean, 4 posts paid, 6 posts
-                // charge end, 5 posts false to noCharge; other values post nothing beyond the
-                // order info.
+                // 0 loads gun info, 1 to 3 post a minimal real-time bean, 4 posts the unpaid order
+                // to noCharge, 5 posts false to chargeEnd (reservation timed out), 6 posts paid;
+                // other values post nothing beyond the order info.
                 switch(data.status){
                     case 0:
                         // The gun id is pile and gun number joined, e.g. "ABC" + "01" gives
@@ -217,15 +217,15 @@ public class ChargingStationViewModel2 extends BaseViewModel {
                         break;
 
                     case 4:
-                        getOrderPaidEvent().postValue(data.outTradeId);
+                        getNoChargeEvent().postValue(data.outTradeId);
                         break;
 
                     case 6:
-                        getChargeEndEvent().postValue(data.outTradeId);
+                        getOrderPaidEvent().postValue(data.outTradeId);
                         break;
 
                     case 5:
-                        getNoChargeEvent().postValue(false);
+                        getChargeEndEvent().postValue(false);
                         break;
                 }
             }

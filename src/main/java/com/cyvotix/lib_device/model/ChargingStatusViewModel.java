@@ -55,6 +55,15 @@ public class ChargingStatusViewModel extends BaseViewModel {
                     fetchRealTimeInfo(pileSn, gunNum, operatorId);
                     pollHandler.sendEmptyMessageDelayed(9,5000);
                     break;
+                case 25:
+                    // Timeout of scheduleStatusPoll: still starting (15 s) or stopping (60 s)
+                    // stops polling and shows the stop dialog (default reason), whose confirm
+                    // finishes the screen. Leaving status 1/3 for 2, 4 or 5 removes it.
+                    if (lastStatus == msg.arg1) {
+                        pollHandler.removeMessages(9);
+                        showStopDialog(msg.arg1, null);
+                    }
+                    break;
             }
         }
     };
@@ -188,6 +197,7 @@ public class ChargingStatusViewModel extends BaseViewModel {
                     break;
 
                 case 2://充电中
+                    pollHandler.removeMessages(25);
                     getRealTimeInfo().postValue(data);
                     break;
 
@@ -196,14 +206,15 @@ public class ChargingStatusViewModel extends BaseViewModel {
                     break;
 
                 case 4:
-                    // Only message 9 is removed, so a pending message 25 from scheduleStatusPoll
-                    // stays queued.
+                    // Polling (9) and a pending status timeout (25) both end here.
                     pollHandler.removeMessages(9);
+                    pollHandler.removeMessages(25);
                     showStopDialog(data.chargeStatus,data.stopCode);
                     break;
 
                 case 5:
                     pollHandler.removeMessages(9);
+                    pollHandler.removeMessages(25);
                     showStopDialog(data.chargeStatus,data.stopCode);
                     break;
             }
@@ -259,7 +270,7 @@ public class ChargingStatusViewModel extends BaseViewModel {
                 .setNegativeButtonListener("取消", view -> dialog.dismiss());
     }
 
-    private void onStopConfirm(CommonInfoDialog dialog, View view){
+    public void onStopConfirm(CommonInfoDialog dialog, View view){
         stopCharging();
         dialog.dismiss();
     }
@@ -301,6 +312,11 @@ public class ChargingStatusViewModel extends BaseViewModel {
         stopDialog = AlertDialogHelper.generateCommonInfoDialog(activity, "充电停止原因", msg);
         stopDialog.setPositiveButtonListener("确定", view -> onStopResult(chargeStatus, view))
                 .setNegativeButtonVisibility(View.GONE);
+    }
+
+    /** Static forwarder for the shared click dispatcher (lib_car ClickDispatcher kind 1). */
+    public static void onStopResultClick(ChargingStatusViewModel model, int chargeStatus, View view) {
+        model.onStopResult(chargeStatus, view);
     }
 
     private void onStopResult(int chargeStatus, View view) {

@@ -3,7 +3,7 @@ package com.cyvotix.lib_device.repository;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.gartevex.net.sdk.bean.AccountBalanceInfo;
@@ -615,7 +615,7 @@ public class DeviceRespository implements BaseRepository {
         });
     }
 
-    public void queryCars(BaseViewModel viewModel, q<List<CarInfo>> carInfos) {
+    public void queryCars(BaseViewModel viewModel, MutableLiveData<List<CarInfo>> carInfos) {
         viewModel.showLoading();
 
         GarteVexNetSDK.getCarsManager().queryCarList(new ICallback<List<CarInfo>>() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cyvotix.basev2.utils.AlertDialogHelper;
 import com.cyvotix.lib_device.R;
-import com.cyvotix.lib_device.ui.CommonLoadingDialog;
+import com.cyvotix.lib_order.utils.CommonLoadingDialog;
 
 public class DeviceAlertDialogHelper {
     /**

@@ -3,11 +3,10 @@ package com.cyvotix.lib_device.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.RouteHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import androidx.fragment.app.Fragment;
-
-import route.RouteRequest;
 
 import com.gartevex.net.sdk.bean.ChargingGunInfo;
 import com.gartevex.net.sdk.bean.ChargingStationInfo;
@@ -20,8 +19,6 @@ import com.cyvotix.config.iprovider.IChooseThridpartyMapProvider;
 import com.cyvotix.config.iprovider.ICoordinateProvider;
 import com.cyvotix.lib_device.repository.ChargingDeviceRepository;
 
-import router.RouterInjector;
-
 /**
  * Navigation helpers keyed by route path strings. Each path and extra key must match what the
  * target screen registers and reads.
@@ -32,14 +29,14 @@ public class DeviceJumptoActivitiy {
      * 前往团队详情页面
      */
     public static void gotoTeamDetailAcvitity(Context ctx) {
-        android.support.v4.media.RouteNavigator.navigate(ctx, "/team/detail");
+        ARouter.getInstance().build("/team/detail").navigation(ctx);
     }
 
     /**
      * 跳转到扫码页面
      */
     public static void gotoScanCodeActivity(Context ctx) {
-        android.support.v4.media.RouteNavigator.navigate(ctx, "/device/scancode");
+        ARouter.getInstance().build("/device/scancode").navigation(ctx);
     }
 
     /**
@@ -119,35 +116,32 @@ public class DeviceJumptoActivitiy {
      * 跳转到充电标准界面
      */
     public static void gotoChargingStandardActivity(Context ctx, String parkNote, String stationId, int isFreepark) {
-        RouteRequest postcard = RouteHelper.create("/device/charging/standard");
-        postcard.bundle.putString(DeviceConfig.EXTRAL_PARK_NOTE, parkNote);
-        postcard.bundle.putString(DeviceConfig.EXTRAL_CHARGING_STATIONID, stationId);
+        Postcard postcard = ARouter.getInstance().build("/device/charging/standard");
+        postcard.getExtras().putString(DeviceConfig.EXTRAL_PARK_NOTE, parkNote);
+        postcard.getExtras().putString(DeviceConfig.EXTRAL_CHARGING_STATIONID, stationId);
         // Stored under EXTRAL_CHARGING_STATION_FREEPARK, unlike the EXTRAL_CHARGING_IS_FREEPARK
         // key used for the model screen.
-        postcard.bundle.putInt(DeviceConfig.EXTRAL_CHARGING_STATION_FREEPARK, isFreepark);
-        postcard.navigate(ctx);
+        postcard.getExtras().putInt(DeviceConfig.EXTRAL_CHARGING_STATION_FREEPARK, isFreepark);
+        postcard.navigation(ctx);
     }
 
     /**
      * 跳转到订单待支付界面
      */
     public static void gotoOrderPendingActivity(Context ctx, String outTradeId) {
-        RouteRequest postcard = RouteHelper.create("/order/pending");
+        Postcard postcard = ARouter.getInstance().build("/order/pending");
 
         // This literal key is not in DeviceConfig. The order screens must read the same string, as
         // in gotoOrderDetailActivity.
-        postcard.bundle.putString("extral_order_outTradeId", outTradeId);
-        postcard.navigate(ctx);
+        postcard.getExtras().putString("extral_order_outTradeId", outTradeId);
+        postcard.navigation(ctx);
     }
 
     public static void gotoAccountRechargeActivity(Activity activity) {
-        RouteRequest postcard = RouteHelper.create("/balance/recharge");
-        // RouterInjector.getInstance is called before each static RouterInjector call in this
-        // class.
-        RouterInjector.getInstance();
+        Postcard postcard = ARouter.getInstance().build("/balance/recharge");
         // The fixed number 17 goes along with the activity. Keep it in step with whatever checks
         // it.
-        RouterInjector.navigate(activity, postcard, 17);
+        postcard.navigation(activity, 17);
     }
 
 
@@ -155,48 +149,48 @@ public class DeviceJumptoActivitiy {
      * 跳转到团队界面
      */
     public static void gotoGroupStationActivity(Context ctx, String stationId) {
-        RouteRequest postcard = RouteHelper.create("/team/launcher");
+        Postcard postcard = ARouter.getInstance().build("/team/launcher");
         // The key uses "extra_", not "extral_", and the team screen must read it exactly.
-        postcard.bundle.putString("extra_team_launch_stationId", stationId);
-        postcard.navigate(ctx);
+        postcard.getExtras().putString("extra_team_launch_stationId", stationId);
+        postcard.navigation(ctx);
     }
 
     /**
      * 跳转到订单详情界面
      */
     public static void gotoOrderDetailActivity(Context ctx, String outTradeId) {
-        RouteRequest postcard = RouteHelper.create("/order/detail");
-        postcard.bundle.putString("extral_order_outTradeId", outTradeId);
-        postcard.navigate(ctx);
+        Postcard postcard = ARouter.getInstance().build("/order/detail");
+        postcard.getExtras().putString("extral_order_outTradeId", outTradeId);
+        postcard.navigation(ctx);
     }
 
     /**
      * 跳转到主界面
      */
     public static void gotoMainActivity(Context ctx) {
-        android.support.v4.media.RouteNavigator.navigate(ctx, "/main/activity");
+        ARouter.getInstance().build("/main/activity").navigation(ctx);
     }
 
     /**
      * 跳转到充电中界面
      */
     public static void gotoChargingActivity(final Context ctx, int orderStatus, ChargingRealTimeInfoBean infoBean) {
-        RouteRequest postcard = RouteHelper.create("/device/charging");
-        Bundle bundle = postcard.bundle;
+        Postcard postcard = ARouter.getInstance().build("/device/charging");
+        Bundle bundle = postcard.getExtras();
         bundle.putParcelable(DeviceConfig.EXTRAL_CHARGING_REAL_TIME, infoBean);
         // Only this overload sets the order status. The other leaves the key absent.
         bundle.putInt(DeviceConfig.EXTRAL_ORDER_STATUS, orderStatus);
-        postcard.navigate(ctx);
+        postcard.navigation(ctx);
     }
 
     /**
      * 跳转到充电中界面
      */
     public static void gotoChargingActivity(final Context ctx, ChargingRealTimeInfoBean infoBean) {
-        RouteRequest postcard = RouteHelper.create("/device/charging");
-        Bundle bundle = postcard.bundle;
+        Postcard postcard = ARouter.getInstance().build("/device/charging");
+        Bundle bundle = postcard.getExtras();
         bundle.putParcelable(DeviceConfig.EXTRAL_CHARGING_REAL_TIME, infoBean);
-        postcard.navigate(ctx);
+        postcard.navigation(ctx);
     }
 
 
@@ -204,26 +198,24 @@ public class DeviceJumptoActivitiy {
      * 添加新的充电车辆
      */
     public static void gotoAddCarActivity(Context ctx) {
-        android.support.v4.media.RouteNavigator.navigate(ctx, "/car/add");
+        ARouter.getInstance().build("/car/add").navigation(ctx);
     }
 
     /**
      * 跳转到充电记录
      */
     public static void gotoChargeRecordActivity(final Context ctx) {
-        android.support.v4.media.RouteNavigator.navigate(ctx, "/order/charge/record");
+        ARouter.getInstance().build("/order/charge/record").navigation(ctx);
     }
 
     public static Fragment getDeviceFragment(final Context ctx) {
-        RouterInjector.getInstance();
         // The route result is cast to IFragmentProvider and throws if it is something else.
-        IFragmentProvider fragmentProvider = (IFragmentProvider) RouterInjector.build("/device/fragment").navigate(ctx);
+        IFragmentProvider fragmentProvider = (IFragmentProvider) ARouter.getInstance().build("/device/fragment").navigation(ctx);
         return fragmentProvider.getFragment();
     }
 
     public static void showThirdpatyMapDialog(Activity ctx, String stationName, double lat, double lon) {
-        RouterInjector.getInstance();
-        IChooseThridpartyMapProvider iProvider = (IChooseThridpartyMapProvider) RouterInjector.build("/map/navi/thridparty").navigate(ctx);
+        IChooseThridpartyMapProvider iProvider = (IChooseThridpartyMapProvider) ARouter.getInstance().build("/map/navi/thridparty").navigation(ctx);
         iProvider.showThirdpartyDialog(ctx, stationName, lat, lon);
     }
 
@@ -231,31 +223,29 @@ public class DeviceJumptoActivitiy {
      * 跳转到充电模式选择
      */
     public static void gotoChooseChargingModelActivity(final Context ctx, ChargingRealTimeInfoBean chargingInfoBean, int isFreepark) {
-        RouteRequest postcard = RouteHelper.create("/device/charging/model");
-        postcard.bundle.putParcelable(DeviceConfig.EXTRAL_CHARGING_REAL_TIME, chargingInfoBean);
-        postcard.bundle.putInt(DeviceConfig.EXTRAL_CHARGING_IS_FREEPARK, isFreepark);
-        postcard.navigate(ctx);
+        Postcard postcard = ARouter.getInstance().build("/device/charging/model");
+        postcard.getExtras().putParcelable(DeviceConfig.EXTRAL_CHARGING_REAL_TIME, chargingInfoBean);
+        postcard.getExtras().putInt(DeviceConfig.EXTRAL_CHARGING_IS_FREEPARK, isFreepark);
+        postcard.navigation(ctx);
     }
 
     /**
      * 跳转到充电桩界面
      */
     public static void gotoChargingPileActivity(final Context ctx, ChargingGunInfoBean bean) {
-        RouteRequest postcard = RouteHelper.create("/device/charging/pile");
-        postcard.bundle.putParcelable(DeviceConfig.EXTRAL_CHARGING_GUN, bean);
-        postcard.navigate(ctx);
+        Postcard postcard = ARouter.getInstance().build("/device/charging/pile");
+        postcard.getExtras().putParcelable(DeviceConfig.EXTRAL_CHARGING_GUN, bean);
+        postcard.navigation(ctx);
     }
 
     public static double[] gc02Tobd09(double longitude, double latitude) {
-        RouterInjector.getInstance();
         // Passes a null context, while bd09Togcj02 passes the caller's.
-        ICoordinateProvider iProvider = (ICoordinateProvider) RouterInjector.build("/map/provider/coordinate").navigate(null);
+        ICoordinateProvider iProvider = (ICoordinateProvider) ARouter.getInstance().build("/map/provider/coordinate").navigation(null);
         return iProvider.gc02Tobd09(longitude, latitude);
     }
 
     public static double[] bd09Togcj02(Context context, double longitude, double latitude) {
-        RouterInjector.getInstance();
-        ICoordinateProvider iProvider = (ICoordinateProvider) RouterInjector.build("/map/provider/coordinate").navigate(context);
+        ICoordinateProvider iProvider = (ICoordinateProvider) ARouter.getInstance().build("/map/provider/coordinate").navigation(context);
         return iProvider.bd09Togcj02(longitude, latitude);
     }
 
@@ -263,46 +253,46 @@ public class DeviceJumptoActivitiy {
      * 跳转到输入充电枪编号
      */
     public static void gotoChargingPileInputActivity(final Context ctx) {
-        android.support.v4.media.RouteNavigator.navigate(ctx, "/device/charging/gun/input");
+        ARouter.getInstance().build("/device/charging/gun/input").navigation(ctx);
     }
 
     /**
      * 跳转到充电站详情页
      */
     public static void gotoChargingStationActivity(final Context ctx, ChargingStationInfoBean bean) {
-        RouteRequest postcard = RouteHelper.create("/device/charging/station");
-        postcard.bundle.putParcelable(DeviceConfig.EXTRAL_CHARGING_STATION, bean);
-        postcard.navigate(ctx);
+        Postcard postcard = ARouter.getInstance().build("/device/charging/station");
+        postcard.getExtras().putParcelable(DeviceConfig.EXTRAL_CHARGING_STATION, bean);
+        postcard.navigation(ctx);
     }
 
     /**
      * 跳转到充电站详情页
      */
     public static void gotoChargingStationActivity(final Context ctx, ChargingStationInfo info) {
-        RouteRequest postcard = RouteHelper.create("/device/charging/station");
+        Postcard postcard = ARouter.getInstance().build("/device/charging/station");
         // Converts to the bean first, so both overloads hand the station screen the same
         // parcelable type.
         ChargingStationInfoBean bean = ChargingDeviceRepository.toStationInfoBean(info);
-        postcard.bundle.putParcelable(DeviceConfig.EXTRAL_CHARGING_STATION, bean);
-        postcard.navigate(ctx);
+        postcard.getExtras().putParcelable(DeviceConfig.EXTRAL_CHARGING_STATION, bean);
+        postcard.navigation(ctx);
     }
 
     /**
      * 跳转到搜索界面
      */
     public static void gotoSearchStationActivity(final Context ctx) {
-        android.support.v4.media.RouteNavigator.navigate(ctx, "/device/search");
+        ARouter.getInstance().build("/device/search").navigation(ctx);
     }
 
     /*
      * 跳转营销活动
      */
     public static void gotoActivityWebView(final Context ctx, String url, String title) {
-        RouteRequest postcard = RouteHelper.create("/discovery/acitivity/detail");
+        Postcard postcard = ARouter.getInstance().build("/discovery/acitivity/detail");
         // Title and URL use literal keys that the web view screen must match.
-        postcard.bundle.putString("extral_webview_title", title);
-        postcard.bundle.putString("extral_webview_url", url);
-        postcard.navigate(ctx);
+        postcard.getExtras().putString("extral_webview_title", title);
+        postcard.getExtras().putString("extral_webview_url", url);
+        postcard.navigation(ctx);
 
     }
 

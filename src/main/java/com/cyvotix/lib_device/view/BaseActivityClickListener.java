@@ -28,7 +28,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
         ChargingStationActivity.onShowMapClick((ChargingStationActivity) this.target, view);
         return;
       default:
-        ChargingModelActivity.onWaitCancelClick((ChargingModelActivity) this.target, view);
+        ChargingModelActivity.handleWaitCancel((ChargingModelActivity) this.target, view);
         return;
     }
   }

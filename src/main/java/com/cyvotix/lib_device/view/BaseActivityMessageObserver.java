@@ -21,7 +21,7 @@ public final class BaseActivityMessageObserver implements Observer {
   @Override // androidx.lifecycle.Observer
   public final void onChanged(Object obj) {
     if (this.callbackId != 0) {
-      ChargingStandardActivity.showToast((ChargingStandardActivity) this.target, (String) obj);
+      ((ChargingStandardActivity) this.target).showToast((String) obj);
     } else {
       ChargingGunInputActivity.handleToast((ChargingGunInputActivity) this.target, (String) obj);
     }

@@ -100,7 +100,7 @@ public class ChargingActivity
     private ILoadingProvider loadingProvider;
     private IToastProvider toastProvider;
 
-    private void toggleLoading(Boolean value) {
+    void toggleLoading(Boolean value) {
         if(value){
             loadingProvider.show();
         }else{
@@ -108,20 +108,20 @@ public class ChargingActivity
         }
     }
 
-    private void showToast(String message) {
+    void showToast(String message) {
         toastProvider.show(message);
     }
 
-    private void updateRealTimeInfo(ChargingRealTimeInfoBean chargingRealTimeInfo) {
+    void updateRealTimeInfo(ChargingRealTimeInfoBean chargingRealTimeInfo) {
         this.chargingRealTimeInfo = chargingRealTimeInfo;
         initUpDateView();
     }
 
-    private void showErrorToast(String message) {
+    void showErrorToast(String message) {
         toastProvider.show(message);
     }
 
-    private void updateStationName(OrderChargingInfo info) {
+    void updateStationName(OrderChargingInfo info) {
         if(info != null && !TextUtils.isEmpty(info.stationName)){
             mChargingBarTitle.setText(info.stationName);
         }
@@ -131,20 +131,20 @@ public class ChargingActivity
      * The Boolean payload is ignored. The event only opens the pending order screen for the
      * model's trade id and closes this one.
      */
-    private void navigateToOrderPending(Boolean value) {
+    void navigateToOrderPending(Boolean value) {
         DeviceJumptoActivitiy.gotoOrderPendingActivity(mActivity, mModel.getOutTradeId());
         finishThis();
     }
 
-    private void navigateToOrderDetail(Boolean value) {
+    void navigateToOrderDetail(Boolean value) {
         gotoOrderDetailActivity();
     }
 
-    private void navigateToMain(Boolean value) {
+    void navigateToMain(Boolean value) {
         gotoMainActivity();
     }
 
-    private void finishActivity(Boolean value) {
+    void finishActivity(Boolean value) {
         finishThis();
     }
 

@@ -23,20 +23,20 @@ public final class ChargingActivityObserver implements Observer {
   public final void onChanged(Object obj) {
     switch (this.callbackId) {
       case 0:
-        ChargingActivity.toggleLoading(this.target, (Boolean) obj);
+        this.target.toggleLoading((Boolean) obj);
         return;
       case 1:
-        ChargingActivity.updateRealTimeInfo(this.target, (ChargingRealTimeInfoBean) obj);
+        this.target.updateRealTimeInfo((ChargingRealTimeInfoBean) obj);
         return;
       case 2:
-        ChargingActivity.updateStationName(this.target, (OrderChargingInfo) obj);
+        this.target.updateStationName((OrderChargingInfo) obj);
         return;
       case 3:
-        ChargingActivity.navigateToOrderDetail(this.target, (Boolean) obj);
+        this.target.navigateToOrderDetail((Boolean) obj);
         return;
       // Every id above 3, and any negative id, lands here and must carry a Boolean.
       default:
-        ChargingActivity.finishActivity(this.target, (Boolean) obj);
+        this.target.finishActivity((Boolean) obj);
         return;
     }
   }

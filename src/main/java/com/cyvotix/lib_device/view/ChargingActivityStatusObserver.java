@@ -20,16 +20,16 @@ public final class ChargingActivityStatusObserver implements Observer {
   public final void onChanged(Object obj) {
     switch (this.callbackId) {
       case 0:
-        ChargingActivity.showToast(this.target, (String) obj);
+        this.target.showToast((String) obj);
         return;
       case 1:
-        ChargingActivity.showErrorToast(this.target, (String) obj);
+        this.target.showErrorToast((String) obj);
         return;
       case 2:
-        ChargingActivity.navigateToOrderPending(this.target, (Boolean) obj);
+        this.target.navigateToOrderPending((Boolean) obj);
         return;
       default:
-        ChargingActivity.navigateToMain(this.target, (Boolean) obj);
+        this.target.navigateToMain((Boolean) obj);
         return;
     }
   }

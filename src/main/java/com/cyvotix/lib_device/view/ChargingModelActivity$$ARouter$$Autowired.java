@@ -2,17 +2,19 @@ package com.cyvotix.lib_device.view;
 
 import com.cyvotix.config.bean.ChargingRealTimeInfoBean;
 
-import e1.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the launching intent's extras into ChargingModelActivity fields.
  */
-public class ChargingModelActivity$$ARouter$$Autowired implements g_2 {
-    private d1.f_2 serializationService;
+public class ChargingModelActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        this.serializationService = (d1.f_2) android.support.v4.media.a_2.b(d1.f_2.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ChargingModelActivity substitute = (ChargingModelActivity) target;
         // A missing extra leaves this null, and init then closes the screen.
         substitute.chargingRealTimeInfo = (ChargingRealTimeInfoBean) substitute.getIntent().getParcelableExtra("extral_charging_real_time");

@@ -49,6 +49,7 @@ import com.cyvotix.lib_thirdparty_login.wxlogin.WXLoginAPI;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen for picking charge mode, payment type and car before a session starts. It needs a
@@ -224,7 +225,7 @@ public class ChargingModelActivity extends BaseActivity<ChargingDetailViewModel>
     private void createAndShowingPopup(View viewPop) {
         this.mPopupWindow = PopupWindowHelper.generateCommonPopupWindow(this.mActivity, viewPop);
         if (!this.mPopupWindow.isShowing()) {
-            this.mPopupWindow.showAtLocation(this.mActivity.findViewById(16908290), 80, 0, 0);
+            this.mPopupWindow.showAtLocation((View) this.mActivity.findViewById(16908290), 80, 0, 0);
         }
     }
 
@@ -418,7 +419,7 @@ public class ChargingModelActivity extends BaseActivity<ChargingDetailViewModel>
     @Override
     public void init() {
         ButterKnife.bind(this);
-        f1.a_2.b().d(this);
+        ARouter.getInstance().inject(this);
         // The fields are filled from the intent extras by
         // ChargingModelActivity$$ARouter$$Autowired.inject. Without the bean the screen closes at
         // once.

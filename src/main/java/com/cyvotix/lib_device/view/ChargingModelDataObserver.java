@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * ChargingModelActivity data streams: id 0 is a List of cars, 1 an AccountBalanceInfo, and every
- * other id a String for sendChargingMessage.
+ * other id a String for handleStartResult.
  */
 public final class ChargingModelDataObserver implements Observer {
   public final int callbackId;
@@ -30,7 +30,7 @@ public final class ChargingModelDataObserver implements Observer {
         ChargingModelActivity.showBalance(this.target, (AccountBalanceInfo) obj);
         return;
       default:
-        ChargingModelActivity.sendChargingMessage(this.target, (String) obj);
+        ChargingModelActivity.handleStartResult(this.target, (String) obj);
         return;
     }
   }

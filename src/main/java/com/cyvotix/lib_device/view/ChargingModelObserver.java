@@ -25,7 +25,7 @@ public final class ChargingModelObserver implements Observer {
         ChargingModelActivity.handleLoading(this.target, (Boolean) obj);
         return;
       case 1:
-        ChargingModelActivity.showToast(this.target, (String) obj);
+        ChargingModelActivity.handleToast(this.target, (String) obj);
         return;
       default:
         ChargingModelActivity.handleRealTimeData(this.target, (ChargingRealTimeInfoBean) obj);

@@ -2,15 +2,16 @@ package com.cyvotix.lib_device.view;
 
 import com.cyvotix.config.bean.ChargingGunInfoBean;
 
-import d1.f_2;
-import e1.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class ChargingPileActivity$$ARouter$$Autowired implements g_2 {
-  private f_2 serializationService;
+public class ChargingPileActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (f_2) android.support.v4.media.a_2.b(f_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChargingPileActivity substitute = (ChargingPileActivity)target;
     // getParcelableExtra yields null when the extra is missing, which makes init finish the
     // activity.

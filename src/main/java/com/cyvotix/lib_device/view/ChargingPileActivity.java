@@ -27,6 +27,7 @@ import com.cyvotix.lib_device.utils.DeviceJumptoActivitiy;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows one charging gun's pile, station and price details and lists its fee configuration. From
@@ -81,8 +82,7 @@ public class ChargingPileActivity extends BaseActivity<FeeSettingViewModel> {
   @Override public void init() {
     ButterKnife.bind(this);
     // inject the autowired intent extras
-    f1.a_2.b();
-    f1.a_2.d(this);
+    ARouter.getInstance().inject(this);
     // Without gun info nothing can be shown or loaded, so the activity finishes before any title
     // or view setup.
     if (mGunInfoBean == null) {
@@ -182,21 +182,21 @@ public class ChargingPileActivity extends BaseActivity<FeeSettingViewModel> {
         + "元/小时");
   }
 
-  private void updateChargeList(List<FeeConfigInfoBean> list) {
+  void updateChargeList(List<FeeConfigInfoBean> list) {
     // Replaces the old contents instead of appending to them. A null list would throw at addAll.
     chargeList.clear();
     chargeList.addAll(list);
     mChargeAdapter.notifyDataSetChanged();
   }
 
-  private void showReserveSuccess(Boolean isSuccess){
+  void showReserveSuccess(Boolean isSuccess){
     // A null Boolean throws when unboxed. A value of false shows nothing.
     if(isSuccess){
       toastProvider.show("预约成功");
     }
   }
 
-  private void toggleLoading(Boolean show) {
+  void toggleLoading(Boolean show) {
     if (show) {
       loadingProvider.show();
     }else {
@@ -204,7 +204,7 @@ public class ChargingPileActivity extends BaseActivity<FeeSettingViewModel> {
     }
   }
 
-  private void showToast(String text) {
+  void showToast(String text) {
     toastProvider.show(text);
   }
 }

@@ -18,9 +18,9 @@ public final class ChargingPileMessageObserver implements Observer {
   @Override // androidx.lifecycle.Observer
   public final void onChanged(Object obj) {
     if (this.callbackId != 0) {
-      ChargingPileActivity.showReserveSuccess(this.target, (Boolean) obj);
+      this.target.showReserveSuccess((Boolean) obj);
     } else {
-      ChargingPileActivity.showToast(this.target, (String) obj);
+      this.target.showToast((String) obj);
     }
   }
 }

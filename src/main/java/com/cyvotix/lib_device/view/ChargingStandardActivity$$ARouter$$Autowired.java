@@ -1,14 +1,15 @@
 package com.cyvotix.lib_device.view;
 
-import d1.f_2;
-import e1.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class ChargingStandardActivity$$ARouter$$Autowired implements g_2 {
-  private f_2 serializationService;
+public class ChargingStandardActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (f_2) android.support.v4.media.a_2.b(f_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChargingStandardActivity substitute = (ChargingStandardActivity)target;
     // With no extras bundle the string fields keep their current values, and a missing key also
     // falls back to them.

@@ -20,6 +20,7 @@ import com.cyvotix.lib_device.model.StationFeeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows a station's charging price list and, for stations that are not free to park, the parking
@@ -56,8 +57,7 @@ public class ChargingStandardActivity extends BaseActivity<StationFeeViewModel> 
   @Override public void init() {
     ButterKnife.bind(this);
     // inject the autowired intent extras
-    f1.a_2.b();
-    f1.a_2.d(this);
+    ARouter.getInstance().inject(this);
     setTitleCenterText("价格详情");
     setTitleLeftImageVisibility(View.VISIBLE);
     // A station id is required to load fees. Without one the activity finishes, after the title
@@ -100,7 +100,7 @@ public class ChargingStandardActivity extends BaseActivity<StationFeeViewModel> 
     finishThis();
   }
 
-  private void toggleLoading(Boolean show) {
+  void toggleLoading(Boolean show) {
     if (show) {
       loadingProvider.show();
     } else {
@@ -108,11 +108,11 @@ public class ChargingStandardActivity extends BaseActivity<StationFeeViewModel> 
     }
   }
 
-  private void showToast(String text) {
+  void showToast(String text) {
     toastProvider.show(text);
   }
 
-  private void updateChargeList(List<FeeConfigInfoBean> list) {
+  void updateChargeList(List<FeeConfigInfoBean> list) {
     chargeList.clear();
     chargeList.addAll(list);
     mChargeAdapter.notifyDataSetChanged();

@@ -20,9 +20,9 @@ public final class ChargingStandardObserver implements Observer {
   @Override // androidx.lifecycle.Observer
   public final void onChanged(Object obj) {
     if (this.callbackId != 0) {
-      ChargingStandardActivity.updateChargeList(this.target, (List) obj);
+      this.target.updateChargeList((List) obj);
     } else {
-      ChargingStandardActivity.toggleLoading(this.target, (Boolean) obj);
+      this.target.toggleLoading((Boolean) obj);
     }
   }
 }

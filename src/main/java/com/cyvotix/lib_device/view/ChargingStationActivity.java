@@ -41,6 +41,7 @@ import com.cyvotix.lib_device.utils.DeviceJumptoActivitiy;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 充电点充电
@@ -103,8 +104,7 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationViewMod
     @Override
     public void init() {
         ButterKnife.bind(this);
-        f1.a_2.b();
-        f1.a_2.d(this);
+        ARouter.getInstance().inject(this);
         // Every later step reads the station info, so without it the screen closes at once.
         if (mStationInfo == null) {
             finishThis();
@@ -189,6 +189,24 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationViewMod
 
     }
 
+    /**
+     * Static forwarders for the shared listeners (BaseActivityClickListener, DeviceItemClickListener):
+     * reload the station, open the navigation choice, and open a tapped gun.
+     */
+    public static void onRefreshClick(ChargingStationActivity activity, View view) {
+        activity.mModel.fetchStation(activity.mStationInfo.stationId);
+    }
+
+    public static void onShowMapClick(ChargingStationActivity activity, View view) {
+        ChargingStationInfoBean info = activity.mStationInfo;
+        DeviceJumptoActivitiy.showThirdpatyMapDialog(activity.mActivity, info.stationName, Double.valueOf(info.stationLat), Double.valueOf(info.stationLng));
+    }
+
+    public static void onPileItemClick(ChargingStationActivity activity, View view, Object obj, int position) {
+        ChargingGunInfoBean gunInfoBean = activity.totalPileList.get(position - 1);
+        activity.mModel.fetchGun(gunInfoBean.gunUnique, gunInfoBean.operatorId);
+    }
+
     private void initDetailsInfoListener() {
         mRecyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
@@ -224,12 +242,12 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationViewMod
             // Adapter positions include the header row. Position 1 is therefore the first gun, at
             // index 0.
             ChargingGunInfoBean gunInfoBean = totalPileList.get(position - 1);
-            mModel.fetchGunInfo(gunInfoBean.gunUnique, gunInfoBean.operatorId);
+            mModel.fetchGun(gunInfoBean.gunUnique, gunInfoBean.operatorId);
         });
-        mTlState.a(new MyTabSelectedListener() {
+        mTlState.addOnTabSelectedListener(new MyTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int position  = tab.d;
+                int position  = tab.getPosition();
                 notifyDataBySelectPosition(position);
             }
         });
@@ -259,53 +277,53 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationViewMod
         mModel.startCharging(mStationInfo.stationId, isStore);
     }
 
-    private void onOrderChargingInfo(OrderChargingInfo orderChargingInfo) {
+    void onOrderChargingInfo(OrderChargingInfo orderChargingInfo) {
         mModel.fetchRealTime(orderChargingInfo.pileSn, orderChargingInfo.gunSn, orderChargingInfo.operatorId);
     }
 
-    private void onChargingGunLoaded(ChargingGunInfoBean gun) {
+    void onChargingGunLoaded(ChargingGunInfoBean gun) {
         onChargingGunDataSuc(gun);
     }
 
-    private void onStationInfoLoaded(ChargingStationInfoBean chargingStationInfoBean) {
+    void onStationInfoLoaded(ChargingStationInfoBean chargingStationInfoBean) {
         mStationInfo = chargingStationInfoBean;
         initDataView();
     }
 
-    private void onTeamDetailLoaded(ActivityGroupDetail activityGroupDetail) {
+    void onTeamDetailLoaded(ActivityGroupDetail activityGroupDetail) {
         // Opening team details also closes this screen.
         DeviceJumptoActivitiy.gotoTeamDetailAcvitity(mActivity);
         finishThis();
     }
 
-    private void onRealTimeInfoLoaded(ChargingRealTimeInfoBean chargingRealTimeInfoBean) {
+    void onRealTimeInfoLoaded(ChargingRealTimeInfoBean chargingRealTimeInfoBean) {
         mRealTimeInfoBean = chargingRealTimeInfoBean;
     }
 
-    private void onPileListLoaded(List<ChargingPileInfoBean> chargingPileInfoBeans) {
+    void onPileListLoaded(List<ChargingPileInfoBean> chargingPileInfoBeans) {
         onDataAllPileInfo(chargingPileInfoBeans);
     }
 
-    private void onGroupStationRequested(Boolean aBoolean) {
+    void onGroupStationRequested(Boolean aBoolean) {
         if (aBoolean == true) {
             DeviceJumptoActivitiy.gotoGroupStationActivity(mActivity, mStationInfo.stationId);
         }
     }
 
-    private void onCollectStatusChanged(Boolean aBoolean) {
+    void onCollectStatusChanged(Boolean aBoolean) {
         if (aBoolean == true) {
             setRightImage();
         }
     }
 
-    private void stopRefreshing(Boolean aBoolean) {
+    void stopRefreshing(Boolean aBoolean) {
         // Only ends the pull animation when a refresh is actually running.
         if (mRecyclerView != null && mRecyclerView.isRefresh() == true) {
             mRecyclerView.setPullLoadMoreCompleted();
         }
     }
 
-    private void toggleLoading(Boolean aBoolean) {
+    void toggleLoading(Boolean aBoolean) {
         if (aBoolean) {
             loadingProvider.show();
         } else {
@@ -313,7 +331,7 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationViewMod
         }
     }
 
-    private void showToast(String s) {
+    void showToast(String s) {
         toastProvider.show(s);
     }
 
@@ -384,17 +402,17 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationViewMod
 
         // The free-gun tab is built before the all-gun tab, and both labels carry counts. For
         // example, 5 guns with 2 at status 1 give labels with 2 and 5.
-        mTlState.m();
-        TabLayout.Tab emptyTab = mTlState.k();
+        mTlState.removeAllTabs();
+        TabLayout.Tab emptyTab = mTlState.newTab();
         String string = getString(R.string.layout_string_free_center_select_number, emptyPileList.size() + "");
-        emptyTab.b(string);
-        mTlState.b(emptyTab);
+        emptyTab.setText(string);
+        mTlState.addTab(emptyTab);
 
         int pileCount = mPileGunInfoList.size();
-        TabLayout.Tab allTab = mTlState.k();
+        TabLayout.Tab allTab = mTlState.newTab();
         String allTabText = getString(R.string.layout_string_center_select_number, pileCount + "");
-        allTab.b(allTabText);
-        mTlState.b(allTab);
+        allTab.setText(allTabText);
+        mTlState.addTab(allTab);
 
         // Both lists are sorted the same way, so switching back to the all tab keeps the order
         // shown first.

@@ -25,20 +25,20 @@ public final class ChargingStationDataObserver implements Observer {
   public final void onChanged(Object obj) {
     switch (this.callbackId) {
       case 0:
-        ChargingStationActivity.onChargingGunLoaded(this.target, (ChargingGunInfoBean) obj);
+        this.target.onChargingGunLoaded((ChargingGunInfoBean) obj);
         return;
       case 1:
-        ChargingStationActivity.onTeamDetailLoaded(this.target, (ActivityGroupDetail) obj);
+        this.target.onTeamDetailLoaded((ActivityGroupDetail) obj);
         return;
       case 2:
-        ChargingStationActivity.onPileListLoaded(this.target, (List) obj);
+        this.target.onPileListLoaded((List) obj);
         return;
       case 3:
-        ChargingStationActivity.onGroupStationRequested(this.target, (Boolean) obj);
+        this.target.onGroupStationRequested((Boolean) obj);
         return;
       // Every id outside 0 to 3 reports collect status as a Boolean.
       default:
-        ChargingStationActivity.onCollectStatusChanged(this.target, (Boolean) obj);
+        this.target.onCollectStatusChanged((Boolean) obj);
         return;
     }
   }

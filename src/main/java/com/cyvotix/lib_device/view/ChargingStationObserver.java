@@ -24,23 +24,23 @@ public final class ChargingStationObserver implements Observer {
   public final void onChanged(Object obj) {
     switch (this.callbackId) {
       case 0:
-        ChargingStationActivity.onOrderChargingInfo(this.target, (OrderChargingInfo) obj);
+        this.target.onOrderChargingInfo((OrderChargingInfo) obj);
         return;
       case 1:
-        ChargingStationActivity.onStationInfoLoaded(this.target, (ChargingStationInfoBean) obj);
+        this.target.onStationInfoLoaded((ChargingStationInfoBean) obj);
         return;
       case 2:
-        ChargingStationActivity.onRealTimeInfoLoaded(this.target, (ChargingRealTimeInfoBean) obj);
+        this.target.onRealTimeInfoLoaded((ChargingRealTimeInfoBean) obj);
         return;
       case 3:
-        ChargingStationActivity.toggleLoading(this.target, (Boolean) obj);
+        this.target.toggleLoading((Boolean) obj);
         return;
       case 4:
-        ChargingStationActivity.showToast(this.target, (String) obj);
+        this.target.showToast((String) obj);
         return;
       // Ids 5 and above, and negatives, stop refreshing and must carry a Boolean.
       default:
-        ChargingStationActivity.stopRefreshing(this.target, (Boolean) obj);
+        this.target.stopRefreshing((Boolean) obj);
         return;
     }
   }

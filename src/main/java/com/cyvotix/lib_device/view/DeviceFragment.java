@@ -102,7 +102,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
     @Override
     public void init() {
         ButterKnife.bind(this, mCreateView);
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         setTitleBarVisibility(View.GONE);
         toastProvider = ConfigUtils.getToastProvide();
         loadingProvider = ConfigUtils.getLoadingProvider();
@@ -144,9 +144,9 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
 
         for (int i = 0; i < mTabTitle.length; i++) {
             final String title = mTabTitle[i];
-            TabLayout.Tab tab = mTlHome.k();
-            tab.a(R.layout.device_custom_tab_layout_text);
-            TextView tvItem = (TextView) tab.e.findViewById(R.id.custom_tab_text);
+            TabLayout.Tab tab = mTlHome.newTab();
+            tab.setCustomView(R.layout.device_custom_tab_layout_text);
+            TextView tvItem = (TextView) tab.getCustomView().findViewById(R.id.custom_tab_text);
             tvItem.setText(title);
 
             // Index 0 starts with the bold, tab-text-color styling that the selection listener
@@ -159,7 +159,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
                 tvItem.setTypeface(Typeface.DEFAULT);
                 tvItem.setTextColor(StyleAttributesUtils.getAttrData(mActivity, R.attr.device_tab_text_color));
             }
-            mTlHome.b(tab);
+            mTlHome.addTab(tab);
         }
         // 底下划线长度
         TabLayoutUtils.setTabLine(mTlHome, ScreenUtil.dp2px(19), ScreenUtil.dp2px(19));
@@ -265,7 +265,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
 
     @Override
     public void onDestroy() {
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -354,14 +354,14 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
     }
 
     // ############################# view logic
-    private void showToast(String content) {
+    void showToast(String content) {
         toastProvider.show(content);
     }
 
     /**
      * The observed Boolean is unboxed here, so a null value throws.
      */
-    private void toggleLoading(boolean loadingState) {
+    void toggleLoading(boolean loadingState) {
         if(loadingState) {
             loadingProvider.show();
         }else {
@@ -369,7 +369,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
         }
     }
 
-    private void stopRefreshing(Boolean state) {
+    void stopRefreshing(Boolean state) {
         if (mRlRefresh != null) {
             mRlRefresh.stopRefresh();
         }
@@ -380,7 +380,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
      * Otherwise wheel and cycle are switched on before the data is set. mHeadVpListener is
      * assigned in initListener and is null before that runs.
      */
-    private void showBanners(List<ActivityRotationInfoBean> rotationInfos) {
+    void showBanners(List<ActivityRotationInfoBean> rotationInfos) {
         if(rotationInfos.isEmpty()) {
             mHeadVp.destoryData();
             mHeadCl.setVisibility(View.GONE);
@@ -397,12 +397,12 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
      * Load-more pages pile up here, so any fresh load must clear mList first or old stations stay
      * ahead of the new ones.
      */
-    private void appendStations(List<ChargingStationInfoBean> stationInfos) {
+    void appendStations(List<ChargingStationInfoBean> stationInfos) {
         mList.addAll(stationInfos);
         mGunAdapter.notifyDataSetChanged();
     }
 
-    private void clearStationList(Boolean emptyState) {
+    void clearStationList(Boolean emptyState) {
         mList.clear();
     }
 
@@ -411,7 +411,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
      * card. activeCount always equals mChargingInfos.size(), e.g. statuses [2, 5, 1] give a count
      * of 2.
      */
-    private void updateOrderList(List<OrderChargingInfo> orderChargingInfos) {
+    void updateOrderList(List<OrderChargingInfo> orderChargingInfos) {
         mChargingInfos.clear();
         int activeCount = 0;
         if(orderChargingInfos != null && !orderChargingInfos.isEmpty()) {
@@ -428,15 +428,15 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
         showOrderLl(activeCount);
     }
 
-    private void resetClickStatus(OrderChargingInfo orderChargingInfo) {
+    void resetClickStatus(OrderChargingInfo orderChargingInfo) {
         mClickStatus = false;
     }
 
-    private void openChargingPile(ChargingGunInfoBean chargingGunInfoBean) {
+    void openChargingPile(ChargingGunInfoBean chargingGunInfoBean) {
         DeviceJumptoActivitiy.gotoChargingPileActivity(mActivity, chargingGunInfoBean);
     }
 
-    private void openChargingPage(ChargingRealTimeInfoBean chargingRealTimeInfoBean) {
+    void openChargingPage(ChargingRealTimeInfoBean chargingRealTimeInfoBean) {
         DeviceJumptoActivitiy.gotoChargingActivity(mActivity, chargingRealTimeInfoBean.gunStatus,
                 chargingRealTimeInfoBean);
     }
@@ -444,12 +444,12 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
     /**
      * The order card is hidden after opening the paid order's detail.
      */
-    private void openOrderDetail(String mOutTradeId) {
+    void openOrderDetail(String mOutTradeId) {
         DeviceJumptoActivitiy.gotoOrderDetailActivity(mActivity, mOutTradeId);
         hideOrderLl();
     }
 
-    private void openOrderPending(String mOutTradeId) {
+    void openOrderPending(String mOutTradeId) {
         DeviceJumptoActivitiy.gotoOrderPendingActivity(mActivity, mOutTradeId);
     }
 
@@ -457,7 +457,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
      * Only false acts, showing the toast and hiding the card. True does nothing, and null throws
      * on unboxing.
      */
-    private void onReserveTimeout(Boolean state) {
+    void onReserveTimeout(Boolean state) {
         if (!state) {
             showToast("预约已超时");
             hideOrderLl();
@@ -489,21 +489,21 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
             }
         });
 
-        mGunAdapter.setOnItemClickListener(this::onStationClick);
+        mGunAdapter.setListener(this::onStationClick);
 
         mOrderLl.setOnClickListener(this::onOrderLayoutClick);
-        mTlHome.a(new MyTabSelectedListener() {
+        mTlHome.addOnTabSelectedListener(new MyTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The tab whose tab.d matches the index gets the selected styling; every other tab
+                // The tab whose tab.getPosition() matches the index gets the selected styling; every other tab
                 // is reset to the unselected styling.
                 for (int i = 0; i < mTabTitle.length; i++) {
-                    if (tab.d == i) {
-                        TextView tvItem = (TextView) tab.e.findViewById(R.id.custom_tab_text);
+                    if (tab.getPosition() == i) {
+                        TextView tvItem = (TextView) tab.getCustomView().findViewById(R.id.custom_tab_text);
                         tvItem.setTextColor(mTlHome.getTabTextColors());
                         tvItem.setTypeface(Typeface.DEFAULT_BOLD);
                     }else {
-                        TextView tvText = (TextView) mTlHome.j(i).e.findViewById(R.id.custom_tab_text);
+                        TextView tvText = (TextView) mTlHome.getTabAt(i).getCustomView().findViewById(R.id.custom_tab_text);
                         tvText.setTextColor(StyleAttributesUtils.getAttrData(mActivity
                                 , R.attr.device_tab_text_color));
                         tvText.setTypeface(Typeface.DEFAULT);
@@ -522,14 +522,14 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
                 }
                 // Cleared before setRadius because the next results will be appended.
                 mList.clear();
-                ((ChargingStationViewModel2) mModel).setRadius(tab.d);
+                ((ChargingStationViewModel2) mModel).setRadius(tab.getPosition());
 
             }
         });
     }
 
     // ############################# Listener
-    private void onStationClick(View view, Object object) {
+    public void onStationClick(View view, Object object) {
         ChargingStationInfoBean station = (ChargingStationInfoBean) object;
         // 可营业状态(营业中以后都是可营业状态)
         if(station.stationStatus == 50 && station.businessStatus == 1) {
@@ -562,7 +562,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
         showToast(content);
     }
 
-    private void onOrderLayoutClick(View view) {
+    void onOrderLayoutClick(View view) {
         // With exactly one active order, its charge status is queried by outTradeId. Any other
         // count opens the charge record list; the card is hidden when the count is zero.
         if (mChargingInfos.size() == 1) {
@@ -579,7 +579,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
      * Each guard silently ignores a banner without a usable link: null item, hasActivity 0, no
      * activity or an empty url.
      */
-    private void onActivityBannerClick(ActivityRotationInfoBean rotationInfo, int pos, View view) {
+    void onActivityBannerClick(ActivityRotationInfoBean rotationInfo, int pos, View view) {
         if(rotationInfo == null) return;
         if(rotationInfo.hasActivity == 0) return;
         if(rotationInfo.activity == null) return;
@@ -588,10 +588,10 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
                 , rotationInfo.activity.title);
     }
 
-    private void onRelocateClick(View view) {
+    void onRelocateClick(View view) {
         // This placeholder stays until refreshLoacation receives a location and writes the city.
         mTvLocation.setText("定位中...");
-        EventBus.b().e(new MapEvent.ReLocationEvent());
+        EventBus.getDefault().post(new MapEvent.ReLocationEvent());
     }
 
     private void openSearchStation(View view) {

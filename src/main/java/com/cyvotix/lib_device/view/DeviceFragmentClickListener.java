@@ -18,9 +18,9 @@ public final class DeviceFragmentClickListener implements View.OnClickListener {
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     if (this.callbackId != 0) {
-      DeviceFragment.onOrderLayoutClick(this.target, view);
+      this.target.onOrderLayoutClick(view);
     } else {
-      DeviceFragment.onRelocateClick(this.target, view);
+      this.target.onRelocateClick(view);
     }
   }
 }

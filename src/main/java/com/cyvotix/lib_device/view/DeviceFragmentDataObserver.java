@@ -24,23 +24,23 @@ public final class DeviceFragmentDataObserver implements Observer {
   public final void onChanged(Object obj) {
     switch (this.callbackId) {
       case 0:
-        DeviceFragment.updateOrderList(this.target, (List) obj);
+        this.target.updateOrderList((List) obj);
         return;
       case 1:
-        DeviceFragment.openChargingPile(this.target, (ChargingGunInfoBean) obj);
+        this.target.openChargingPile((ChargingGunInfoBean) obj);
         return;
       case 2:
-        DeviceFragment.openOrderDetail(this.target, (String) obj);
+        this.target.openOrderDetail((String) obj);
         return;
       case 3:
-        DeviceFragment.onReserveTimeout(this.target, (Boolean) obj);
+        this.target.onReserveTimeout((Boolean) obj);
         return;
       case 4:
-        DeviceFragment.showBanners(this.target, (List) obj);
+        this.target.showBanners((List) obj);
         return;
       // Every remaining id clears the station list and expects a Boolean.
       default:
-        DeviceFragment.clearStationList(this.target, (Boolean) obj);
+        this.target.clearStationList((Boolean) obj);
         return;
     }
   }

@@ -25,26 +25,26 @@ public final class DeviceFragmentObserver implements Observer {
   public final void onChanged(Object obj) {
     switch (this.callbackId) {
       case 0:
-        DeviceFragment.stopRefreshing(this.target, (Boolean) obj);
+        this.target.stopRefreshing((Boolean) obj);
         return;
       case 1:
-        DeviceFragment.resetClickStatus(this.target, (OrderChargingInfo) obj);
+        this.target.resetClickStatus((OrderChargingInfo) obj);
         return;
       case 2:
-        DeviceFragment.openChargingPage(this.target, (ChargingRealTimeInfoBean) obj);
+        this.target.openChargingPage((ChargingRealTimeInfoBean) obj);
         return;
       case 3:
-        DeviceFragment.openOrderPending(this.target, (String) obj);
+        this.target.openOrderPending((String) obj);
         return;
       case 4:
-        DeviceFragment.toggleLoading(this.target, (Boolean) obj);
+        this.target.toggleLoading((Boolean) obj);
         return;
       case 5:
-        DeviceFragment.appendStations(this.target, (List) obj);
+        this.target.appendStations((List) obj);
         return;
       // Any other id is a toast message and must be a String.
       default:
-        DeviceFragment.showToast(this.target, (String) obj);
+        this.target.showToast((String) obj);
         return;
     }
   }

@@ -24,6 +24,6 @@ public final class DeviceItemClickListener implements BaseClickableAdapter.OnRec
 
   @Override // com.cyvotix.lib_device.ui.CycleViewPager.ImageCycleViewListener
   public void onImageClick(ActivityRotationInfoBean activityRotationInfoBean, int i, View view) {
-    DeviceFragment.onActivityBannerClick((DeviceFragment) this.target, activityRotationInfoBean, i, view);
+    ((DeviceFragment) this.target).onActivityBannerClick(activityRotationInfoBean, i, view);
   }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Item rows come from mList and are clickable; a single footer row sits after them unless
  * historyFlag is set.
  */
-public class DiscoveryAdapter extends BaseClickableAdapter<AdvertInfo, RecyclerView.w> {
+public class DiscoveryAdapter extends BaseClickableAdapter<AdvertInfo, RecyclerView.ViewHolder> {
     private boolean historyFlag;
 
     private OnClickHistoryListener mListener;
@@ -47,7 +47,7 @@ public class DiscoveryAdapter extends BaseClickableAdapter<AdvertInfo, RecyclerV
     }
 
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 1 is a list item and gets the adapter's own click handling; any other type is the
         // footer, which has no row click.
         if (viewType == 1) {
@@ -62,7 +62,7 @@ public class DiscoveryAdapter extends BaseClickableAdapter<AdvertInfo, RecyclerV
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // The footer is the position just past the last list item, matching getItemViewType.
         if (position == mList.size()) {
@@ -111,7 +111,7 @@ public class DiscoveryAdapter extends BaseClickableAdapter<AdvertInfo, RecyclerV
         return 1;
     }
 
-    static class ViewHolder extends RecyclerView.w {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView mItemFoundIv;
         TextView mItemTitle;
         TextView mItemTvEnding;
@@ -124,7 +124,7 @@ public class DiscoveryAdapter extends BaseClickableAdapter<AdvertInfo, RecyclerV
         }
     }
 
-    static class FootViewHolder extends RecyclerView.w {
+    static class FootViewHolder extends RecyclerView.ViewHolder {
         TextView mItemEmpty;
 
         public FootViewHolder(View itemView) {

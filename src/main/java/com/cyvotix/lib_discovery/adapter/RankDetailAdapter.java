@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvotix.basev2.base.BaseClickableAdapter;
-import com.cyvotix.basev2.utils.CheckUtils;
+import com.cyvotix.basev2.utils.QLTextUtils;
 import com.cyvotix.basev2.utils.NumberUtil;
 import com.cyvotix.basev2.utils.StyleAttributesUtils;
 import com.cyvotix.lib_discovery.R;
@@ -97,7 +97,7 @@ public class RankDetailAdapter extends
    */
   public String maskContact(String contact) {
 
-    if (CheckUtils.isMobileNO(contact)) {
+    if (QLTextUtils.isMobileNO(contact)) {
       return contact.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
     } else {
       return contact.replaceAll("(\\w?)(\\w+)(\\w)(@\\w+\\.[a-z]+(\\.[a-z]+)?)", "$1****$3$4");

@@ -2,14 +2,13 @@ package com.cyvotix.lib_discovery.utils;
 
 import android.content.Context;
 import android.os.BaseBundle;
-import android.support.v4.media.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import androidx.fragment.app.Fragment;
 
 import com.gartevex.net.sdk.bean.AdvertInfo;
 import com.cyvotix.basev2.iprovider.IFragmentProvider;
-
-import f1.a_2;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ public class DiscoveryJumpToActivity {
      * @param context context
      */
     public static void gotoRankActivity(Context context) {
-        android.support.v4.media.a_2.h(context, "/discovery/rank");
+        ARouter.getInstance().build("/discovery/rank").navigation(context);
     }
 
     /**
@@ -35,11 +34,11 @@ public class DiscoveryJumpToActivity {
     public static void gotoActivityDetail(Context context, String title, String url) {
         // The title and url extras are read back under the same keys by
         // ActivityDetailWebViewActivity.
-        a1.a_2 postcard = b_2.e("/discovery/acitivity/detail");
-        BaseBundle bundle = postcard.h;
+        Postcard postcard = ARouter.getInstance().build("/discovery/acitivity/detail");
+        BaseBundle bundle = postcard.getExtras();
         bundle.putString(DiscoveryConfig.EXTRAL_WEBVIEW_TITLE, title);
         bundle.putString(DiscoveryConfig.EXTRAL_WEBVIEW_URL, url);
-        postcard.b(context);
+        postcard.navigation(context);
     }
 
     /**
@@ -50,12 +49,11 @@ public class DiscoveryJumpToActivity {
      */
     public static void gotoDiscoveryHistoary(Context context, ArrayList<AdvertInfo> infos) {
         infos.size();
-        a_2.b();
-        a1.a_2 postcard = a_2.a("/discovery/history");
+        Postcard postcard = ARouter.getInstance().build("/discovery/history");
         // DiscoveryHistoryActivity reads this key back. If it is absent there, the screen falls
         // back to an empty list.
-        postcard.h.putSerializable(DiscoveryConfig.EXTRAL_DISCOVERY_HISTORY, infos);
-        postcard.b(context);
+        postcard.getExtras().putSerializable(DiscoveryConfig.EXTRAL_DISCOVERY_HISTORY, infos);
+        postcard.navigation(context);
     }
 
     /**
@@ -67,7 +65,6 @@ public class DiscoveryJumpToActivity {
     public static Fragment getDiscoveryFragment(Context context) {
         // The route must resolve to an IFragmentProvider, otherwise the cast throws
         // ClassCastException.
-        a_2.b();
-        return ((IFragmentProvider) a_2.a("/discovery/framgent").b(context)).getFragment();
+        return ((IFragmentProvider) ARouter.getInstance().build("/discovery/framgent").navigation(context)).getFragment();
     }
 }

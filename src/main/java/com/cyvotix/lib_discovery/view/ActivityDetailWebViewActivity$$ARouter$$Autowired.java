@@ -1,18 +1,18 @@
 package com.cyvotix.lib_discovery.view;
 
-import d1.f_2;
-
-import e1.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the url and title extras into the activity's fields.
  */
-public class ActivityDetailWebViewActivity$$ARouter$$Autowired implements g_2 {
-  private f_2 serializationService;
+public class ActivityDetailWebViewActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (f_2) android.support.v4.media.a_2.b(f_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ActivityDetailWebViewActivity substitute = (ActivityDetailWebViewActivity) target;
     // If there are no extras, or the key is missing, the field keeps its current value. The key
     // must equal DiscoveryConfig.EXTRAL_WEBVIEW_URL.

@@ -8,6 +8,7 @@ import com.cyvotix.basev2.base.BaseWebViewActivity;
 import com.cyvotix.basev2.utils.StyleAttributesUtils;
 import com.cyvotix.lib_discovery.R;
 import com.cyvotix.lib_discovery.model.ShareViewModel;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 活动详情WebView
@@ -42,8 +43,7 @@ public class ActivityDetailWebViewActivity extends BaseWebViewActivity<ShareView
     @Override
     public void init() {
         // 注入路由参数
-        f1.a_2.b();
-        f1.a_2.d(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText(title);
         setTitleLeftImageVisibility(View.VISIBLE);
         setTitleRightImageVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import com.cyvotix.lib_discovery.adapter.AdvertAdapter;
 import com.cyvotix.lib_discovery.utils.DiscoveryJumpToActivity;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 历史活动
@@ -43,8 +44,7 @@ public class DiscoveryHistoryActivity extends BaseActivity {
     @Override
     public void init() {
         // 注入路由参数
-        f1.a_2.b();
-        f1.a_2.d(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         setTitleCenterText("历史活动");
         setTitleLeftImageVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.cyvotix.lib_integral.repository;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.gartevex.net.sdk.bean.AccountInfo;
@@ -27,7 +27,7 @@ import java.util.List;
 public class IntegralRespository implements BaseRepository {
 
 
-    public void getAccountInfo(q<AccountInfo> result) {
+    public void getAccountInfo(MutableLiveData<AccountInfo> result) {
         GarteVexNetSDK.getUserManager().queryAccountInfo(new ICallback<AccountInfo>() {
             @Override
             public void onSuccess(AccountInfo accountInfo) {
@@ -42,7 +42,7 @@ public class IntegralRespository implements BaseRepository {
     }
 
 
-    public void getAccountIntegral(BaseViewModel model, q<AccountIntegralInfo> result) {
+    public void getAccountIntegral(BaseViewModel model, MutableLiveData<AccountIntegralInfo> result) {
 
         GarteVexNetSDK.getIntegralManager().queryIntegralInfo(new ICallback<AccountIntegralInfo>() {
             @Override
@@ -84,7 +84,7 @@ public class IntegralRespository implements BaseRepository {
         });
     }
 
-    public void queryIntegralExChangeList(BaseViewModel model, q<List<IntegralExchangeInfo>> result) {
+    public void queryIntegralExChangeList(BaseViewModel model, MutableLiveData<List<IntegralExchangeInfo>> result) {
         model.showLoading();
         GarteVexNetSDK.getIntegralManager().queryIntegralExchangeList(new ICallback<List<IntegralExchangeInfo>>() {
             @Override

@@ -1,9 +1,9 @@
 package com.cyvotix.lib_integral.utils;
 
-import app.route.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
 
 /**
  * Each helper builds a postcard for a route path, puts extras under the IntegralConfig keys, and
@@ -15,9 +15,9 @@ public class IntegralJumpToActivityUtil {
      *
      */
     public static void jumpToMemberCenterActivity(Context context, String avaterUrl){
-        a_2 postcard = b_2.e("/integreal/membercenter");
-        postcard.h.putString(IntegralConfig.EXTRAL_AVATER_URL, avaterUrl);
-        postcard.b(context);
+        Postcard postcard = ARouter.getInstance().build("/integreal/membercenter");
+        postcard.getExtras().putString(IntegralConfig.EXTRAL_AVATER_URL, avaterUrl);
+        postcard.navigation(context);
     }
     /**
      * 积分明细activity
@@ -25,7 +25,7 @@ public class IntegralJumpToActivityUtil {
      */
     public static void jumpToIntegralDetailActivity(Context context){
         // The detail page takes no extras.
-        android.support.v4.media.a_2.h(context, "/integreal/detail");
+        ARouter.getInstance().build("/integreal/detail").navigation(context);
     }
 
     /**
@@ -33,11 +33,11 @@ public class IntegralJumpToActivityUtil {
      * @param context
      */
     public static void jumToIntegralRuleActivity(Context context){
-        a_2 postcard = b_2.e("/integreal/webview");
+        Postcard postcard = ARouter.getInstance().build("/integreal/webview");
         // The URL is read at call time, so it is null unless setIntegralRuleUrl was called first.
-        postcard.h.putString(IntegralConfig.EXTRAL_WEBVIEW_URL, IntegralConfig.getInstance().getIntegralRuleUrl());
-        postcard.h.putString(IntegralConfig.EXTRAL_WEBVIEW_TITLE, "积分规则");
-        postcard.b(context);
+        postcard.getExtras().putString(IntegralConfig.EXTRAL_WEBVIEW_URL, IntegralConfig.getInstance().getIntegralRuleUrl());
+        postcard.getExtras().putString(IntegralConfig.EXTRAL_WEBVIEW_TITLE, "积分规则");
+        postcard.navigation(context);
     }
 
     /**
@@ -45,10 +45,10 @@ public class IntegralJumpToActivityUtil {
      * @param context
      */
     public static void jumpToIntegralExchangeActivity(Context context, long accountIntegral){
-        a_2 postcard = b_2.e("/integreal/exchange");
+        Postcard postcard = ARouter.getInstance().build("/integreal/exchange");
         // Stored as a long, so the receiving page must read it with the same key as a long.
-        postcard.h.putLong(IntegralConfig.EXTRAL_ACCOUNT_INTEGRAL, accountIntegral);
-        postcard.b(context);
+        postcard.getExtras().putLong(IntegralConfig.EXTRAL_ACCOUNT_INTEGRAL, accountIntegral);
+        postcard.navigation(context);
     }
 
     /**
@@ -57,9 +57,9 @@ public class IntegralJumpToActivityUtil {
      */
     public static void jumpToLevelDescActivity(Context context){
         // Shares the webview route with the rule page; only the URL and the title differ.
-        a_2 postcard = b_2.e("/integreal/webview");
-        postcard.h.putString(IntegralConfig.EXTRAL_WEBVIEW_URL, IntegralConfig.getInstance().getLevelDescUrl());
-        postcard.h.putString(IntegralConfig.EXTRAL_WEBVIEW_TITLE, "等级说明");
-        postcard.b(context);
+        Postcard postcard = ARouter.getInstance().build("/integreal/webview");
+        postcard.getExtras().putString(IntegralConfig.EXTRAL_WEBVIEW_URL, IntegralConfig.getInstance().getLevelDescUrl());
+        postcard.getExtras().putString(IntegralConfig.EXTRAL_WEBVIEW_TITLE, "等级说明");
+        postcard.navigation(context);
     }
 }

@@ -22,7 +22,7 @@ public final class IntegralExchangeAccountObserver implements Observer {
                 IntegralExchangeActivity.showMessage(this.activity, (String) obj);
                 return;
             default:
-                IntegralExchangeActivity.showIntegralBalance(this.activity, (AccountIntegralInfo) obj);
+                this.activity.showIntegralBalance((AccountIntegralInfo) obj);
                 return;
         }
     }

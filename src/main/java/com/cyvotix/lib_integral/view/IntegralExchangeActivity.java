@@ -36,7 +36,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p5.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Integral exchange screen: shows the current integral balance and a list of exchange items, and
@@ -120,8 +122,8 @@ public class IntegralExchangeActivity extends BaseActivity<IntegralExchangeViewM
         // mTvIntegral.
         ButterKnife.bind(this);
         // Paired with k(this) in onDestroy.
-        p5.b_2.b().i(this);
-        f1.a_2.b().d(this);
+        EventBus.getDefault().register(this);
+        ARouter.getInstance().inject(this);
         setStatusBarStyle();
         setTitleCenterText("积分兑换");
         setTitleRightText("规则");
@@ -174,7 +176,7 @@ public class IntegralExchangeActivity extends BaseActivity<IntegralExchangeViewM
     public void onDestroy() {
         // Pairs with i(this) in init. The dialog is dismissed before super.onDestroy so it does
         // not outlive the window.
-        p5.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         if(dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -195,17 +197,17 @@ public class IntegralExchangeActivity extends BaseActivity<IntegralExchangeViewM
     /**
      * Delivered on the main thread, so the model can be called directly.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateIntegral(IntegralEvent.UpdateIntegral updateIntegral) {
         mModel.loadIntegralInfo();
     }
 
-    private void onExchangeItemClick(View view, IntegralExchangeInfo item, int position) {
+    public void onExchangeItemClick(View view, IntegralExchangeInfo item, int position) {
 
         showRedeemDialog(item.getId());
     }
 
-    private void onLoadingStateChanged(Boolean state) {
+    void onLoadingStateChanged(Boolean state) {
         // The Boolean is unboxed, so a null state throws.
         if(state) {
             loadingProvider.show();
@@ -224,11 +226,11 @@ public class IntegralExchangeActivity extends BaseActivity<IntegralExchangeViewM
         if(redeemState) {
             // The update event is posted only on success. onUpdateIntegral handles this event type
             // and reloads the balance.
-            p5.b_2.b().e(new IntegralEvent.UpdateIntegral());
+            EventBus.getDefault().post(new IntegralEvent.UpdateIntegral());
         }
     }
 
-    private void showIntegralBalance(AccountIntegralInfo info) {
+    void showIntegralBalance(AccountIntegralInfo info) {
 
         // info must not be null.
         mTvIntegral.setText(String.valueOf(info.getIntegral()));
@@ -248,7 +250,7 @@ public class IntegralExchangeActivity extends BaseActivity<IntegralExchangeViewM
      * exchange only starts the request. The dialog closes without waiting for the result, which
      * arrives through dispatchRedeemResult.
      */
-    private void onConfirmRedeemClick(int id, View view) {
+    public void onConfirmRedeemClick(int id, View view) {
         mModel.exchange(id);
         dialog.dismiss();
     }

@@ -21,7 +21,7 @@ public final class IntegralExchangeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                IntegralExchangeActivity.onLoadingStateChanged(this.activity, (Boolean) obj);
+                this.activity.onLoadingStateChanged((Boolean) obj);
                 return;
             case 1:
                 IntegralExchangeActivity.onExchangeStateChanged(this.activity, (Boolean) obj);

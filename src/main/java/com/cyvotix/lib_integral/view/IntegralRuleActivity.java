@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import com.cyvotix.basev2.base.BaseActivity;
 import com.cyvotix.lib_integral.R;
 import com.cyvotix.lib_integral.R2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows a title and a text passed in by the caller.
@@ -29,7 +30,7 @@ public class IntegralRuleActivity extends BaseActivity{
     @Override
     public void init() {
         ButterKnife.bind(this);
-        f1.a_2.b().d(this);
+        ARouter.getInstance().inject(this);
         // title and url must already be set from the extras. Both are null when no extras were
         // supplied.
         setTitleCenterText(title);

@@ -20,7 +20,7 @@ public final class MemberCenterAccountObserver implements Observer {
         // instance must observe only the stream whose value matches its cast.
         switch (this.type) {
             case 0:
-                MemberCenterActivity.showErrorToast(this.activity, (String) obj);
+                this.activity.showErrorToast((String) obj);
                 return;
             case 1:
                 MemberCenterActivity.showIntegralInfo(this.activity, (AccountIntegralInfo) obj);

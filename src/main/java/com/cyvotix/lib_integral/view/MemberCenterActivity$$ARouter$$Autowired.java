@@ -1,19 +1,19 @@
 package com.cyvotix.lib_integral.view;
 
-import d1.f_2;
-
-import e1.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into MemberCenterActivity fields.
  */
-public class MemberCenterActivity$$ARouter$$Autowired implements g_2 {
+public class MemberCenterActivity$$ARouter$$Autowired implements ISyringe {
 
-  private f_2 serializationService;
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (f_2) android.support.v4.media.a_2.b(f_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MemberCenterActivity substitute = (MemberCenterActivity) target;
     // With no extras bundle, or no such key, mAvaterUrl keeps its current value.
     substitute.mAvaterUrl = substitute.getIntent().getExtras() == null ? substitute.mAvaterUrl : substitute.getIntent().getExtras().getString("extral_avater_url", substitute.mAvaterUrl);

@@ -31,6 +31,7 @@ import com.cyvotix.lib_integral.utils.IntegralJumpToActivityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Member centre: one grade card per ViewPager page, plus a grid of privileges for the selected
@@ -95,7 +96,7 @@ public class MemberCenterActivity extends BaseActivity<IntegralGradeViewModel>{
     @Override
     public void init() {
         ButterKnife.bind(this);
-        f1.a_2.b().d(this);
+        ARouter.getInstance().inject(this);
         setStatusBarStyle();
         setTitleCenterText("会员中心");
         setTitleRightText("等级说明");
@@ -170,7 +171,7 @@ public class MemberCenterActivity extends BaseActivity<IntegralGradeViewModel>{
         IntegralJumpToActivityUtil.jumpToLevelDescActivity(mActivity);
     }
 
-    private void onMemberLoadingChanged(Boolean state) {
+    void onMemberLoadingChanged(Boolean state) {
         if(state) {
             loadingProvider.show();
         } else {
@@ -179,7 +180,7 @@ public class MemberCenterActivity extends BaseActivity<IntegralGradeViewModel>{
 
     }
 
-    private void showErrorToast(String msg) {
+    void showErrorToast(String msg) {
         toastProvider.show(msg);
     }
 

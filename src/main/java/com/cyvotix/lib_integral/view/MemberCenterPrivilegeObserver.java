@@ -21,7 +21,7 @@ public final class MemberCenterPrivilegeObserver implements Observer {
         // list. An instance attached to a stream of another value type fails at the cast.
         switch (this.type) {
             case 0:
-                MemberCenterActivity.onMemberLoadingChanged(this.activity, (Boolean) obj);
+                this.activity.onMemberLoadingChanged((Boolean) obj);
                 return;
             case 1:
                 MemberCenterActivity.showPrivilegeList(this.activity, (IntegralPrivilegeListBean) obj);

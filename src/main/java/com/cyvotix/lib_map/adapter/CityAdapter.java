@@ -20,7 +20,7 @@ import java.util.List;
  * Rows are shown in list order, with a letter header on the first row of each letter group. The
  * list is expected to be sorted by letter, as SearchCityViewModel produces it.
  */
-public class CityAdapter extends RecyclerView.a_2<CityAdapter.ViewHolder> {
+public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
     private List<CityBean> mList;
     private Context mContext;
     private OnItemClickListener mListener;
@@ -92,7 +92,7 @@ public class CityAdapter extends RecyclerView.a_2<CityAdapter.ViewHolder> {
         return mList == null ? 0 : mList.size();
     }
 
-    public class ViewHolder extends RecyclerView.w {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public ConstraintLayout mLayout;
         public TextView mTvCity;
         public TextView mTvLetter;

@@ -48,7 +48,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
         adapter.onItemClick(position, cityBean, view);
     }
 
-    private void onItemClick(int position, CityBean cityBean, View view) {
+    public void onItemClick(int position, CityBean cityBean, View view) {
         OnCityClickListener listener = this.listener;
         if (listener != null) {
             listener.onCityClick(position, cityBean);

@@ -55,7 +55,7 @@ public class SearchDescAdapter extends BaseClickableAdapter<PoiInfo, SearchDescA
         }
     }
 
-    public class ViewHodler extends RecyclerView.w {
+    public class ViewHodler extends RecyclerView.ViewHolder {
 
         public TextView mTvName;
         public TextView mTvValue;

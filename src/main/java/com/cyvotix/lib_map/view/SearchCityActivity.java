@@ -118,7 +118,7 @@ public class SearchCityActivity extends BaseActivity<CityListViewModel> {
         mEtSearch.setOnEditorActionListener(new SearchActionListener(this, 1));
     }
 
-    private void onCityChosen(int position, CityBean cityBean) {
+    public void onCityChosen(int position, CityBean cityBean) {
         final Intent intent = new Intent();
         // The chosen name goes back under "extra_choose_city_name". SearchDescActivity reads that
         // same key, so both must change together.
@@ -127,7 +127,7 @@ public class SearchCityActivity extends BaseActivity<CityListViewModel> {
         finishThis();
     }
 
-    private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+    public boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             final String key = v.getText().toString();
             // Blank input is ignored but still reported as handled, so the search key does nothing

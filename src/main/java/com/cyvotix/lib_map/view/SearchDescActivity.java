@@ -29,6 +29,7 @@ import com.cyvotix.lib_map.adapter.PoiSearchAdapter;
 import com.cyvotix.lib_map.model.PoiSearchViewModel;
 import com.cyvotix.lib_map.utils.MapConfig;
 import com.cyvotix.lib_map.utils.MapJumpToActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,14 +146,14 @@ public class SearchDescActivity extends BaseActivity<PoiSearchViewModel> {
      * Sends the chosen place as a MapEvent.RefreshEvent with city, name and coordinates, then
      * closes. A null getLocation() throws here.
      */
-    private void onPoiItemClick(View view, PoiInfo poiInfo, int position) {
+    public void onPoiItemClick(View view, PoiInfo poiInfo, int position) {
         final MapBean mapBean = new MapBean();
         mapBean.city = poiInfo.city;
         mapBean.poiName = poiInfo.name;
         mapBean.lat = poiInfo.getLocation().latitude;
         mapBean.lng = poiInfo.getLocation().longitude;
         // notify the map of the chosen destination
-        p5.b_2.b().e(new MapEvent.RefreshEvent(mapBean));
+        EventBus.getDefault().post(new MapEvent.RefreshEvent(mapBean));
 
         finishThis();
     }
@@ -180,7 +181,7 @@ public class SearchDescActivity extends BaseActivity<PoiSearchViewModel> {
         }
     }
 
-    private void showToast(String msg) {
+    public void showToast(String msg) {
         toastProvider.show(msg);
     }
 

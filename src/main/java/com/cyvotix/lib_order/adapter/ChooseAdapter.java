@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter position 0 is a header row. Coupon rows follow, so adapter position p shows mLists item
  * p - 1.
  */
-public class ChooseAdapter extends RecyclerView.a_2<RecyclerView.w> implements View.OnClickListener {
+public class ChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private Context mContext;
     /**
      * A list index, not an adapter position. It defaults to 0, which selects the first list item.
@@ -58,7 +58,7 @@ public class ChooseAdapter extends RecyclerView.a_2<RecyclerView.w> implements V
 
     @NonNull
     @Override
-    public RecyclerView.w onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType 1 comes from getItemViewType for position 0.
         if (viewType == 1) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_choose_head_layout, parent, false);
@@ -75,7 +75,7 @@ public class ChooseAdapter extends RecyclerView.a_2<RecyclerView.w> implements V
 
 
     @Override
-    public void onBindViewHolder( @NonNull RecyclerView.w viewHolder, int position) {
+    public void onBindViewHolder( @NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
         // The header has no data. Binding it only wires the close image to the listener's close().
         if (position == 0) {
@@ -166,7 +166,7 @@ public class ChooseAdapter extends RecyclerView.a_2<RecyclerView.w> implements V
 
         // Tapping the row that is already selected does nothing. The listener fires only on a
         // change, after the rows are rebound.
-        int position = RecyclerView.d(view) - 1;
+        int position = mRecyclerView.getChildAdapterPosition(view) - 1;
         if (mSelectPostion != position) {
             mSelectPostion = position;
             notifyDataSetChanged();
@@ -192,7 +192,7 @@ public class ChooseAdapter extends RecyclerView.a_2<RecyclerView.w> implements V
         }
     }
 
-    class HeadViewHolder extends RecyclerView.w {
+    class HeadViewHolder extends RecyclerView.ViewHolder {
         ImageView mImageView;
 
         public HeadViewHolder(@NonNull View view) {
@@ -201,7 +201,7 @@ public class ChooseAdapter extends RecyclerView.a_2<RecyclerView.w> implements V
         }
     }
 
-    class ViewHolder extends RecyclerView.w {
+    class ViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout mCl;
         TextView mTvInfo;
         CheckboxImageView mIvChoose;

@@ -147,7 +147,7 @@ public class ChooseCouponAdapter extends
 
     @Override
     public void onClick(View v) {
-        int position = recyclerView.I(v) - 1;
+        int position = recyclerView.getChildAdapterPosition(v) - 1;
         // Tapping the row that is already selected does nothing. A new choice rebinds every row so
         // the old checkmark clears, then reports the list index and its bean.
         if (selectedIndex != position) {

@@ -214,7 +214,7 @@ public class OrderRecordAdapter extends BaseMulitySelectedAdapter<OrderMonthInfo
     /**
      * 复制订单号
      */
-    private void copyOrderId(OrderMonthInfoBean orderInfo, View view) {
+    public void copyOrderId(OrderMonthInfoBean orderInfo, View view) {
         ClipboardUtils.copy(view.getContext(), orderInfo.operatorId);
         Toast.makeText(mContext, "复制成功", Toast.LENGTH_SHORT).show();
     }

@@ -36,7 +36,7 @@ public class BonusListViewModel extends BaseViewModel {
 
     private OrderRepository repository = new OrderRepository();
 
-    public SaveLiveData getFirstBoundsList() {
+    public SaveLiveData<UserBoundsInfoBean> getFirstBoundsList() {
         if (firstBoundsList == null) {
             firstBoundsList = new SaveLiveData<>();
         }
@@ -68,7 +68,7 @@ public class BonusListViewModel extends BaseViewModel {
         return loadFinished;
     }
 
-    public SaveLiveData getSecondBoundsList() {
+    public SaveLiveData<UserBoundsInfoBean> getSecondBoundsList() {
         if (secondBoundsList == null) {
             secondBoundsList = new SaveLiveData<>();
         }

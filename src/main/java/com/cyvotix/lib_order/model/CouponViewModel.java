@@ -1,6 +1,6 @@
 package com.cyvotix.lib_order.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.ErrorMessage;
 import com.gartevex.net.sdk.callback.ICallback;
@@ -18,8 +18,8 @@ import com.cyvotix.lib_order.repository.OrderRepository;
 public class CouponViewModel extends BaseViewModel {
 
 
-    private q<Long> avaiCouponTotal;
-    private q<Long> unAvaiCouponTotal;
+    private MutableLiveData<Long> avaiCouponTotal;
+    private MutableLiveData<Long> unAvaiCouponTotal;
 
     private SaveLiveData<UserBoundsInfoBean> mAvaiCouponResult;
     private SaveLiveData<UserBoundsInfoBean> mUnAvaiCouponResult;
@@ -36,16 +36,16 @@ public class CouponViewModel extends BaseViewModel {
     private int availablePage = 0;
     private int unavailablePage = 0;
 
-    public q<Long> getAvaiCouponTotal() {
+    public MutableLiveData<Long> getAvaiCouponTotal() {
         if (avaiCouponTotal == null) {
-            avaiCouponTotal = new q<>();
+            avaiCouponTotal = new MutableLiveData<>();
         }
         return avaiCouponTotal;
     }
 
-    public q<Long> getUnAvaiCouponTotal() {
+    public MutableLiveData<Long> getUnAvaiCouponTotal() {
         if (unAvaiCouponTotal == null) {
-            unAvaiCouponTotal = new q<>();
+            unAvaiCouponTotal = new MutableLiveData<>();
         }
         return unAvaiCouponTotal;
     }
@@ -110,7 +110,7 @@ public class CouponViewModel extends BaseViewModel {
 
     public void loadMoreAvailableCoupon() {
         showLoading();
-        mRepository.queryCoupons(1, availablePage + 1, DEFAULT_PAGE_SIZE, new ICallback<BonusDetailListBean>() {
+        mRepository.queryBonus2(1, availablePage + 1, DEFAULT_PAGE_SIZE, new ICallback<BonusDetailListBean>() {
             @Override
             public void onSuccess(BonusDetailListBean info) {
                 closeLoading();
@@ -138,7 +138,7 @@ public class CouponViewModel extends BaseViewModel {
     public void loadMoreUnAvailableCoupon() {
         showLoading();
         // Same flow as the available list, with type 2 and the unavailable counter.
-        mRepository.queryCoupons(2, unavailablePage + 1, DEFAULT_PAGE_SIZE, new ICallback<BonusDetailListBean>() {
+        mRepository.queryBonus2(2, unavailablePage + 1, DEFAULT_PAGE_SIZE, new ICallback<BonusDetailListBean>() {
             @Override
             public void onSuccess(BonusDetailListBean info) {
                 closeLoading();
@@ -161,6 +161,6 @@ public class CouponViewModel extends BaseViewModel {
 
     public void redeemCoupon(String code) {
         // The outcome arrives once through the exchangeResult event.
-        mRepository.exchangeBonus(this,code,getExchangeResult());
+        mRepository.exchangeBusinessBonus2(this,code,getExchangeResult());
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvotix.lib_order.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.ErrorMessage;
 import com.gartevex.net.sdk.bean.InvoiceApplyInfo;
@@ -45,11 +45,11 @@ public class InvoiceViewModel extends BaseViewModel {
     }
 
 
-    private q<List<InvoiceRecord>> invoiceRecodeResult;
+    private MutableLiveData<List<InvoiceRecord>> invoiceRecodeResult;
 
-    public q<List<InvoiceRecord>> getInvoiceRecodeResult() {
+    public MutableLiveData<List<InvoiceRecord>> getInvoiceRecodeResult() {
         if(invoiceRecodeResult == null) {
-            invoiceRecodeResult = new q<>();
+            invoiceRecodeResult = new MutableLiveData<>();
         }
         return invoiceRecodeResult;
     }
@@ -62,7 +62,7 @@ public class InvoiceViewModel extends BaseViewModel {
     }
 
     public void applyInvoice(InvoiceApplyInfo info) {
-        mRepository.applyInvoice(this,info,getApplyInvoiceResult());
+        mRepository.setOrderInvoice2(this,info,getApplyInvoiceResult());
     }
 
     /**
@@ -78,11 +78,11 @@ public class InvoiceViewModel extends BaseViewModel {
      * 获取最新发票信息
      */
     public void queryLatelyInvoiceInfo() {
-        mRepository.queryLatelyInvoiceInfo(getLatelyInvoiceResult());
+        mRepository.queryLatelyInvoiceInfo2(getLatelyInvoiceResult());
     }
     public void loadMoreInvoiceHistory() {
         showLoading();
-        mRepository.queryInvoiceHistory(mPage + 1, PAGE_SIZE, new ICallback<List<InvoiceRecord>>() {
+        mRepository.queryInvoiceHistory2(mPage + 1, PAGE_SIZE, new ICallback<List<InvoiceRecord>>() {
             @Override
             public void onSuccess(List<InvoiceRecord> array) {
                 // A null response is treated as an empty page.

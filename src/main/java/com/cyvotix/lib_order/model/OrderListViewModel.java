@@ -109,7 +109,7 @@ public class OrderListViewModel extends BaseViewModel {
                 }
                 // The done signal is posted before the list, so observers stop their loading state
                 // first. The list is posted even when empty.
-                loadingDone.postValue(true);
+                getLoadingDoneEvent().postValue(true);
                 getMonthOrders().postValue(result);
             }
 
@@ -117,7 +117,7 @@ public class OrderListViewModel extends BaseViewModel {
             public void onError(ErrorMessage error) {
                 closeLoading();
                 showErrMsg(error.getMessage());
-                loadingDone.postValue(true);
+                getLoadingDoneEvent().postValue(true);
                 // Errors while paging keep the rows already shown. Only a month switch clears
                 // them.
                 if (dateFiltered) {

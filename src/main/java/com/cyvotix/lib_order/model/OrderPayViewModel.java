@@ -1,6 +1,6 @@
 package com.cyvotix.lib_order.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.AccountInfo;
 import com.cyvotix.basev2.base.BaseViewModel;
@@ -19,24 +19,24 @@ public class OrderPayViewModel extends BaseViewModel {
 
     private OrderRepository mRepository = new OrderRepository();
 
-    private q<OrderDetailInfoBean> orderDetailResult;
+    private MutableLiveData<OrderDetailInfoBean> orderDetailResult;
 
-    private q<ArrayList<OrderBonusInfoBean>> orderBonusResult;
+    private MutableLiveData<ArrayList<OrderBonusInfoBean>> orderBonusResult;
 
-    private q<AccountInfo> accountInfoResult;
+    private MutableLiveData<AccountInfo> accountInfoResult;
 
     private CalculationPriceUtils  caluUserDiscount;
 
-    public q<OrderDetailInfoBean> getOrderDetailResult() {
+    public MutableLiveData<OrderDetailInfoBean> getOrderDetailResult() {
         if (orderDetailResult == null) {
-            orderDetailResult = new q<>();
+            orderDetailResult = new MutableLiveData<>();
         }
         return orderDetailResult;
     }
 
-    public q<ArrayList<OrderBonusInfoBean>> getOrderBonusResult() {
+    public MutableLiveData<ArrayList<OrderBonusInfoBean>> getOrderBonusResult() {
         if (orderBonusResult == null) {
-            orderBonusResult = new q<>();
+            orderBonusResult = new MutableLiveData<>();
         }
         return orderBonusResult;
     }
@@ -44,15 +44,15 @@ public class OrderPayViewModel extends BaseViewModel {
     /**
      * The account info from queryAutomaticPayStatus is posted here.
      */
-    public q<AccountInfo> getAutomaticPayStatusResult() {
+    public MutableLiveData<AccountInfo> getAutomaticPayStatusResult() {
         if(accountInfoResult == null) {
-            accountInfoResult = new q<>();
+            accountInfoResult = new MutableLiveData<>();
         }
         return accountInfoResult;
     }
 
     public void getOrderDetail(String orderId) {
-        mRepository.getOrderInfoDetails(
+        mRepository.queryOrderDetail2(
                 this,
                 orderId,
                 getOrderDetailResult()
@@ -60,7 +60,7 @@ public class OrderPayViewModel extends BaseViewModel {
     }
 
     public void queryOrderBonus(String orderId) {
-        mRepository.queryOrderCoupons(
+        mRepository.queryOrderBonusInfo2(
                 this,
                 orderId,
                 getOrderBonusResult()
@@ -77,7 +77,7 @@ public class OrderPayViewModel extends BaseViewModel {
     }
 
     public void queryAutomaticPayStatus() {
-        mRepository.queryAccountInfo(this, getAutomaticPayStatusResult());
+        mRepository.queryAccountInfo4(this, getAutomaticPayStatusResult());
     }
 
     /**
@@ -103,7 +103,7 @@ public class OrderPayViewModel extends BaseViewModel {
      * arrives once through payOrderResult.
      */
     public void payOrder(OrderBonusInfoBean orderBonusInfoBean,String passWord) {
-        mRepository.payTradeOrder(this,
+        mRepository.userPayment2(this,
                 orderBonusInfoBean.type,
                 orderBonusInfoBean.bonusId == null ? -1 : orderBonusInfoBean.bonusId.intValue(),
                 passWord,

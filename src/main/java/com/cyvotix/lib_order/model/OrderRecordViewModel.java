@@ -1,6 +1,6 @@
 package com.cyvotix.lib_order.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.ErrorMessage;
 import com.gartevex.net.sdk.bean.OrderChargingInfo;
@@ -41,9 +41,9 @@ public class OrderRecordViewModel extends BaseViewModel {
 
     private OrderRepository mRepository = new OrderRepository();
 
-    private q<List<OrderMonthInfoBean>> orderMonthResult;
+    private MutableLiveData<List<OrderMonthInfoBean>> orderMonthResult;
 
-    private q<List<OrderMonthInfoBean>> orderChargingResult;
+    private MutableLiveData<List<OrderMonthInfoBean>> orderChargingResult;
 
     private SingleLiveEvent<Boolean> loadCompletedResult;
 
@@ -133,16 +133,16 @@ public class OrderRecordViewModel extends BaseViewModel {
         return loadCompletedResult;
     }
 
-    public q<List<OrderMonthInfoBean>> getOrderMonthResult() {
+    public MutableLiveData<List<OrderMonthInfoBean>> getOrderMonthResult() {
         if (orderMonthResult == null) {
-            orderMonthResult = new q<>();
+            orderMonthResult = new MutableLiveData<>();
         }
         return orderMonthResult;
     }
 
-    public q<List<OrderMonthInfoBean>> getOrderChargingResult() {
+    public MutableLiveData<List<OrderMonthInfoBean>> getOrderChargingResult() {
         if (orderChargingResult == null) {
-            orderChargingResult = new q<>();
+            orderChargingResult = new MutableLiveData<>();
         }
         return orderChargingResult;
     }
@@ -186,7 +186,7 @@ public class OrderRecordViewModel extends BaseViewModel {
     private void getOrderListById(int page, int year, int month) {
         // Both callbacks call closeLoading, so every showLoading is closed.
         showLoading();
-        OrderRepository.queryMonthOrder(page, mNextSize, year, month, new ICallback<List<OrderMonthInfoBean>>() {
+        OrderRepository.queryMonthOrders(page, mNextSize, year, month, new ICallback<List<OrderMonthInfoBean>>() {
             @Override
             public void onSuccess(List<OrderMonthInfoBean> infoBeanList) {
                 closeLoading();
@@ -221,7 +221,7 @@ public class OrderRecordViewModel extends BaseViewModel {
     public void getChargingOrder() {
         // Orders with status 5 or 6 are dropped. Nothing is posted when the list is null, empty or
         // fully filtered, so observers keep the previous value.
-        mRepository.getChargingOrder(new ICallback<List<OrderChargingInfo>>() {
+        mRepository.queryChargingOrders(new ICallback<List<OrderChargingInfo>>() {
             @Override
             public void onSuccess(List<OrderChargingInfo> orderChargingInfoList) {
                 if (orderChargingInfoList == null || orderChargingInfoList.isEmpty())
@@ -249,7 +249,7 @@ public class OrderRecordViewModel extends BaseViewModel {
     }
 
     public void queryChargingOrderStatus(String orderNo) {
-        mRepository.queryChargingOrderStatus(orderNo, new ICallback<OrderChargingInfo>() {
+        mRepository.queryChargingOrderStatus2(orderNo, new ICallback<OrderChargingInfo>() {
             @Override
             public void onSuccess(OrderChargingInfo orderChargingInfo) {
                 // Status 0 queries the gun using pileSn and gunSn joined as one string, e.g. "P01"
@@ -299,6 +299,6 @@ public class OrderRecordViewModel extends BaseViewModel {
     public void queryGunInfo(String gunNum, String operatorId) {
         // The result arrives through getChargingGunResult; loading and error messages go through
         // this view model.
-        mRepository.getChargingGunInfo(this, gunNum, operatorId, getChargingGunResult());
+        mRepository.queryGunInfo2(this, gunNum, operatorId, getChargingGunResult());
     }
 }

@@ -2,10 +2,8 @@ package com.cyvotix.lib_order.utils;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-
-import route.RouteRequest;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import com.gartevex.net.sdk.bean.InvoiceOrderInfo;
 import com.gartevex.net.sdk.bean.OrderServiceInfo;
@@ -22,23 +20,23 @@ import java.util.List;
  */
 public class OrderJumpToActivity {
     public static void gotoAccountPaySetActivity(Context context) {
-        a_2.h(context, "/account/pay/set");
+        ARouter.getInstance().build("/account/pay/set").navigation(context);
     }
 
     public static void gotoChargingActivity(Context context, int statue, ChargingRealTimeInfoBean bean) {
-        RouteRequest request = b_2.e("/device/charging");
-        Bundle extras = request.extras;
+        Postcard request = ARouter.getInstance().build("/device/charging");
+        Bundle extras = request.getExtras();
         // These two keys are literals, not OrderConfig constants; the charging screen must use the
         // same strings.
         extras.putParcelable("extral_charging_real_time", bean);
         extras.putInt("extral_order_status", statue);
-        request.navigate(context);
+        request.navigation(context);
     }
 
     public static void gotoChargingPileActivity(Context context, ChargingGunInfoBean gunInfoBean) {
-        RouteRequest request = b_2.e("/device/charging/pile");
-        request.extras.putParcelable("extral_charging_gun", gunInfoBean);
-        request.navigate(context);
+        Postcard request = ARouter.getInstance().build("/device/charging/pile");
+        request.getExtras().putParcelable("extral_charging_gun", gunInfoBean);
+        request.navigation(context);
     }
 
     /**
@@ -49,7 +47,7 @@ public class OrderJumpToActivity {
     public static void jumpToApplyInvioteActivity(Context context) {
         // Same path as jumpToInvoiceApplyActivity but with no extras, so the target receives
         // neither total price nor trade ids.
-        a_2.h(context, "/order/invoice");
+        ARouter.getInstance().build("/order/invoice").navigation(context);
     }
 
     /**
@@ -58,9 +56,9 @@ public class OrderJumpToActivity {
      * @param bean
      */
     public static void jumpToApplyService(Context context, OrderDetailInfoBean bean) {
-        RouteRequest request = b_2.e("/order/service/apply");
-        request.extras.putParcelable(OrderConfig.EXTRAL_ORDER_BEAN, bean);
-        request.navigate(context);
+        Postcard request = ARouter.getInstance().build("/order/service/apply");
+        request.getExtras().putParcelable(OrderConfig.EXTRAL_ORDER_BEAN, bean);
+        request.navigation(context);
     }
 
     /**
@@ -69,9 +67,9 @@ public class OrderJumpToActivity {
      * @param bean
      */
     public static void jumpToApplyServiceSuc(Context context, OrderServiceInfo bean) {
-        RouteRequest request = b_2.e("/order/service/suc");
-        request.extras.putParcelable(OrderConfig.EXTRAL_ORDER_SERVICE_BEAN, bean);
-        request.navigate(context);
+        Postcard request = ARouter.getInstance().build("/order/service/suc");
+        request.getExtras().putParcelable(OrderConfig.EXTRAL_ORDER_SERVICE_BEAN, bean);
+        request.navigation(context);
     }
 
     /**
@@ -80,7 +78,7 @@ public class OrderJumpToActivity {
      * @param context
      */
     public static void jumpToBalanceRecharge(Context context) {
-        a_2.h(context, "/balance/recharge");
+        ARouter.getInstance().build("/balance/recharge").navigation(context);
     }
 
     /**
@@ -89,7 +87,7 @@ public class OrderJumpToActivity {
      * @param context
      */
     public static void jumpToChargeStatisticalActivity(Context context) {
-        a_2.h(context, "/order/charge/statistical");
+        ARouter.getInstance().build("/order/charge/statistical").navigation(context);
     }
 
     /**
@@ -98,7 +96,7 @@ public class OrderJumpToActivity {
      * @param context
      */
     public static void jumpToCouponActivity(Context context) {
-        a_2.h(context, "/order/coupon");
+        ARouter.getInstance().build("/order/coupon").navigation(context);
     }
 
     /**
@@ -107,14 +105,14 @@ public class OrderJumpToActivity {
      * @param context
      */
     public static void jumpToInvoiceApplyActivity(Context context, long money, ArrayList<String> outTradeIds) {
-        RouteRequest targetActivity = b_2.e("/order/invoice");
-        Bundle extras = targetActivity.extras;
+        Postcard targetActivity = ARouter.getInstance().build("/order/invoice");
+        Bundle extras = targetActivity.getExtras();
         // Read back by ApplyInvoiceActivity into priceSum; without this extra priceSum stays 0.
         extras.putLong(OrderConfig.EXTRAL_INVOICE_TOTAL_PRICE, money);
         // Read back with getSerializableExtra into tradeId, which works because the stored value
         // is an ArrayList.
         extras.putStringArrayList(OrderConfig.EXTRAL_INVOICE_OUTTRADEIDS, outTradeIds);
-        targetActivity.navigate(context);
+        targetActivity.navigation(context);
     }
 
     /**
@@ -124,9 +122,9 @@ public class OrderJumpToActivity {
      */
     public static void jumpToInvoiceDetailActivity(Context context, int invoiceId) {
         // Path must match the target's route exactly, spelling included.
-        RouteRequest targetActivity = b_2.e("/order/invoice/deatil");
-        targetActivity.extras.putInt(OrderConfig.EXTRAL_INVOICE_ID, invoiceId);
-        targetActivity.navigate(context);
+        Postcard targetActivity = ARouter.getInstance().build("/order/invoice/deatil");
+        targetActivity.getExtras().putInt(OrderConfig.EXTRAL_INVOICE_ID, invoiceId);
+        targetActivity.navigation(context);
     }
 
     /**
@@ -135,7 +133,7 @@ public class OrderJumpToActivity {
      * @param context
      */
     public static void jumpToInvoiceHistoryActivity(Context context) {
-        a_2.h(context, "/order/invoice/history");
+        ARouter.getInstance().build("/order/invoice/history").navigation(context);
     }
 
     /**
@@ -148,20 +146,20 @@ public class OrderJumpToActivity {
         // extras apart from the caller's list. A null invoiceOrders throws in addAll.
         ArrayList<InvoiceOrderInfo> list = new ArrayList<>();
         list.addAll(invoiceOrders);
-        RouteRequest targetActivity = b_2.e("/order/invoice/order");
-        targetActivity.extras.putParcelableArrayList(OrderConfig.EXTRAL_INVOICE_ORDER, list);
-        targetActivity.navigate(context);
+        Postcard targetActivity = ARouter.getInstance().build("/order/invoice/order");
+        targetActivity.getExtras().putParcelableArrayList(OrderConfig.EXTRAL_INVOICE_ORDER, list);
+        targetActivity.navigation(context);
     }
 
     public static void jumpToMainActivity(Context context) {
-        a_2.h(context, "/main/activity");
+        ARouter.getInstance().build("/main/activity").navigation(context);
     }
 
     public static void jumpToMainActivityOpenFragment(Context context) {
         // Same path as jumpToMainActivity, adding open_fragment set to 0 for the target to read.
-        RouteRequest request = b_2.e("/main/activity");
-        request.extras.putInt("open_fragment", 0);
-        request.navigate(context);
+        Postcard request = ARouter.getInstance().build("/main/activity");
+        request.getExtras().putInt("open_fragment", 0);
+        request.navigation(context);
     }
 
     /**
@@ -171,9 +169,9 @@ public class OrderJumpToActivity {
      * @param outTradeId
      */
     public static void jumpToOrderDetailActivity(Context context, String outTradeId) {
-        RouteRequest request = b_2.e("/order/detail");
-        request.extras.putString(OrderConfig.EXTRAL_ORDER_OUTTRADEID, outTradeId);
-        request.navigate(context);
+        Postcard request = ARouter.getInstance().build("/order/detail");
+        request.getExtras().putString(OrderConfig.EXTRAL_ORDER_OUTTRADEID, outTradeId);
+        request.navigation(context);
     }
 
     /**
@@ -183,11 +181,11 @@ public class OrderJumpToActivity {
      * @param payStr
      */
     public static void jumpToOrderPaySuc(Context context, String payStr) {
-        RouteRequest targetActivity = b_2.e("/order/payment_suc");
+        Postcard targetActivity = ARouter.getInstance().build("/order/payment_suc");
         // The pay string goes under the outTradeId key, the same key the detail and pending
         // screens read.
-        targetActivity.extras.putString(OrderConfig.EXTRAL_ORDER_OUTTRADEID, payStr);
-        targetActivity.navigate(context);
+        targetActivity.getExtras().putString(OrderConfig.EXTRAL_ORDER_OUTTRADEID, payStr);
+        targetActivity.navigation(context);
     }
 
     /**
@@ -197,9 +195,9 @@ public class OrderJumpToActivity {
      * @param outTradeId
      */
     public static void jumpToOrderPendingActivity(Context context, String outTradeId) {
-        RouteRequest request = b_2.e("/order/pending");
-        request.extras.putString(OrderConfig.EXTRAL_ORDER_OUTTRADEID, outTradeId);
-        request.navigate(context);
+        Postcard request = ARouter.getInstance().build("/order/pending");
+        request.getExtras().putString(OrderConfig.EXTRAL_ORDER_OUTTRADEID, outTradeId);
+        request.navigation(context);
     }
 
     /**
@@ -208,9 +206,9 @@ public class OrderJumpToActivity {
      * @param context
      */
     public static void jumpToOrderRecordActivity(Context context, String title) {
-        RouteRequest request = b_2.e("/order/charge/record");
-        request.extras.putString(OrderConfig.EXTRAL_ORDER_TITLET_STR, title);
-        request.navigate(context);
+        Postcard request = ARouter.getInstance().build("/order/charge/record");
+        request.getExtras().putString(OrderConfig.EXTRAL_ORDER_TITLET_STR, title);
+        request.navigation(context);
     }
 
 

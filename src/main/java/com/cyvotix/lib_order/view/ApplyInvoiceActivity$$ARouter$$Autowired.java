@@ -1,21 +1,20 @@
 package com.cyvotix.lib_order.view;
 
-import android.support.v4.media.a_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
-
-import injection.AutowiredInjector;
-import service.SerializerService;
 
 /**
  * Copies intent extras into ApplyInvoiceActivity's public fields.
  */
-public class ApplyInvoiceActivity$$ARouter$$Autowired implements AutowiredInjector {
-    private SerializerService serializationService;
+public class ApplyInvoiceActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = (SerializerService) a_2.b(SerializerService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ApplyInvoiceActivity substitute = (ApplyInvoiceActivity) target;
         // Literal keys matching OrderConfig; a missing list yields null.
         substitute.tradeId = (ArrayList<String>) substitute.getIntent().getSerializableExtra("extral_invoice_outTradeIds");

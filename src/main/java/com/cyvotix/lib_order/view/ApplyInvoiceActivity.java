@@ -20,7 +20,7 @@ import com.cyvotix.basev2.iprovider.IToastProvider;
 import com.cyvotix.basev2.ui.imageview.CheckboxImageView;
 import com.cyvotix.basev2.utils.BasePageStyleUtils;
 import com.cyvotix.basev2.utils.ButtonStatusUtils;
-import com.cyvotix.basev2.utils.CheckUtils;
+import com.cyvotix.basev2.utils.QLTextUtils;
 import com.cyvotix.basev2.utils.NumberUtil;
 import com.cyvotix.config.utils.ConfigUtils;
 import com.cyvotix.lib_account.view.BaseActivityObserver;
@@ -30,7 +30,7 @@ import com.cyvotix.lib_order.model.InvoiceRecordViewModel;
 
 import java.util.ArrayList;
 
-import router.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Invoice application form. tradeId and priceSum come from the intent, and mInfo is the request
@@ -125,7 +125,7 @@ public class ApplyInvoiceActivity extends BaseActivity<InvoiceRecordViewModel> {
         // Both email failures only toast and reach the end without submitting.
         if (TextUtils.isEmpty(mEdEmail.getText().toString())) {
             toastProvider.show("请填写电子邮件");
-        }else if(!CheckUtils.isEmail(mEdEmail.getText().toString())){
+        }else if(!QLTextUtils.isEmail(mEdEmail.getText().toString())){
             toastProvider.show("邮箱格式错误");
         }else{
             if(TextUtils.isEmpty(mEdPhone.getText().toString())){
@@ -213,7 +213,7 @@ public class ApplyInvoiceActivity extends BaseActivity<InvoiceRecordViewModel> {
         ButterKnife.bind(this);
         // Injects tradeId and priceSum from the intent; must run before priceSum is formatted
         // below.
-        RouterInjector.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText("申请开票");
         setTitleLeftImageVisibility(View.VISIBLE);
 

@@ -72,7 +72,7 @@ public class ChargeStatisticalActivity extends BaseActivity<ChargeStatisticalVie
         mModel.reload();
     }
 
-    private void toggleLoading(Boolean show) {
+    void toggleLoading(Boolean show) {
         if (show) {
             loadingProvider.show();
         } else {
@@ -80,11 +80,11 @@ public class ChargeStatisticalActivity extends BaseActivity<ChargeStatisticalVie
         }
     }
 
-    private void showToast(String message) {
+    public void showToast(String message) {
         toastProvider.show(message);
     }
 
-    private void dispatchDataSuccess(ChargeStatisticalListBean model) {
+    void dispatchDataSuccess(ChargeStatisticalListBean model) {
         onDataSuccess(model);
     }
 

@@ -18,10 +18,10 @@ public final class ChargeStatisticalObserver implements androidx.lifecycle.Obser
         // ClassCastException.
         switch ($branch) {
             case 0:
-                ChargeStatisticalActivity.toggleLoading(activity, (Boolean) it);
+                activity.toggleLoading((Boolean) it);
                 return;
             default:
-                ChargeStatisticalActivity.dispatchDataSuccess(activity, (ChargeStatisticalListBean) it);
+                activity.dispatchDataSuccess((ChargeStatisticalListBean) it);
                 return;
         }
     }

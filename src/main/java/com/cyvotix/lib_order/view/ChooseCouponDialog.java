@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvotix.basev2.base.BaseDialogFragment;
@@ -75,7 +75,7 @@ public class ChooseCouponDialog extends BaseDialogFragment {
     }
 
     private void initListener() {
-        mChooseAdapter.setActionListener(new ChooseCouponAdapter.CouponAdapter() {
+        mChooseAdapter.setOnItemSelectListener(new ChooseCouponAdapter.OnItemSelectListener() {
             @Override
             public void onItemSelect(int position, OrderBonusInfoBean orderBonusInfoBean) {
                 mSelectPosition = position;
@@ -274,14 +274,14 @@ public class ChooseCouponDialog extends BaseDialogFragment {
         if (manager == null) {
             return;
         }
-        a_2 trans = new a_2(manager);
-        // A fragment already registered under FRAGMENT_TAG is passed to trans.h before this one is
+        FragmentTransaction trans = manager.beginTransaction();
+        // A fragment already registered under FRAGMENT_TAG is removed before this one is
         // shown under the same tag.
         Fragment prevFrag = manager.findFragmentByTag(FRAGMENT_TAG);
         if (prevFrag != null) {
-            trans.h(prevFrag);
+            trans.remove(prevFrag);
         }
-        trans.c();
+        trans.addToBackStack(null);
         show(trans, FRAGMENT_TAG);
     }
 

@@ -106,8 +106,8 @@ public class CouponActivity extends BaseActivity<BonusListViewModel> {
         for (int i = 0; i < tabsTitle.length; i++) {
             String tabTitle = tabsTitle[i];
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.a(R.layout.coupon_custom_tab_layout_text);
-            TextView view = (TextView) tab.e.findViewById(R.id.tab_tv_text);
+            tab.setCustomView(R.layout.coupon_custom_tab_layout_text);
+            TextView view = (TextView) tab.getCustomView().findViewById(R.id.tab_tv_text);
             view.setText(tabTitle);
             view.append(SpannableUtils.setSuperscriptSpan(SpannableUtils.getSpanning("0")));
             if (i == 0) {
@@ -115,20 +115,20 @@ public class CouponActivity extends BaseActivity<BonusListViewModel> {
                 // are selected in initListener.
                 view.setTextColor(tabLayout.getTabTextColors());
             }
-            tabLayout.b(tab);
+            tabLayout.addTab(tab);
         }
     }
 
     private void initListener() {
-        mTabLayout.a(new MyTabSelectedListener() {
+        mTabLayout.addOnTabSelectedListener(new MyTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView tvText = (TextView) tab.e.findViewById(R.id.tab_tv_text);
+                TextView tvText = (TextView) tab.getCustomView().findViewById(R.id.tab_tv_text);
                 tvText.setTextColor(mTabLayout.getTabTextColors());
                 // Clear before reloading so the incoming list replaces the other tab's items
                 // instead of being appended to them.
                 mList.clear();
-                if (tab.d == 1) {
+                if (tab.getPosition() == 1) {
                     mModel.saveSecondList();
                 } else {
                     mModel.saveFirstList();
@@ -195,7 +195,7 @@ public class CouponActivity extends BaseActivity<BonusListViewModel> {
         mModel.refreshSecond();
     }
 
-    private void showLoading(Boolean isLoading) {
+    void showLoading(Boolean isLoading) {
         if (isLoading) {
             loadingProvider.show();
         } else {
@@ -206,15 +206,15 @@ public class CouponActivity extends BaseActivity<BonusListViewModel> {
         }
     }
 
-    private void showToast(String msg) {
+    void showToast(String msg) {
         toastProvider.show(msg);
     }
 
-    private void finishPullLoad(Boolean isLoadFinished) {
+    void finishPullLoad(Boolean isLoadFinished) {
         mRvData.setPullLoadMoreCompleted();
     }
 
-    private void updateAvailableTotal(Long total) {
+    void updateAvailableTotal(Long total) {
         // The tab is redrawn only when the total changes. total must not be null because it is
         // unboxed for this comparison. Example: going from 0 to 3 redraws tab 0 as "可用优惠券 " with a
         // superscript 3.
@@ -224,20 +224,20 @@ public class CouponActivity extends BaseActivity<BonusListViewModel> {
         }
     }
 
-    private void updateUnavailableTotal(Long total) {
+    void updateUnavailableTotal(Long total) {
         if (total != mUnavaiTotal) {
             mUnavaiTotal = total;
             updateTablayout(total, 1);
         }
     }
 
-    private void showAvailableCoupons(List<UserBoundsInfoBean> list) {
-        // The first number is the tab that owns this list; the second is the adapter tabType (2
+    void showAvailableCoupons(List<UserBoundsInfoBean> list) {
+        // The first number is the tab that owns this list; the second is the adapter displayMode (2
         // available, 3 unavailable).
         updateData(list, mTabLayout.getSelectedTabPosition(), 0, 2);
     }
 
-    private void showUnavailableCoupons(List<UserBoundsInfoBean> list) {
+    void showUnavailableCoupons(List<UserBoundsInfoBean> list) {
         updateData(list, mTabLayout.getSelectedTabPosition(), 1, 3);
     }
 
@@ -263,10 +263,10 @@ public class CouponActivity extends BaseActivity<BonusListViewModel> {
     }
 
     private void updateData(List<UserBoundsInfoBean> list, int selectedTabPosition, int tabPosition, int bonusType) {
-        // A list for a tab that is not selected is dropped, not kept. tabType is set before
+        // A list for a tab that is not selected is dropped, not kept. displayMode is set before
         // notifying so the adapter renders the new items with the right type.
         if (tabPosition == selectedTabPosition) {
-            mAdapter.tabType = bonusType;
+            mAdapter.displayMode = bonusType;
             mList.addAll(list);
             mAdapter.notifyDataSetChanged();
         }
@@ -275,7 +275,7 @@ public class CouponActivity extends BaseActivity<BonusListViewModel> {
     private void updateTablayout(long total, int tabPosition) {
         // tabPosition must be 0 or 1 to match sTabTitle and the tabs added. The title text is
         // reset before appending, so badges do not pile up.
-        TextView tvText = (TextView) mTabLayout.getTabAt(tabPosition).e.findViewById(R.id.tab_tv_text);
+        TextView tvText = (TextView) mTabLayout.getTabAt(tabPosition).getCustomView().findViewById(R.id.tab_tv_text);
         tvText.setText(sTabTitle[tabPosition]);
         tvText.append(SpannableUtils.setSuperscriptSpan(SpannableUtils.getSpanning(String.valueOf(total))));
     }

@@ -17,13 +17,13 @@ public final class CouponCodeObserver implements androidx.lifecycle.Observer {
         // the available coupon list. A mismatched type throws ClassCastException at the cast.
         switch ($branch) {
             case 0:
-                CouponActivity.onToast(activity, (String) it);
+                activity.showToast((String) it);
                 return;
             case 1:
-                CouponActivity.onAvailableTotalChanged(activity, (java.lang.Long) it);
+                activity.updateAvailableTotal((java.lang.Long) it);
                 return;
             default:
-                CouponActivity.onAvailableCouponsLoaded(activity, (List) it);
+                activity.showAvailableCoupons((List) it);
                 return;
         }
     }

@@ -18,16 +18,16 @@ public final class CouponListObserver implements androidx.lifecycle.Observer {
         // unavailable coupon list.
         switch ($branch) {
             case 0:
-                CouponActivity.onLoadingChanged(activity, (Boolean) it);
+                activity.showLoading((Boolean) it);
                 return;
             case 1:
-                CouponActivity.onLoadFinished(activity, (Boolean) it);
+                activity.finishPullLoad((Boolean) it);
                 return;
             case 2:
-                CouponActivity.onUnavailableTotalChanged(activity, (java.lang.Long) it);
+                activity.updateUnavailableTotal((java.lang.Long) it);
                 return;
             default:
-                CouponActivity.onUnavailableCouponsLoaded(activity, (List) it);
+                activity.showUnavailableCoupons((List) it);
                 return;
         }
     }

@@ -89,7 +89,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
         mModel.loadInvoiceDetail(mInvoiceId);
     }
 
-    private void showLoading(boolean isLoading){
+    void showLoading(boolean isLoading){
         if(isLoading){
             loadingProvider.show();
         } else {
@@ -101,7 +101,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
         toastProvider.show(msg);
     }
 
-    private void bindInvoiceDetail(InvoiceDetailInfo info){
+    void bindInvoiceDetail(InvoiceDetailInfo info){
         this.mDetailInfo = info;
         // 填充数据
         updateInvoiceData();

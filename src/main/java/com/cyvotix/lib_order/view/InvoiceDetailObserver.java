@@ -17,10 +17,10 @@ public final class InvoiceDetailObserver implements androidx.lifecycle.Observer 
         // value passes the cast unchanged, so the handler receives null as is.
         switch ($branch) {
             case 0:
-                InvoiceDetailActivity.onLoadingChanged(activity, (Boolean) it);
+                activity.showLoading((Boolean) it);
                 return;
             default:
-                InvoiceDetailActivity.onInvoiceDetailLoaded(activity, (InvoiceDetailInfo) it);
+                activity.bindInvoiceDetail((InvoiceDetailInfo) it);
                 return;
         }
     }

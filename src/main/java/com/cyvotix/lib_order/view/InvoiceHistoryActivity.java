@@ -51,7 +51,7 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceRecordViewModel>
         });
         // Clicks go through the static onItemClick, which opens the detail screen using the
         // record's id.
-        mAdapter.setOnItemClickListener((v, data, position) -> onItemClick(this, v, data, position));
+        mAdapter.setOnItemClickListener((v, data, position) -> onItemClick(this, v, (InvoiceRecord) data, position));
     }
 
     /**

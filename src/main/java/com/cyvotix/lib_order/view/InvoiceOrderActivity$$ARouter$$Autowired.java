@@ -1,15 +1,15 @@
 package com.cyvotix.lib_order.view;
 
-import android.support.v4.media.a_2;
-import d1.f_2;
-import e1.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class InvoiceOrderActivity$$ARouter$$Autowired implements g_2 {
-  private f_2 serializationService;
+public class InvoiceOrderActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (f_2) a_2.b(f_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InvoiceOrderActivity substitute = (InvoiceOrderActivity)target;
     // Reads the list under "extral_invoice_order". The cast is unchecked, and a missing extra
     // leaves mList null.

@@ -14,7 +14,7 @@ import com.cyvotix.lib_order.R;
 import com.cyvotix.lib_order.R2;
 import com.cyvotix.lib_order.adapter.InvoiceOrderAdapter;
 
-import f1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
@@ -37,8 +37,7 @@ public class InvoiceOrderActivity extends BaseActivity {
     public void init() {
         ButterKnife.bind(this);
         // inject the route extras
-        a_2.b();
-        a_2.d(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText("订单");
         setTitleLeftImageVisibility(View.VISIBLE);
         // Without a list in the intent there is nothing to show, so the screen closes before any

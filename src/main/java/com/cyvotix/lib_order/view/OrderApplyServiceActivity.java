@@ -23,7 +23,7 @@ import com.cyvotix.lib_order.R2;
 import com.cyvotix.lib_order.bean.OrderDetailInfoBean;
 import com.cyvotix.lib_order.model.OrderServiceViewModel;
 import com.cyvotix.lib_order.utils.OrderJumpToActivity;
-import f1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Refund request form. The amount starts at the order's paid amount, a reason must be entered, and
@@ -84,8 +84,7 @@ public class OrderApplyServiceActivity extends BaseActivity<OrderServiceViewMode
     public void init() {
         ButterKnife.bind(this);
         // inject the route extras
-        a_2.b();
-        a_2.d(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText("申请退款");
         setTitleLeftImageVisibility(View.VISIBLE);
         toastProvider = ConfigUtils.getToastProvide();

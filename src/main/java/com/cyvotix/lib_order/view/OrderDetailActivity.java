@@ -24,6 +24,7 @@ import com.cyvotix.basev2.utils.NumberUtil;
 import com.cyvotix.basev2.utils.ResourceUtils;
 import com.cyvotix.basev2.utils.SpannableUtils;
 import com.cyvotix.basev2.utils.TimeStampUtils;
+import com.cyvotix.config.bean.ChargingGunInfoBean;
 import com.cyvotix.config.utils.ConfigUtils;
 import com.cyvotix.lib_order.R;
 import com.cyvotix.lib_order.R2;
@@ -45,51 +46,51 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> {
 
     LinearLayout handleContentLL;
 
-    @BindView(R2.id.tv_total_amount)
+    @BindView(R2.id.order_detail_tv_total_amount)
     TextView mTvTotalAmount;   //合计充电费
-    @BindView(R2.id.line_01)
+    @BindView(R2.id.order_detail_line_01)
     View line01;
-    @BindView(R2.id.line_02)
+    @BindView(R2.id.order_detail_line_02)
     View line02;
-    @BindView(R2.id.tv_station)
+    @BindView(R2.id.order_detail_tv_staion_name)
     TextView mTvStationName;    //站点名称
-    @BindView(R2.id.tv_stop_reason)
+    @BindView(R2.id.order_detail_tv_stop_reason)
     TextView mTvStopReason; // 停止原因
-    @BindView(R2.id.tv_pile_num)
+    @BindView(R2.id.order_detail_tv_pile_num)
     TextView mTvPileNum;         // 桩编号 :
-    @BindView(R2.id.ll_detail)
+    @BindView(R2.id.order_detail_ll_detail)
     LinearLayout mLlDetail;     // 详细列表
-    @BindView(R2.id.ll_park)
+    @BindView(R2.id.order_detail_ll_car_money)
     LinearLayout mLlPark;       //停车列表
-    @BindView(R2.id.tv_park_money)
+    @BindView(R2.id.order_detail_tv_park_money)
     TextView mTvParkMoney;
-    @BindView(R2.id.tv_vin_copy)
+    @BindView(R2.id.order_detail_iv_clip)
     TextView mIvCopyVin;
-    @BindView(R2.id.tv_start_time)
+    @BindView(R2.id.order_detail_tv_start_time)
     TextView mTvStartTime;      // 开始时间
-    @BindView(R2.id.tv_end_time)
+    @BindView(R2.id.order_detail_tv_end_time)
     TextView mTvEndTime;        // 结束时间
-    @BindView(R2.id.tv_pay_time)
+    @BindView(R2.id.order_detail_pay_time)
     TextView mTvPayTime;
-    @BindView(R2.id.tv_pay_type)
+    @BindView(R2.id.order_detail_tv_pay_method)
     TextView mTvPayType;        // 支付方式
-    @BindView(R2.id.tv_charge_money)
+    @BindView(R2.id.order_detail_tv_charge_money)
     TextView mTvChargeMoney;    // 充电费用
-    @BindView(R2.id.tv_charge_time)
+    @BindView(R2.id.order_detail_tv_charge_time)
     TextView mTvChargeTime;     // 充电时长
-    @BindView(R2.id.tv_ele)
+    @BindView(R2.id.order_detail_tv_charge_ele)
     TextView mTvEle;            // 电量
-    @BindView(R2.id.tv_pre_name)
+    @BindView(R2.id.order_detail_tv_discount_tip)
     TextView mTvPreName;        // 优惠方式
-    @BindView(R2.id.tv_pre_type)
+    @BindView(R2.id.order_detail_tv_discount_value)
     TextView mTvPreType;        // 优惠类型
-    @BindView(R2.id.tv_bonus_money)
+    @BindView(R2.id.order_detail_tv_dis_money)
     TextView mTvBonusMoney;     // 优惠金额
-    @BindView(R2.id.tv_order_num)
+    @BindView(R2.id.order_detail_tv_ordernum)
     TextView mTvOrderNum;        // 订单编号
-    @BindView(R2.id.tv_gun_sn)
+    @BindView(R2.id.tv_gun_num)
     TextView mTvGunSn;        // 桩抢编号
-    @BindView(R2.id.tv_apply_service)
+    @BindView(R2.id.order_detail_tv_apply_service)
     TextView mTvApplyService;
     TextView serviceAmount;
     TextView serviceTime;
@@ -97,16 +98,16 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> {
     TextView handleAmount;
     TextView refundAgain;
     TextView handleContent;
-    @BindView(R2.id.tv_service_money)
+    @BindView(R2.id.order_detail_tv_service_money)
     TextView mTvServiceMoney;   //服务费
-    @BindView(R2.id.tv_real_money)
+    @BindView(R2.id.order_detail_tv_real_amount)
     TextView mTvRealMoney;      //实际费用
-    @BindView(R2.id.tv_pile_detail)
+    @BindView(R2.id.order_detail_tv_pile_detail)
     TextView mTvPileDetail;     //充电桩详细信息
-    @BindView(R2.id.layout_order_detail_tv_vin)
+    @BindView(R2.id.order_detail_tv_vin)
     TextView mTvVIN;            //vin码
 
-    @BindView(R2.id.layout_order_detail_view_stub)
+    @BindView(R2.id.order_detail_vs_service)
     ViewStub mViewStub;
 
     private OrderDetailInfoBean mOrderInfoDetail;
@@ -147,55 +148,69 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> {
 
     @Override
     public void initData() {
-        mModel.getLoading().observe(this, loading -> {
-            if (loading) {
-                loadingProvider.show();
-            } else {
-                loadingProvider.hide();
-            }
-        });
-        mModel.errCall().observe(this, message -> {
-            toastProvider.show(message);
-        });
+        mModel.getLoading().observe(this, this::toggleLoading);
+        mModel.errCall().observe(this, this::showToast);
 
-        mModel.getOrderDetail().observe(this, orderDetail -> {
-            mOrderInfoDetail = orderDetail;
-            initDataView();
-
-            // A non-zero serviceStatus means a service request exists. The service views live in
-            // the ViewStub, so they, handleContentLL and refundAgain stay null until this branch
-            // inflates it. setOrderServiceData and the check-result observer rely on that.
-            if (mOrderInfoDetail.serviceStatus != 0) {
-                //申请服务成功后 获取订单的服务历史
-                mModel.loadTradeHistory(mOutTradeId);
-                mTvApplyService.setVisibility(View.GONE);
-                View inflate = mViewStub.inflate();
-                serviceTime = inflate.findViewById(R.id.tv_service_time);
-                serviceAmount = inflate.findViewById(R.id.tv_service_amount);
-                handleProgress = inflate.findViewById(R.id.tv_handle_progress);
-                refundAgain = inflate.findViewById(R.id.tv_refund_again);
-                handleAmount = inflate.findViewById(R.id.tv_handle_amount);
-                handleContentLL = inflate.findViewById(R.id.item_order_pay_ll_handle);
-                handleContent = inflate.findViewById(R.id.tv_handle_content);
-                //再次申请点击
-                refundAgain.setOnClickListener(v -> OrderJumpToActivity.jumpToApplyService(mActivity, mOrderInfoDetail));
-            } else {
-                mTvApplyService.setVisibility(View.VISIBLE);
-            }
-        });
-        mModel.getTradeHistory().observe(this, this::setOrderServiceData);
+        mModel.getOrderDetail().observe(this, this::applyOrderDetail);
+        mModel.getTradeHistory().observe(this, this::dispatchServiceHistory);
 
         // handleProgress is only bound after the stub is inflated, so this result is only expected
         // for orders with a service request.
-        mModel.getCheckResult().observe(this, submitted -> {
-            handleProgress.setText("退款申请已提交，等待退款");
-        });
+        mModel.getCheckResult().observe(this, this::showRefundSubmitted);
         // 充电桩 获取成功
-        mModel.getChargingGun().observe(this, chargingGunInfoBean -> {
-            OrderJumpToActivity.gotoChargingPileActivity(mActivity, chargingGunInfoBean);
-        });
+        mModel.getChargingGun().observe(this, this::gotoChargingPile);
 
         mModel.loadOrderDetail(mOutTradeId);
+    }
+
+    void toggleLoading(Boolean loading) {
+        if (loading) {
+            loadingProvider.show();
+        } else {
+            loadingProvider.hide();
+        }
+    }
+
+    void showToast(String message) {
+        toastProvider.show(message);
+    }
+
+    void applyOrderDetail(OrderDetailInfoBean orderDetail) {
+        mOrderInfoDetail = orderDetail;
+        initDataView();
+
+        // A non-zero serviceStatus means a service request exists. The service views live in
+        // the ViewStub, so they, handleContentLL and refundAgain stay null until this branch
+        // inflates it. setOrderServiceData and the check-result observer rely on that.
+        if (mOrderInfoDetail.serviceStatus != 0) {
+            //申请服务成功后 获取订单的服务历史
+            mModel.loadTradeHistory(mOutTradeId);
+            mTvApplyService.setVisibility(View.GONE);
+            View inflate = mViewStub.inflate();
+            serviceTime = inflate.findViewById(R.id.tv_service_time);
+            serviceAmount = inflate.findViewById(R.id.tv_service_amount);
+            handleProgress = inflate.findViewById(R.id.tv_handle_progress);
+            refundAgain = inflate.findViewById(R.id.tv_refund_again);
+            handleAmount = inflate.findViewById(R.id.tv_handle_amount);
+            handleContentLL = inflate.findViewById(R.id.item_order_pay_ll_handle);
+            handleContent = inflate.findViewById(R.id.tv_handle_content);
+            //再次申请点击
+            refundAgain.setOnClickListener(v -> OrderJumpToActivity.jumpToApplyService(mActivity, mOrderInfoDetail));
+        } else {
+            mTvApplyService.setVisibility(View.VISIBLE);
+        }
+    }
+
+    void dispatchServiceHistory(OrderTradeServiceHistroy history) {
+        setOrderServiceData(history);
+    }
+
+    void showRefundSubmitted(Boolean submitted) {
+        handleProgress.setText("退款申请已提交，等待退款");
+    }
+
+    void gotoChargingPile(ChargingGunInfoBean chargingGunInfoBean) {
+        OrderJumpToActivity.gotoChargingPileActivity(mActivity, chargingGunInfoBean);
     }
 
     @Override
@@ -203,7 +218,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> {
         finishThis();
     }
 
-    @OnClick(R2.id.ll_pay_detail)
+    @OnClick(R2.id.order_detail_ll_total_money)
     public void payClick(View view) {
         // A null tag counts as closed, so the first tap opens the section. Each tap flips the
         // stored Boolean. When open, the divider hides, the list shows and the arrow points up.
@@ -218,7 +233,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> {
         setImageUpAndDowm(mTvTotalAmount, open);
     }
 
-    @OnClick(R2.id.ll_pay_discount)
+    @OnClick(R2.id.order_detail_ll_dis_amount)
     public void payDiscountClick(View view) {
         if (view.getTag() != null && (Boolean) view.getTag()) {
             view.setTag(false);
@@ -231,7 +246,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> {
         setImageUpAndDowm(mTvBonusMoney, open);
     }
 
-    @OnClick(R2.id.tv_pile_detail)
+    @OnClick(R2.id.order_detail_tv_pile_detail)
     public void pileClick(View view) {
         // This does nothing until the detail has loaded and pileSn is non-empty. The lookup id is
         // pileSn followed by gunSn, e.g. "P01" and 2 give "P012".
@@ -330,10 +345,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> {
                 type = ResourceUtils.getString(R.string.layout_string_order_discount_integral);
                 money = ResourceUtils.formatText(R.string.layout_string_order_display_money, NumberUtil.formatMoneyFour(mOrderInfoDetail.discountMoney));
                 break;
-            // Any other type leaves the name empty and shows a zero amount.
+            // Any other type shows the no-discount name and a zero amount.
             default:
                 money = ResourceUtils.formatText(R.string.layout_string_order_display_money, "0.0000");
-                ResourceUtils.getString(R.string.layout_string_order_choose_non);
+                type = ResourceUtils.getString(R.string.layout_string_order_choose_non);
                 break;
         }
         //优惠名称
@@ -384,7 +399,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> {
         handleAmount.setText(NumberUtil.formatMoneyOfFourDecimalFour(history.handleAmount) + "元");
     }
 
-    @OnClick(R2.id.tv_vin_copy)
+    @OnClick(R2.id.order_detail_iv_clip)
     public void copyVin() {
         String copyText = mTvVIN.getText().toString().trim();
         ClipboardUtils.copy(mActivity, copyText);

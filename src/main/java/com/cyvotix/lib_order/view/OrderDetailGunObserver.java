@@ -18,13 +18,13 @@ public final class OrderDetailGunObserver implements androidx.lifecycle.Observer
         // charging gun info that opens the charging pile screen. Mismatched types fail the cast.
         switch ($branch) {
             case 0:
-                OrderDetailActivity.showToast(activity, (String) it);
+                activity.showToast((String) it);
                 return;
             case 1:
-                OrderDetailActivity.dispatchServiceHistory(activity, (OrderTradeServiceHistroy) it);
+                activity.dispatchServiceHistory((OrderTradeServiceHistroy) it);
                 return;
             default:
-                OrderDetailActivity.gotoChargingPile(activity, (ChargingGunInfoBean) it);
+                activity.gotoChargingPile((ChargingGunInfoBean) it);
                 return;
         }
     }

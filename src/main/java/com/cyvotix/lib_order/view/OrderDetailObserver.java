@@ -17,13 +17,13 @@ public final class OrderDetailObserver implements androidx.lifecycle.Observer {
         // 1 goes to the refund handler, so the numbers must match the registering code.
         switch ($branch) {
             case 0:
-                OrderDetailActivity.toggleLoading(activity, (Boolean) it);
+                activity.toggleLoading((Boolean) it);
                 return;
             case 1:
-                OrderDetailActivity.applyOrderDetail(activity, (OrderDetailInfoBean) it);
+                activity.applyOrderDetail((OrderDetailInfoBean) it);
                 return;
             default:
-                OrderDetailActivity.showRefundSubmitted(activity, (Boolean) it);
+                activity.showRefundSubmitted((Boolean) it);
                 return;
         }
     }

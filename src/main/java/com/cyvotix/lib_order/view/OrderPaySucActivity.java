@@ -27,7 +27,7 @@ import com.cyvotix.lib_order.bean.OrderDetailInfoBean;
 import com.cyvotix.lib_order.model.BonusPaymentViewModel;
 import com.cyvotix.lib_order.utils.OrderAlertDialogHelper;
 import com.cyvotix.lib_order.utils.OrderJumpToActivity;
-import f1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 支付完成页面
@@ -37,31 +37,31 @@ public class OrderPaySucActivity extends BaseActivity<BonusPaymentViewModel> {
     /**
      * Views are filled by ButterKnife.bind in init(); none may be touched before it runs.
      */
-    @BindView(R2.id.pay_suc_tv_user_amount)
+    @BindView(R2.id.tv_user_discount)
     TextView mTvUserDiscount;
     @BindView(R2.id.pay_suc_tv_real_amount)
     TextView mTvRealAmount;
-    @BindView(R2.id.pay_suc_tv_total_amount)
+    @BindView(R2.id.pay_suc_tv_pay_amount)
     TextView mTvTotalAmount;
     @BindView(R2.id.pay_suc_tv_park_fee)
     TextView mTvParkFee;
-    @BindView(R2.id.pay_suc_tv_real_money)
+    @BindView(R2.id.pay_suc_tv_pay_real_amount)
     TextView mTvRealMoney;
-    @BindView(R2.id.pay_suc_tv_time)
+    @BindView(R2.id.pay_suc_tv_charge_time)
     TextView mTvTime;
-    @BindView(R2.id.pay_suc_tv_section)
+    @BindView(R2.id.pay_suc_tv_charging_section)
     TextView mTvSection;
-    @BindView(R2.id.pay_suc_tv_charge_amount)
+    @BindView(R2.id.pay_suc_tv_charging_price)
     TextView mTvChargeAmount;
-    @BindView(R2.id.pay_suc_tv_charge_ele)
+    @BindView(R2.id.pay_suc_tv_charging_ele)
     TextView mTvChargEle;
-    @BindView(R2.id.pay_suc_tv_service_fee)
+    @BindView(R2.id.pay_suc_tv_service_price)
     TextView mTvServiceFee;
-    @BindView(R2.id.pay_suc_ll_conups)
+    @BindView(R2.id.ll_conups)
     LinearLayout mLlConups;
     @BindView(R2.id.pay_suc_tv_dis_amount)
     TextView mTvDisAmount;
-    @BindView(R2.id.pay_suc_tv_question)
+    @BindView(R2.id.pay_suc_tv_apply_service)
     TextView mTvQuestion;
 
     /**
@@ -129,8 +129,7 @@ public class OrderPaySucActivity extends BaseActivity<BonusPaymentViewModel> {
         // Must run first: the later setup and all the handlers use the bound views.
         ButterKnife.bind(this);
         // 获取路由实例并注入页面参数
-        a_2.b();
-        a_2.d(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText("支付成功");
 
         toastProvider = ConfigUtils.getToastProvide();
@@ -217,7 +216,7 @@ public class OrderPaySucActivity extends BaseActivity<BonusPaymentViewModel> {
         }
     }
 
-    @OnClick({R2.id.pay_suc_tv_back_home, R2.id.pay_suc_tv_question})
+    @OnClick({R2.id.pay_suc_tv_back_home, R2.id.pay_suc_tv_apply_service})
     public void onViewBackHomeClick(View view) {
         // The question view is also routed here but does nothing; its link is handled by the click
         // span.
@@ -244,7 +243,7 @@ public class OrderPaySucActivity extends BaseActivity<BonusPaymentViewModel> {
     /**
      * 处理账号是否自动扣费
      */
-    private void handleAccountAutoPayCheck(AccountInfo accountInfo) {
+    void handleAccountAutoPayCheck(AccountInfo accountInfo) {
         // A null account leaves the page unchanged. The dialog appears only when automatic payment
         // is off.
         if (accountInfo == null) {
@@ -255,7 +254,7 @@ public class OrderPaySucActivity extends BaseActivity<BonusPaymentViewModel> {
         }
     }
 
-    private void handleLoadingToggle(Boolean isShow) {
+    void handleLoadingToggle(Boolean isShow) {
         if(isShow) {
             loadingProvider.show();
         }else {
@@ -263,11 +262,11 @@ public class OrderPaySucActivity extends BaseActivity<BonusPaymentViewModel> {
         }
     }
 
-    private void handleToastShow(String msg) {
+    void handleToastShow(String msg) {
         toastProvider.show(msg);
     }
 
-    private void handleOrderDataSuccess(OrderDetailInfoBean infoBean) {
+    void handleOrderDataSuccess(OrderDetailInfoBean infoBean) {
         onOrderDataSuc(infoBean);
     }
 

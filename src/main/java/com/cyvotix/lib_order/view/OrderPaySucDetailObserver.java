@@ -17,10 +17,10 @@ public final class OrderPaySucDetailObserver implements androidx.lifecycle.Obser
         // Null values pass the cast and reach the handler as null.
         switch ($branch) {
             case 0:
-                OrderPaySucActivity.runLoadingToggle(activity, (Boolean) it);
+                activity.handleLoadingToggle((Boolean) it);
                 return;
             default:
-                OrderPaySucActivity.runOrderDataSuccess(activity, (OrderDetailInfoBean) it);
+                activity.handleOrderDataSuccess((OrderDetailInfoBean) it);
                 return;
         }
     }

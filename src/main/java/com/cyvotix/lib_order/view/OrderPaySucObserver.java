@@ -17,10 +17,10 @@ public final class OrderPaySucObserver implements androidx.lifecycle.Observer {
         // A value of the wrong type throws ClassCastException.
         switch ($branch) {
             case 0:
-                OrderPaySucActivity.runAccountAutoPayCheck(activity, (AccountInfo) it);
+                activity.handleAccountAutoPayCheck((AccountInfo) it);
                 return;
             default:
-                OrderPaySucActivity.runToastShow(activity, (String) it);
+                activity.handleToastShow((String) it);
                 return;
         }
     }

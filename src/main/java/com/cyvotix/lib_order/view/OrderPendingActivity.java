@@ -29,59 +29,61 @@ import com.cyvotix.lib_order.bean.OrderBonusInfoBean;
 import com.cyvotix.lib_order.bean.OrderDetailInfoBean;
 import com.cyvotix.lib_order.model.BonusPaymentViewModel;
 import com.cyvotix.lib_order.utils.OrderJumpToActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 订单支付，使用余额/红包支付，计算优惠金额
  */
 public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
 
-    @BindView(R2.id.pending_tv_bill_number)
+    @BindView(R2.id.pay_step_tv_bill_num)
     TextView mTvBillNum;
-    @BindView(R2.id.pending_tv_charging_ele)
+    @BindView(R2.id.pay_step_tv_charge_quantity)
     TextView mTvChargEle;
 
-    @BindView(R2.id.pending_tv_charging_price)
+    @BindView(R2.id.pay_step_tv_charging_amount)
     TextView mTvChargePrice;
 
-    @BindView(R2.id.pending_tv_coupons)
+    @BindView(R2.id.pay_step_tv_coupon_num)
     TextView mTvCoupon;
 
-    @BindView(R2.id.pending_tv_coupons_value)
+    @BindView(R2.id.pay_step_tv_coupon_value)
     TextView mTvCouponValue;
 
-    @BindView(R2.id.pending_tv_park_fee)
+    @BindView(R2.id.pay_step_tv_park_price)
     TextView mTvParkPrice;
 
-    @BindView(R2.id.pending_tv_pay_total_value)
+    @BindView(R2.id.pay_step_tv_pay_value)
     TextView mTvPayValue;
 
-    @BindView(R2.id.pending_tv_pay_button)
+    @BindView(R2.id.pay_step_tv_paybutton)
     TextView mTvPayButton;
 
-    @BindView(R2.id.pending_tv_recharge)
+    @BindView(R2.id.pay_btn_recharge)
     TextView mTvRecharge;
 
-    @BindView(R2.id.pending_tv_charging_section)
+    @BindView(R2.id.pay_step_tv_time_section)
     TextView mTvSection;
 
-    @BindView(R2.id.pending_tv_service_price)
+    @BindView(R2.id.pay_step_tv_service_fee)
     TextView mTvServiceFee;
 
-    @BindView(R2.id.pending_tv_charging_time)
+    @BindView(R2.id.pay_step_tv_time)
     TextView mTvTimeTotla;
 
-    @BindView(R2.id.pending_tv_pay_total_money)
+    @BindView(R2.id.money_total)
     TextView mTvTotalAmount;
 
-    @BindView(R2.id.pending_tv_step_tip)
+    @BindView(R2.id.pay_step_tv_tip)
     TextView mTvStepTip;
-    @BindView(R2.id.pending_tv_VIN)
+    @BindView(R2.id.pay_step_tv_vin)
     TextView mTvVIN;
 
-    @BindView(R2.id.pending_ll_coupons)
+    @BindView(R2.id.ll_conups)
     LinearLayout mLCounp;
 
     /**
@@ -190,7 +192,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
         //充电电量：12.3度
         mTvChargEle.setText(NumberUtil.formatChargeQuantity(mOrderInfoDetail.chargeQuantity) + "度");
         //停车费：2222.53元
-        mTvParkPrice.setText(NumberUtil.formatMoneyFour(mOrderInfoDetail.totalAmount) + "元");
+        mTvParkPrice.setText(NumberUtil.formatMoneyFour(mOrderInfoDetail.parkAmount) + "元");
         //基础服务费：23.63元
         mTvServiceFee.setText(NumberUtil.formatMoneyFour(mOrderInfoDetail.serviceAmount) + "元");
         //订单号
@@ -201,7 +203,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
         setRealAmoutValue(NumberUtil.formatMoneyOfFourDecimalFour(mOrderInfoDetail.totalAmount), null, -1);
     }
 
-    private void toggleLoading(Boolean bool) {
+    void toggleLoading(Boolean bool) {
         if (bool) {
             loadingProvider.show();
         } else {
@@ -209,7 +211,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
         }
     }
 
-    private void showToast(String msg) {
+    void showToast(String msg) {
         toastProvider.show(msg);
     }
 
@@ -217,7 +219,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
      * The bonus list is requested only after the detail arrives, because every discount
      * calculation reads the detail's amounts.
      */
-    private void onOrderDetailLoaded(OrderDetailInfoBean mOrderInfoDetail) {
+    void onOrderDetailLoaded(OrderDetailInfoBean mOrderInfoDetail) {
         this.mOrderInfoDetail = mOrderInfoDetail;
         initDataView();
         mModel.loadBonusList(mOrderInfoDetail.outTradeId);
@@ -228,7 +230,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
      * Expects at least one entry, and entry 0 becomes the default selection. A single entry is
      * shown as no choice without computing a discount; with more entries, entry 0 is applied.
      */
-    private void onBonusListLoaded(ArrayList<OrderBonusInfoBean> mBonusInfoBeans) {
+    void onBonusListLoaded(ArrayList<OrderBonusInfoBean> mBonusInfoBeans) {
         this.mBonusInfoBeans = mBonusInfoBeans;
         mSelectOrderBonus = mBonusInfoBeans.get(0);
         int mBonusSize = mBonusInfoBeans.size();
@@ -246,10 +248,10 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
      * On 200 the page moves to the success screen and closes. On -760 it opens recharge and stays
      * open. On -701 it goes home and closes. Any other code is ignored here.
      */
-    private void onPayResult(Integer result) {
+    void onPayResult(Integer result) {
         if (result == 200) {
-            p5.b_2.b().e(new AmountEvent.UpdateAccountBalance());
-            p5.b_2.b().e(new OrderPayEvent.RefreshEvent());
+            EventBus.getDefault().post(new AmountEvent.UpdateAccountBalance());
+            EventBus.getDefault().post(new OrderPayEvent.RefreshEvent());
             OrderJumpToActivity.jumpToOrderPaySuc(mActivity, mOutTradeId);
             finishThis();
         } else if (result == -760) {
@@ -258,7 +260,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
         } else if (result == -701) {
             toastProvider.show("账单已支付");
             OrderJumpToActivity.jumpToMainActivity(mActivity);
-            p5.b_2.b().e(new OrderPayEvent.RefreshEvent());
+            EventBus.getDefault().post(new OrderPayEvent.RefreshEvent());
             finishThis();
         }
     }
@@ -267,7 +269,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
      * The dialog supplies the already computed payable amount, deduction and label text. Type 0
      * means no discount.
      */
-    private void onCouponChosen(int mSelection, OrderBonusInfoBean orderBonusInfoBean, String realAoumt, String
+    public void onCouponChosen(int mSelection, OrderBonusInfoBean orderBonusInfoBean, String realAoumt, String
             deductibleAmount, String textValue) {
         OrderPendingActivity.this.mSelection = mSelection;
         OrderPendingActivity.this.mSelectOrderBonus = orderBonusInfoBean;
@@ -312,8 +314,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
     @Override
     public void init() {
         ButterKnife.bind(this);
-        f1.a_2.b().getClass();
-        f1.a_2.d(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText("支付");
         setTitleLeftImageVisibility(View.VISIBLE);
         toastProvider = ConfigUtils.getToastProvide();
@@ -348,19 +349,19 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
         gotoMainActivity();
     }
 
-    @OnClick(R2.id.pending_ll_coupons)
+    @OnClick(R2.id.ll_conups)
     public void onClickChooseCoupons() {
         showChooseCouponDialog();
     }
 
-    @OnClick(R2.id.pending_tv_pay_button)
+    @OnClick(R2.id.pay_step_tv_paybutton)
     public void onClickPayOrder() {
         // With no selection, payment is sent with an empty bonus bean.
         if (mSelectOrderBonus == null) mSelectOrderBonus = new OrderBonusInfoBean();
         mModel.useBonus(mSelectOrderBonus, mOutTradeId);
     }
 
-    @OnClick(R2.id.pending_tv_recharge)
+    @OnClick(R2.id.pay_btn_recharge)
     public void onClickRecharge() {
         OrderJumpToActivity.jumpToBalanceRecharge(mActivity);
     }

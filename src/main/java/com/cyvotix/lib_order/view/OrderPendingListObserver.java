@@ -17,10 +17,10 @@ public final class OrderPendingListObserver implements androidx.lifecycle.Observ
         // implementation fails the cast.
         switch ($branch) {
             case 0:
-                OrderPendingActivity.showToast(activity, (String) it);
+                activity.showToast((String) it);
                 return;
             default:
-                OrderPendingActivity.onBonusListLoaded(activity, (ArrayList) it);
+                activity.onBonusListLoaded((ArrayList) it);
                 return;
         }
     }

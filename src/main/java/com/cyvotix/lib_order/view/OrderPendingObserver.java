@@ -17,13 +17,13 @@ public final class OrderPendingObserver implements androidx.lifecycle.Observer {
         // result. Casting null to Integer succeeds, so the handler receives null as is.
         switch ($branch) {
             case 0:
-                OrderPendingActivity.toggleLoading(activity, (Boolean) it);
+                activity.toggleLoading((Boolean) it);
                 return;
             case 1:
-                OrderPendingActivity.onOrderDetailLoaded(activity, (OrderDetailInfoBean) it);
+                activity.onOrderDetailLoaded((OrderDetailInfoBean) it);
                 return;
             default:
-                OrderPendingActivity.onPayResult(activity, (Integer) it);
+                activity.onPayResult((Integer) it);
                 return;
         }
     }

@@ -33,6 +33,7 @@ import com.cyvotix.lib_order.utils.OrderJumpToActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 订单-充电记录和可开票订单页面
@@ -48,9 +49,9 @@ public class OrderRecordActivity extends BaseActivity<OrderListViewModel> {
 
     @BindView(R2.id.charge_iv_all_page)
     CheckboxImageView mIvAllPage;
-    @BindView(R2.id.pull_record_recycler)
+    @BindView(R2.id.charge_rv_record)
     PullLoadMoreRecyclerView mRecyclerView;
-    @BindView(R2.id.charge_cv_choose_month)
+    @BindView(R2.id.charge_ll_record_next_step)
     CardView mLlChoose;
     @BindView(R2.id.charge_tv_next_step)
     TextView mTvNextStep;
@@ -86,8 +87,7 @@ public class OrderRecordActivity extends BaseActivity<OrderListViewModel> {
     public void init() {
         // Must run before any @BindView field is used below.
         ButterKnife.bind(this);
-        f1.a_2.b();
-        f1.a_2.d(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText(title);
         if (title.equals("可开票订单")) {
             setTitleRightText("开票历史");
@@ -168,8 +168,8 @@ public class OrderRecordActivity extends BaseActivity<OrderListViewModel> {
         mAdapter.setOnItemClickListener(this::onItemClick);
         // 进入多选模式时显示选择栏
         mAdapter.setOnMulitySelectedModeListener(() -> mLlChoose.setVisibility(View.VISIBLE));
-        mAdapter.setOnItemSelectedListener(this::resetAndRequest);
-        mAdapter.setOnItemSelectChangedListener(this::onItemSelectChanged);
+        mAdapter.setListener(this::resetAndRequest);
+        mAdapter.setOnItemSelectedListener(this::onItemSelectChanged);
     }
 
     /**
@@ -297,7 +297,7 @@ public class OrderRecordActivity extends BaseActivity<OrderListViewModel> {
      */
     private boolean isApplyInvoiceTitle() {
         String rightText = toolBar.getItemViewController().getTvRight().getText().toString();
-        return !TextUtils.isEmpty(rightText) && "可开发票订单".equals(rightText);
+        return !TextUtils.isEmpty(rightText) && "开票历史".equals(rightText);
     }
 
     /**
@@ -323,13 +323,13 @@ public class OrderRecordActivity extends BaseActivity<OrderListViewModel> {
         setInvoiceTotalData("0", "0.00");
     }
 
-    private void completePullLoad(Boolean done) {
+    void completePullLoad(Boolean done) {
         if (mRecyclerView != null) {
             mRecyclerView.setPullLoadMoreCompleted();
         }
     }
 
-    private void handleReserveTimeout(Boolean status) {
+    void handleReserveTimeout(Boolean status) {
         if (!status) {
             toastProvider.show("预约已超时");
             // Removes by index, using the position saved by the last item click.
@@ -338,23 +338,23 @@ public class OrderRecordActivity extends BaseActivity<OrderListViewModel> {
         }
     }
 
-    private void toggleLoading(Boolean status) {
+    void toggleLoading(Boolean status) {
         if (status) {
             loadingProvider.show();
         } else loadingProvider.hide();
     }
 
-    private void showToast(String msg) {
+    void showToast(String msg) {
         toastProvider.show(msg);
     }
 
-    private void handleNewData(List<OrderMonthInfoBean> list) {
+    void handleNewData(List<OrderMonthInfoBean> list) {
         if (list != null) {
             dataInfo(list);
         }
     }
 
-    private void prependList(List<OrderMonthInfoBean> list) {
+    void prependList(List<OrderMonthInfoBean> list) {
         // 把旧的数据拷贝出来
         ArrayList<OrderMonthInfoBean> oldList = new ArrayList<>(mList);
         // 清空原有数据
@@ -369,21 +369,21 @@ public class OrderRecordActivity extends BaseActivity<OrderListViewModel> {
         notifySelectStatus();
     }
 
-    private void gotoChargingPile(ChargingGunInfoBean bean) {
+    void gotoChargingPile(ChargingGunInfoBean bean) {
         OrderJumpToActivity.gotoChargingPileActivity(mActivity, bean);
     }
 
-    private void gotoCharging(ChargingRealTimeInfoBean bean) {
+    void gotoCharging(ChargingRealTimeInfoBean bean) {
         OrderJumpToActivity.gotoChargingActivity(mActivity, bean.gunStatus, bean);
     }
 
-    private void removeAndShowDetail(String tradeId) {
+    void removeAndShowDetail(String tradeId) {
         mList.remove(clickPosition);
         mAdapter.notifyItemRemoved(clickPosition);
         gotoChargedDetailActivity(tradeId);
     }
 
-    private void gotoPendingOrder(String tradeId) {
+    void gotoPendingOrder(String tradeId) {
         OrderJumpToActivity.jumpToOrderPendingActivity(mActivity, tradeId);
     }
 
@@ -393,7 +393,7 @@ public class OrderRecordActivity extends BaseActivity<OrderListViewModel> {
     /**
      * 点击列表的item
      */
-    private void onItemClick(View target, Object data, int position) {
+    void onItemClick(View target, Object data, int position) {
         clickPosition = position;
         OrderMonthInfoBean bean = mList.get(position);
         // Items marked with Integer.MIN_VALUE first query their status. The result comes back
@@ -419,7 +419,7 @@ public class OrderRecordActivity extends BaseActivity<OrderListViewModel> {
      * @param currentMonthPosition 当月所属组别位置
      * @param itemPosition 当月子订单位置
      */
-    private void onItemSelectChanged(boolean isChecked, int currentMonthPosition, int itemPosition) {
+    void onItemSelectChanged(boolean isChecked, int currentMonthPosition, int itemPosition) {
         OrderMonthInfoBean bean = mList.get(currentMonthPosition);
         if (isChecked) {
             invoicePrviceTotal += bean.realAmount;
@@ -446,7 +446,7 @@ public class OrderRecordActivity extends BaseActivity<OrderListViewModel> {
     /**
      * 点击当月翻页
      */
-    private void resetAndRequest(View v, int thisPosition, int thisYear, int thisMonth) {
+    void resetAndRequest(View v, int thisPosition, int thisYear, int thisMonth) {
         // 取消多选模式
         mAdapter.clearItemMulitystatus();
         // 重置数据

@@ -6,7 +6,7 @@ import com.cyvotix.basev2.base.BaseMulitySelectedAdapter;
 
 /**
  * One instance serves as both the item click and the selection listener. Each callback only
- * forwards its arguments to static handlers on OrderRecordActivity.
+ * forwards its arguments to handlers on OrderRecordActivity.
  */
 public final class OrderRecordItemListener implements BaseMulitySelectedAdapter.OnRecyclerViewItemClickListener, BaseMulitySelectedAdapter.OnItemSelectedListener {
     public final OrderRecordActivity activity;
@@ -16,12 +16,12 @@ public final class OrderRecordItemListener implements BaseMulitySelectedAdapter.
 
     @Override
     public void onItemClick(View view, Object obj, int pos) {
-        OrderRecordActivity.onItemClick(activity, view, obj, pos);
+        activity.onItemClick(view, obj, pos);
     }
 
     @Override
     public void onItemSelected(boolean selected, int pos, int total) {
-        OrderRecordActivity.onItemSelectChanged(activity, selected, pos, total);
+        activity.onItemSelectChanged(selected, pos, total);
     }
 
 }

@@ -20,19 +20,19 @@ public final class OrderRecordObserver implements androidx.lifecycle.Observer {
         // unnoticed because the types match.
         switch ($branch) {
             case 0:
-                OrderRecordActivity.toggleLoading(activity, (Boolean) it);
+                activity.toggleLoading((Boolean) it);
                 return;
             case 1:
-                OrderRecordActivity.completePullLoad(activity, (Boolean) it);
+                activity.completePullLoad((Boolean) it);
                 return;
             case 2:
-                OrderRecordActivity.handleNewData(activity, (List) it);
+                activity.handleNewData((List) it);
                 return;
             case 3:
-                OrderRecordActivity.gotoCharging(activity, (ChargingRealTimeInfoBean) it);
+                activity.gotoCharging((ChargingRealTimeInfoBean) it);
                 return;
             default:
-                OrderRecordActivity.gotoPendingOrder(activity, (String) it);
+                activity.gotoPendingOrder((String) it);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import com.cyvotix.lib_order.adapter.OrderRecordAdapter;
 
 /**
  * Serves both the multi-select mode and the hint click callbacks. Arguments are forwarded
- * unchanged, in the same order, to static handlers on OrderRecordActivity.
+ * unchanged, in the same order, to handlers on OrderRecordActivity.
  */
 public final class OrderRecordSelectionListener implements BaseMulitySelectedAdapter.OnMulitySelectedModeListener, OrderRecordAdapter.OnHintClickListener {
     public final OrderRecordActivity activity;
@@ -17,12 +17,12 @@ public final class OrderRecordSelectionListener implements BaseMulitySelectedAda
 
     @Override
     public void onHintClick(View view, int pos, int total, int selected) {
-        OrderRecordActivity.resetAndRequest(activity, view, pos, total, selected);
+        activity.resetAndRequest(view, pos, total, selected);
     }
 
     @Override
     public void onMulitySelected() {
-        OrderRecordActivity.showChooseLayout(activity);
+        activity.mLlChoose.setVisibility(View.VISIBLE);
     }
 
 }

@@ -20,19 +20,19 @@ public final class OrderRecordStateObserver implements androidx.lifecycle.Observ
         // reserve timeout flag.
         switch ($branch) {
             case 0:
-                OrderRecordActivity.showToast(activity, (String) it);
+                activity.showToast((String) it);
                 return;
             case 1:
-                OrderRecordActivity.prependList(activity, (List) it);
+                activity.prependList((List) it);
                 return;
             case 2:
-                OrderRecordActivity.gotoChargingPile(activity, (ChargingGunInfoBean) it);
+                activity.gotoChargingPile((ChargingGunInfoBean) it);
                 return;
             case 3:
-                OrderRecordActivity.removeAndShowDetail(activity, (String) it);
+                activity.removeAndShowDetail((String) it);
                 return;
             default:
-                OrderRecordActivity.handleReserveTimeout(activity, (Boolean) it);
+                activity.handleReserveTimeout((Boolean) it);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import com.cyvotix.basev2.base.BaseActivity;
 import com.cyvotix.lib_order.R;
 import com.cyvotix.lib_order.utils.OrderJumpToActivity;
 
-import router.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class OrderServiceSucActivity extends BaseActivity {
 
@@ -21,9 +21,8 @@ public class OrderServiceSucActivity extends BaseActivity {
     @Override
     public void init() {
         // Injects the intent extras into this activity's fields
-        RouterInjector.getInstance();
         // Fills mServiceInfo from the intent. The field stays null if the extra is absent.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText("申请退款");
         setTitleLeftImageVisibility(View.VISIBLE);
     }

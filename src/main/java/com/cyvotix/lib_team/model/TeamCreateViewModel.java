@@ -1,6 +1,6 @@
 package com.cyvotix.lib_team.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.ActivityGroupStationInfo;
 import com.cyvotix.basev2.base.BaseViewModel;
@@ -10,7 +10,7 @@ import com.cyvotix.lib_team.repository.TeamRespository;
 public class TeamCreateViewModel extends BaseViewModel {
     private TeamRespository respository;
     private SingleLiveEvent<Boolean> createTeamResult;
-    private q<ActivityGroupStationInfo> groupStationInfoLD;
+    private MutableLiveData<ActivityGroupStationInfo> groupStationInfoLD;
 
     public TeamCreateViewModel() {
         respository = new TeamRespository();
@@ -28,9 +28,9 @@ public class TeamCreateViewModel extends BaseViewModel {
         return createTeamResult;
     }
 
-    public q<ActivityGroupStationInfo> getGroupStationResult() {
+    public MutableLiveData<ActivityGroupStationInfo> getGroupStationResult() {
         if (groupStationInfoLD == null) {
-            groupStationInfoLD = new q<>();
+            groupStationInfoLD = new MutableLiveData<>();
         }
         return groupStationInfoLD;
     }

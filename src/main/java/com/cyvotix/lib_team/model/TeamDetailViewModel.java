@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.ActivityGroupDetail;
 import com.cyvotix.basev2.base.BaseViewModel;
@@ -14,7 +14,7 @@ import com.cyvotix.lib_thirdparty_share.SharePlateformUtils;
 
 public class TeamDetailViewModel extends BaseViewModel {
 
-    private q<ActivityGroupDetail> groupDetailLD;
+    private MutableLiveData<ActivityGroupDetail> groupDetailLD;
     private TeamRespository respository;
     private SharePlateformUtils mHanlder;
 
@@ -36,9 +36,9 @@ public class TeamDetailViewModel extends BaseViewModel {
     }
 
 
-    public q<ActivityGroupDetail> getGroupDetailResult() {
+    public MutableLiveData<ActivityGroupDetail> getGroupDetailResult() {
         if (groupDetailLD == null) {
-            groupDetailLD = new q<>();
+            groupDetailLD = new MutableLiveData<>();
         }
         return groupDetailLD;
     }

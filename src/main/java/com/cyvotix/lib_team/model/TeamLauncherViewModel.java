@@ -1,6 +1,6 @@
 package com.cyvotix.lib_team.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.ActivityGroupStationInfo;
 import com.gartevex.net.sdk.bean.ErrorMessage;
@@ -22,7 +22,7 @@ public class TeamLauncherViewModel extends BaseViewModel {
      */
     private String activitiGroupId;
     public static final int PAGE_SIZE = 20;
-    private q<List<ActivityGroupStationInfo>> acitiviesResult;
+    private MutableLiveData<List<ActivityGroupStationInfo>> acitiviesResult;
     /**
      * Count of pages already loaded. The next request asks for mPage + 1, so pages are numbered
      * from 1.
@@ -34,9 +34,9 @@ public class TeamLauncherViewModel extends BaseViewModel {
         respository = new TeamRespository();
     }
 
-    public q<List<ActivityGroupStationInfo>> getAcitiviesResult() {
+    public MutableLiveData<List<ActivityGroupStationInfo>> getAcitiviesResult() {
         if (acitiviesResult == null) {
-            acitiviesResult = new q<>();
+            acitiviesResult = new MutableLiveData<>();
         }
         return acitiviesResult;
     }

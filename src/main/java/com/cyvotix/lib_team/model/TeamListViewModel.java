@@ -1,6 +1,6 @@
 package com.cyvotix.lib_team.model;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.bean.ActivityGroupInfo;
 import com.gartevex.net.sdk.bean.ActivityGroupStationInfo;
@@ -19,34 +19,34 @@ public class TeamListViewModel extends BaseViewModel {
      * Pages already loaded. Requests use pageNum + 1, starting from page 1.
      */
     private int pageNum = 0;
-    private q<List<ActivityGroupInfo>> activityGroupResult;
-    private q<List<ActivityGroupStationInfo>> activityGroupStationResult;
+    private MutableLiveData<List<ActivityGroupInfo>> activityGroupResult;
+    private MutableLiveData<List<ActivityGroupStationInfo>> activityGroupStationResult;
     private SingleLiveEvent<Boolean> joinResult;
     private SingleLiveEvent<Boolean> loadCompleted;
-    private q<List<ActivityGroupInfo>> searchActivityGroupResult;
+    private MutableLiveData<List<ActivityGroupInfo>> searchActivityGroupResult;
 
     public TeamListViewModel() {
         respository = new TeamRespository();
     }
 
-    public q<List<ActivityGroupInfo>> getActivityGroupResult() {
+    public MutableLiveData<List<ActivityGroupInfo>> getActivityGroupResult() {
         if (activityGroupResult == null) {
-            activityGroupResult = new q<>();
+            activityGroupResult = new MutableLiveData<>();
         }
         return activityGroupResult;
     }
 
-    public q<List<ActivityGroupInfo>> getSearchActivityGroupResult() {
+    public MutableLiveData<List<ActivityGroupInfo>> getSearchActivityGroupResult() {
         if (searchActivityGroupResult == null) {
-            searchActivityGroupResult = new q<>();
+            searchActivityGroupResult = new MutableLiveData<>();
         }
         return searchActivityGroupResult;
     }
 
 
-    public q<List<ActivityGroupStationInfo>> getActivityGroupStationResult() {
+    public MutableLiveData<List<ActivityGroupStationInfo>> getActivityGroupStationResult() {
         if (activityGroupStationResult == null) {
-            activityGroupStationResult = new q<>();
+            activityGroupStationResult = new MutableLiveData<>();
         }
         return activityGroupStationResult;
     }

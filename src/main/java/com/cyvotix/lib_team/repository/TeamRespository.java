@@ -2,7 +2,7 @@ package com.cyvotix.lib_team.repository;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.gartevex.net.sdk.bean.ActivityGroupDetail;
@@ -43,7 +43,7 @@ public class TeamRespository implements BaseRepository {
     }
 
 
-    public void queryGropInfoByStationId(BaseViewModel model, final String stationId, final q<ActivityGroupStationInfo> result) {
+    public void queryGropInfoByStationId(BaseViewModel model, final String stationId, final MutableLiveData<ActivityGroupStationInfo> result) {
         model.showLoading();
         GarteVexNetSDK.getActivityGroupManager().getStationGroupInfo(stationId, new ICallback<ActivityGroupStationInfo>() {
             @Override
@@ -61,7 +61,7 @@ public class TeamRespository implements BaseRepository {
     }
 
 
-    public void queryGroupDetail(BaseViewModel model, final q<ActivityGroupDetail> result) {
+    public void queryGroupDetail(BaseViewModel model, final MutableLiveData<ActivityGroupDetail> result) {
         model.showLoading();
         GarteVexNetSDK.getActivityGroupManager().getGroupDetail(new ICallback<ActivityGroupDetail>() {
             @Override
@@ -82,7 +82,7 @@ public class TeamRespository implements BaseRepository {
      * This overload manages loading and posts into result. The overload below leaves loading and
      * results to the caller's callback.
      */
-    public void queryActivities(BaseViewModel model, final String stationId, final int pageNum, final int pageSize, final q<List<ActivityGroupStationInfo>> result) {
+    public void queryActivities(BaseViewModel model, final String stationId, final int pageNum, final int pageSize, final MutableLiveData<List<ActivityGroupStationInfo>> result) {
         model.showLoading();
         ICallback<List<ActivityGroupStationInfo>> listICallback = new ICallback<List<ActivityGroupStationInfo>>() {
             @Override
@@ -129,7 +129,7 @@ public class TeamRespository implements BaseRepository {
      * No loading state is shown for search or join. On error the result holder is left untouched
      * and only the message is shown.
      */
-    public void searchGroup(BaseViewModel viewModel, final String keyword, final q<List<ActivityGroupInfo>> result) {
+    public void searchGroup(BaseViewModel viewModel, final String keyword, final MutableLiveData<List<ActivityGroupInfo>> result) {
         GarteVexNetSDK.getActivityGroupManager().searchGroup(keyword, new ICallback<List<ActivityGroupInfo>>() {
             @Override
             public void onSuccess(List<ActivityGroupInfo> data) {

@@ -1,16 +1,16 @@
 package com.cyvotix.lib_team.view;
 
-import d1.f_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import e1.g_2;
+public class TeamCreateActivity$$ARouter$$Autowired implements ISyringe {
 
-public class TeamCreateActivity$$ARouter$$Autowired implements g_2 {
-
-  private f_2 serializationService;
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (f_2) android.support.v4.media.a_2.b(f_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TeamCreateActivity substitute = (TeamCreateActivity)target;
     // With no extras or no such key, the field keeps its current value (null by default), and init
     // then finishes the activity.

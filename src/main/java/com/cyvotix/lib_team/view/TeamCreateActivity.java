@@ -19,6 +19,7 @@ import com.cyvotix.config.utils.ConfigUtils;
 import com.cyvotix.lib_team.R;
 import com.cyvotix.lib_team.model.CreateTeamViewModel;
 import com.cyvotix.lib_team.utils.TeamJumpToActivityUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen for creating a team in an activity group. The group id arrives as a route extra.
@@ -54,8 +55,7 @@ public class TeamCreateActivity extends BaseActivity<CreateTeamViewModel> {
     public void init() {
         ButterKnife.bind(this);
         // inject the route extras into the annotated fields
-        f1.a_2.b();
-        f1.a_2.d(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText("组建团队");
         setTitleLeftImageVisibility(View.VISIBLE);
         // Without a group id nothing can be created or loaded, so the screen closes before the

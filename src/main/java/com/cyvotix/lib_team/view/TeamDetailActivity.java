@@ -36,6 +36,7 @@ import com.cyvotix.lib_team.model.TeamShareViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows a team's details and members, with header and footer views wrapped around the member list.
@@ -79,8 +80,7 @@ public class TeamDetailActivity extends BaseActivity<TeamShareViewModel> {
     public void init() {
         ButterKnife.bind(this);
         // inject the route extras into the annotated fields
-        f1.a_2.b();
-        f1.a_2.d(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText("组队好礼");
         setTitleLeftImageVisibility(View.VISIBLE);
         toastProvider = ConfigUtils.getToastProvide();
@@ -120,8 +120,7 @@ public class TeamDetailActivity extends BaseActivity<TeamShareViewModel> {
     }
 
     private void gotoMainActivity() {
-        f1.a_2.b();
-        f1.a_2.a("/main/activity").b(null);
+        ARouter.getInstance().build("/main/activity").navigation(null);
         finishThis();
     }
 

@@ -20,7 +20,7 @@ import com.cyvotix.lib_team.adapter.TeamLaunchAdapter;
 import com.cyvotix.lib_team.model.StationActivityViewModel;
 import com.cyvotix.lib_team.utils.TeamJumpToActivityUtil;
 
-import routercore.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,10 +76,9 @@ public class TeamLaunchActivity extends BaseActivity<StationActivityViewModel> {
     public void init() {
         // Binding must come first, because mRv is used below to build the adapter.
         ButterKnife.bind(this);
-        RouterInjector.getInstance();
         // Injection fills mStationId from the launching intent. It must run before setStationId
         // reads the value.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         setTitleCenterText("组建团队");
         setTitleLeftImageVisibility(View.VISIBLE);
         toastProvider = ConfigUtils.getToastProvide();

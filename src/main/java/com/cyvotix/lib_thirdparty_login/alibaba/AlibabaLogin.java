@@ -14,7 +14,7 @@ import com.cyvotix.lib_thirdparty_login.event.ThirdpartLoginEvent;
 
 import java.util.Map;
 
-import p5.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs the Alipay authorization off the calling thread and publishes the result as an
@@ -38,7 +38,7 @@ public class AlibabaLogin {
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     AuthResult authResult = new AuthResult(result, true);
                     // publish the auth result to subscribers
-                    b_2.b().e(new ThirdpartLoginEvent.AlibabaLoginEvent(authResult));
+                    EventBus.getDefault().post(new ThirdpartLoginEvent.AlibabaLoginEvent(authResult));
                     break;
                 }
             }

@@ -11,19 +11,21 @@ import com.google.gson.GsonBuilder;
 import com.cyvotix.lib_thirdparty_login.ThirdpartLoginConfig;
 import com.cyvotix.lib_thirdparty_login.bean.QQLoginBean;
 
-import g5.f_2;
-import g5.j_2;
-
-import i5.b_2;
+import com.tencent.connect.UserInfo;
+import com.tencent.connect.auth.AuthAgent;
+import com.tencent.connect.auth.QQAuth;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.common.BaseApi;
+import com.tencent.open.log.SLog;
+import com.tencent.open.utils.ApkExternalInfoTool;
+import com.tencent.open.utils.Util;
 
 import java.io.File;
 
-import m5.k_2;
-
-import app.auth.a_2;
-import app.auth.c_2;
-import app.auth.d_2;
-import app.auth.e_2;
+import app.auth.DefaultUiListener;
+import app.auth.Tencent;
+import app.auth.UiError;
+import app.auth.UiListener;
 
 /**
  * Lazily holds one mTencent built from the configured QQ app ID and routes login, token setup and
@@ -33,15 +35,15 @@ public class QQLoginManager {
     private static final String TAG = "QQLoginManager";
 
     private static QQLoginManager sMQQManager;
-    private d_2 mTencent;
+    private Tencent mTencent;
     private static Context mContext;
 
-    private c_2 mListener;
+    private UiListener mListener;
     /**
      * Parses the login JSON, stores token, expiry and openid on mTencent, then requests user info
      * for the listener passed to login.
      */
-    private c_2 mLoginListener = new a_2() {
+    private UiListener mLoginListener = new DefaultUiListener() {
         @Override
         public void onComplete(Object value) {
             QQLoginBean qqLoginBean = getGson().fromJson(value.toString(), QQLoginBean.class);
@@ -50,7 +52,7 @@ public class QQLoginManager {
         }
 
         @Override
-        public void onError(e_2 e) {
+        public void onError(UiError e) {
             Toast.makeText(mContext, "授权失败", Toast.LENGTH_SHORT).show();
         }
 
@@ -75,10 +77,10 @@ public class QQLoginManager {
     /**
      * Reads the QQ app ID at first use, so setQQAppId must run before this.
      */
-    private d_2 getTencent() {
+    private Tencent getTencent() {
         if (mTencent == null) {
             String appId = ThirdpartLoginConfig.getInstance().getQQAppId();
-            mTencent = d_2.b(mContext, appId);
+            mTencent = Tencent.createInstance2(mContext, appId);
         }
         return mTencent;
     }
@@ -97,54 +99,54 @@ public class QQLoginManager {
         if (mTencent == null) {
             getTencent();
         }
-        String openId = mTencent.a.b.c;
-        l5.a_2.f("openSDK_LOG.Tencent", "getOpenId() openid= " + openId);
+        String openId = mTencent.qqAuth.token.openId;
+        SLog.info("openSDK_LOG.Tencent", "getOpenId() openid= " + openId);
         return openId;
     }
 
     /**
-     * A null listener makes login a no-op; when mTencent.d() is true the authorization step is
+     * A null listener makes login a no-op; when mTencent.isSessionValid2() is true the authorization step is
      * skipped and user info is requested directly.
      */
-    public void login(c_2 listener) {
+    public void login(UiListener listener) {
         if (listener == null) {
             return;
         }
         this.mListener = listener;
         getTencent();
 
-        if (!mTencent.d()) {
+        if (!mTencent.isSessionValid2()) {
             Activity activity = (Activity) mContext;
-            l5.a_2.f("openSDK_LOG.Tencent", "login() with activity, scope is snsapi_userinfo");
-            j_2 qqAuth = mTencent.a;
-            g5.e_2 authAgent = qqAuth.a;
-            l5.a_2.f("openSDK_LOG.QQAuth", "login()");
-            l5.a_2.f("openSDK_LOG.QQAuth", "-->login activity: " + activity);
+            SLog.info("openSDK_LOG.Tencent", "login() with activity, scope is snsapi_userinfo");
+            QQAuth qqAuth = mTencent.qqAuth;
+            AuthAgent authAgent = qqAuth.api;
+            SLog.info("openSDK_LOG.QQAuth", "login()");
+            SLog.info("openSDK_LOG.QQAuth", "-->login activity: " + activity);
             try {
                 // a channel id read from the file marks an OEM login
-                String filePath = k_2.c(activity);
+                String filePath = Util.getApkPath(activity);
                 if (filePath != null) {
-                    String channelId = m5.d_2.a(new File(filePath));
+                    String channelId = ApkExternalInfoTool.readChannelId(new File(filePath));
                     if (!TextUtils.isEmpty(channelId)) {
-                        l5.a_2.h("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
-                        l5.a_2.f("openSDK_LOG.QQAuth", "loginWithOEM");
+                        SLog.debug("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
+                        SLog.info("openSDK_LOG.QQAuth", "loginWithOEM");
                         // Static flag; it is set on both paths so a previous call's value never
                         // carries over.
-                        b_2.e = true;
+                        BaseApi.isOEM = true;
                         String channel = channelId.equals("") ? "null" : channelId;
-                        b_2.c = channelId.equals("") ? "null" : channelId;
-                        b_2.b = channel;
-                        b_2.d = "null";
-                        authAgent.e(activity, mLoginListener);
+                        BaseApi.installChannel = channelId.equals("") ? "null" : channelId;
+                        BaseApi.registerChannel = channel;
+                        BaseApi.businessId = "null";
+                        authAgent.login(activity, mLoginListener);
                         return;
                     }
                 }
             } catch (Throwable e) {
-                l5.a_2.d("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
+                SLog.exception("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
             }
-            l5.a_2.b("openSDK_LOG.QQAuth", "-->login channelId is null ");
-            b_2.e = false;
-            authAgent.e(activity, mLoginListener);
+            SLog.debug("openSDK_LOG.QQAuth", "-->login channelId is null ");
+            BaseApi.isOEM = false;
+            authAgent.login(activity, mLoginListener);
         } else {
             getUserInfo(mListener);
         }
@@ -155,27 +157,27 @@ public class QQLoginManager {
      */
     public void onLoginResultData(int requestCode, int resultCode, Intent data) {
         if (mTencent != null) {
-            d_2.f(requestCode, resultCode, data, mLoginListener);
+            Tencent.onActivityResultData2(requestCode, resultCode, data, mLoginListener);
         }
     }
 
     /**
      * Returns without calling the listener when it is null, when mTencent is absent or when
-     * mTencent.d() is false.
+     * mTencent.isSessionValid2() is false.
      */
-    public void getUserInfo(c_2 listener) {
+    public void getUserInfo(UiListener listener) {
         if (listener == null) {
             return;
         }
 
-        if (mTencent == null || !mTencent.d()) {
+        if (mTencent == null || !mTencent.isSessionValid2()) {
             return;
         }
 
-        l5.a_2.f("openSDK_LOG.Tencent", "getQQToken()");
-        f_2 qqToken = mTencent.a.b;
-        e5.a_2 mInfo = new e5.a_2(qqToken);
-        mInfo.e(listener);
+        SLog.info("openSDK_LOG.Tencent", "getQQToken()");
+        QQToken qqToken = mTencent.qqAuth.token;
+        UserInfo mInfo = new UserInfo(qqToken);
+        mInfo.getUserInfo(listener);
     }
 
     /**
@@ -187,8 +189,8 @@ public class QQLoginManager {
             if (!TextUtils.isEmpty(token)
                     && !TextUtils.isEmpty(expires)
                     && !TextUtils.isEmpty(openId)) {
-                mTencent.g(token, expires);
-                mTencent.h(openId);
+                mTencent.setAccessToken2(token, expires);
+                mTencent.setOpenId2(openId);
             }
         } catch (Exception ignored) {
         }

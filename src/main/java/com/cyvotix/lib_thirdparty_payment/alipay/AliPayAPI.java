@@ -16,7 +16,7 @@ import com.cyvotix.lib_thirdparty_payment.event.ThirdpartyPayEvent;
 
 import java.util.Map;
 
-import p5.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 
@@ -48,7 +48,7 @@ public class AliPayAPI {
 				if (TextUtils.equals(resultStatus, "9000")) {
 					// On success an event is posted and no dialog is shown; the receiver of the
 					// event owns user feedback.
-					b_2.b().e(new ThirdpartyPayEvent.AliPayEvent());
+					EventBus.getDefault().post(new ThirdpartyPayEvent.AliPayEvent());
 				} else {
 					// 判断resultStatus 为非“9000”则代表可能支付失败
 					showAlert(mActivity, "支付失败: " + ProcessPaymentResult.dealWithAliPay(resultStatus));

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.g0_2;
@@ -239,7 +238,7 @@ public class QQManager {
 
                 // Validate the share parameters before handing off to QQ
                 if (!o_2.h() && o_2.r(activityFinal, "4.5.0")) {
-                    b_2.l(-6, "分享图片失败，检测不到SD卡!", null, listener);
+                    listener.onError(new e_2(-6, "分享图片失败，检测不到SD卡!", null));
                     l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end");
                     k5.d_2.e();
                     k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
@@ -248,7 +247,7 @@ public class QQManager {
                 }
                 if (reqType == 5) {
                     if (o_2.r(activityFinal, "4.3.0")) {
-                        b_2.l(-6, "低版本手Q不支持该项功能!", null, listener);
+                        listener.onError(new e_2(-6, "低版本手Q不支持该项功能!", null));
                         l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ, version below 4.3 is not support.");
                         k5.d_2.e();
                         k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
@@ -256,7 +255,7 @@ public class QQManager {
                         return;
                     }
                     if (imageLocalUrl == null || !new File(imageLocalUrl).exists()) {
-                        b_2.l(-6, "非法的图片地址!", null, listener);
+                        listener.onError(new e_2(-6, "非法的图片地址!", null));
                         l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ -- error: 非法的图片地址!");
                         k5.d_2.e();
                         k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
@@ -269,7 +268,7 @@ public class QQManager {
                 if (reqType != 5 && reqType != 7) {
                     if (TextUtils.isEmpty(targetUrl)
                             || !targetUrl.startsWith("http://") && !targetUrl.startsWith("https://")) {
-                        b_2.l(-6, "传入参数有误!", null, listener);
+                        listener.onError(new e_2(-6, "传入参数有误!", null));
                         l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ, targetUrl is empty or illegal..");
                         k5.d_2.e();
                         k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
@@ -277,7 +276,7 @@ public class QQManager {
                         return;
                     }
                     if (TextUtils.isEmpty(shareTitle)) {
-                        b_2.l(-6, "title不能为空!", null, listener);
+                        listener.onError(new e_2(-6, "title不能为空!", null));
                         l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ, title is empty.");
                         k5.d_2.e();
                         k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
@@ -290,7 +289,7 @@ public class QQManager {
                 if (reqType == 7) {
                     if (TextUtils.isEmpty(miniProgramAppId) || TextUtils.isEmpty(miniProgramPath)
                             || TextUtils.isEmpty(targetUrl) || TextUtils.isEmpty(token.a)) {
-                        b_2.l(-5, "传入参数有误!", "appid || path || url empty.", listener);
+                        listener.onError(new e_2(-5, "传入参数有误!", "appid || path || url empty."));
                         return;
                     }
                     // Rejected only when mobileqq is older than 8.0.8, tim is older than 3.1 and
@@ -298,11 +297,11 @@ public class QQManager {
                     if (k_2.a(k_2.d(activityFinal, "com.tencent.mobileqq"), "8.0.8") < 0
                             && k_2.a(k_2.d(activityFinal, "com.tencent.tim"), "3.1") < 0
                             && k_2.d(activityFinal, "com.tencent.qqlite") == null) {
-                        b_2.l(-5, "低版本手Q不支持该项功能!", "版本过低，不支持分享小程序", listener);
+                        listener.onError(new e_2(-5, "低版本手Q不支持该项功能!", "版本过低，不支持分享小程序"));
                         return;
                     }
                     if (TextUtils.isEmpty(shareTitle) || TextUtils.isEmpty(shareSummary)) {
-                        b_2.l(-5, "传入参数有误!", "title || summary empty.", listener);
+                        listener.onError(new e_2(-5, "传入参数有误!", "title || summary empty."));
                         return;
                     }
                 }
@@ -310,7 +309,7 @@ public class QQManager {
                 // allowed.
                 if (!TextUtils.isEmpty(imageUrl) && !imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")
                         && !new File(imageUrl).exists()) {
-                    b_2.l(-6, "非法的图片地址!", null, listener);
+                    listener.onError(new e_2(-6, "非法的图片地址!", null));
                     l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ, image url is emprty or illegal.");
                     k5.d_2.e();
                     k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
@@ -428,9 +427,8 @@ public class QQManager {
                                         // ".../files/Images/tmp/" or "<external storage>/tmp/".
                                         // When the weak reference is already cleared, it keeps
                                         // whatever value an earlier share left.
-                                        m5.f_2.f = android.support.v4.media.a_2.g(new StringBuilder(),
-                                                useAppSpecificDir ? externalImageDir.getAbsolutePath()
-                                                        : externalStorageDirectory.getAbsolutePath(), "/tmp/");
+                                        m5.f_2.f = (useAppSpecificDir ? externalImageDir.getAbsolutePath()
+                                                        : externalStorageDirectory.getAbsolutePath()) + "/tmp/";
                                     }
                                     imageLoader.c = System.currentTimeMillis();
                                     imageLoader.a = mobileImageUrl;
@@ -444,7 +442,7 @@ public class QQManager {
                             // rejected. A missing file has length 0 and passes this check.
                             if (new File(localImagePath).length() >= 5242880L) {
                                 if (listener != null) {
-                                    b_2.l(-16, "图片太大，请压缩到5M内再分享!", null, listener);
+                                    listener.onError(new e_2(-16, "图片太大，请压缩到5M内再分享!", null));
                                 }
                                 l5.a_2.c("openSDK_LOG.QQShare", "doShareImageToQQ -- error: 图片太大，请压缩到5M内再分享!");
                             } else {
@@ -477,7 +475,7 @@ public class QQManager {
                                 String destPath;
                                 if (!isAppSpecificDir && !TextUtils.isEmpty(appSpecificDir)) {
                                     // Copy the image into the app specific directory so QQ can read it
-                                    destPath = android.support.v4.media.a_2.g(b_2.i(appSpecificDir), File.separator, name);
+                                    destPath = appSpecificDir + File.separator + name;
                                     File sourceFile = new File(absolutePath);
                                     boolean copied;
                                     if (sourceFile.exists()) {
@@ -525,7 +523,7 @@ public class QQManager {
                         new TDialog(activityFinal, qqShare.c(), null, token).show();
                     } catch (RuntimeException e) {
                         l5.a_2.d("openSDK_LOG.QQShare", " shareToQQ, TDialog.show not in main thread", e);
-                        b_2.l(-6, "没有在主线程调用！", null, listener);
+                        listener.onError(new e_2(-6, "没有在主线程调用！", null));
                     }
                 }
                 l5.a_2.f("openSDK_LOG.QQShare", "shareToQQ() -- end.");

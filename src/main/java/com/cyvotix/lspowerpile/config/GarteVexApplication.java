@@ -43,17 +43,16 @@ import com.cyvotix.lspowerpile.utils.CrashHandlerUtil;
 import com.cyvotix.lspowerpile.utils.FileUtils;
 import com.cyvotix.personal.utils.PersonalConfig;
 
-import f1.Router;
-import f1.RouterCore;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyvotix.config.path.RouteTable;
 
 import g4.EventIndex;
 
-import p5.EventHub;
-import p5.EventHubBuilder;
+import org.greenrobot.eventbus.EventBus;
 
-import q0.MultiDexHelper;
+import androidx.multidex.MultiDex;
 
-import u4.LocationService;
+import app.location.LocationService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +70,7 @@ public class GarteVexApplication extends Application {
     private static final int DELAY_TIME = 5000;//毫秒
     private static final int MSG_REQ_DUC_WHTA = 0x987;
     /**
-     * -999 marks "no user id cached yet". getUserId fills it lazily and resetDefaultValue restores
+     * -999 marks "no user id cached yet". getCachedUserId fills it lazily and resetDefaultValue restores
      * it on forced logout.
      */
     private static int sUserId = -999;
@@ -92,7 +91,7 @@ public class GarteVexApplication extends Application {
         super.attachBaseContext(base);
         // Runs before onCreate, so whatever this installs is in place before any other
         // initialisation below.
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     public void initSDK() {
@@ -110,7 +109,7 @@ public class GarteVexApplication extends Application {
                 service.lock = new Object();
                 synchronized (service.lock) {
                     service.client = new LocationClient(applicationContext);
-                    service.client.setLocOption(service.getDefaultOption());
+                    service.client.setLocOption(service.getDefaultLocationClientOption());
                 }
                 locationService = service;
                 mVibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -132,24 +131,16 @@ public class GarteVexApplication extends Application {
         if (getApplicationInfo().packageName.equals(getCurProcessName(getApplicationContext()))) {
             // 初始化Router
             if (isApkDebugable()) {
-                synchronized (Router.class) {
-                    RouterCore.enableDebug();
-                }
-                Router.enableLog();
+                ARouter.openDebug();
+                ARouter.openLog();
                 LogUtils.setDebugMode(true);
             }
-            Router.init(this);
+            RouteTable.load();
+            ARouter.init(this);
             Utils.init(this);
             CrashHandlerUtil.getInstance().init(this);
             // 使用事件索引安装默认事件总线
-            EventHub bus = EventHub.defaultBus;
-            EventHubBuilder builder = new EventHubBuilder();
-            EventIndex index = new EventIndex();
-            if (builder.indexes == null) {
-                builder.indexes = new ArrayList<>();
-            }
-            builder.indexes.add(index);
-            builder.installDefault();
+            EventBus.builder().addIndex(new EventIndex()).installDefaultEventBus();
             // The SDK is initialised before host/port are set and before queryAllDocumentation
             // issues its first request.
             changeAppIdAndToken();
@@ -260,7 +251,9 @@ public class GarteVexApplication extends Application {
     };
 
     public static void changeApiUrl() {
-        GarteVexNetSDK.setHostAndPort(sContext, "https://api.example", "https://api.example", "dispatch.example", 7990);
+        // The server URL that SetAppIdActivity saved, for the api and the files alike.
+        String apiUrl = SharedPreferencesUtils.getApiUrl(sContext, "https://api.example");
+        GarteVexNetSDK.setHostAndPort(sContext, apiUrl, apiUrl, "dispatch.example", 7990);
     }
 
     /**
@@ -289,8 +282,8 @@ public class GarteVexApplication extends Application {
      * 重置参数为默认值
      */
     private void resetDefaultValue() {
-        EventHub.getDefault().post(new AccountEvent.NeedLoginEvent());
-        // Clearing the cache makes the next getUserId ask the SDK again.
+        EventBus.getDefault().post(new AccountEvent.NeedLoginEvent());
+        // Clearing the cache makes the next getCachedUserId ask the SDK again.
         sUserId = -999;
     }
 
@@ -300,7 +293,7 @@ public class GarteVexApplication extends Application {
      * @param isShow 是否显示
      */
     public static void setPopupShowFlag(boolean isShow) {
-        int userId = getUserId();
+        int userId = getCachedUserId();
         // Without a known user id the flag is dropped, not stored under -999.
         if (userId != -999) {
             sShowPopopMap.put(userId, isShow);
@@ -312,14 +305,14 @@ public class GarteVexApplication extends Application {
      */
     public static boolean getPopupShowDialog() {
         // Missing entry, including the -999 case, reads as "don't show".
-        Boolean flag = sShowPopopMap.get(getUserId());
+        Boolean flag = sShowPopopMap.get(getCachedUserId());
         if (flag == null) {
             return false;
         }
         return flag;
     }
 
-    public static int getUserId() {
+    public static int getCachedUserId() {
         // If the SDK also yields -999, every call queries it again.
         if (-999 == sUserId) {
             sUserId = GarteVexNetSDK.getUserId();

@@ -3,7 +3,7 @@ package com.cyvotix.lspowerpile.upload;
 import com.gartevex.net.sdk.callback.IDownloadListener;
 import com.cyvotix.basev2.utils.LogUtils;
 
-import update.ApkInstaller;
+import apk.ApkInstaller;
 
 public final class DownloadStatusListener implements IDownloadListener {
     public final DownloadService.DownloadBinder binder;
@@ -23,7 +23,7 @@ public final class DownloadStatusListener implements IDownloadListener {
                 break;
             case 5:
                 if (service.callback != null) {
-                    service.callback.onDownloadFailed();
+                    service.callback.downloadFailed();
                 }
                 break;
             default:
@@ -40,7 +40,7 @@ public final class DownloadStatusListener implements IDownloadListener {
             serviceCopy.stopForeground(true);
             DownloadService.updateNotification(serviceCopy, "下载完成", -1);
             if (serviceCopy.callback != null) {
-                serviceCopy.callback.onDownloadComplete();
+                serviceCopy.callback.downloadSuccess();
             }
         }
     }

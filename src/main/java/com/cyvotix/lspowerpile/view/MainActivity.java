@@ -61,10 +61,11 @@ import apk.ApkInstaller;
 import callback.DataEventCallback;
 import callback.EventCallback;
 import checkin.CheckinCallback;
-import location.LocationService;
+import app.location.LocationService;
 import app.main.AdvertClickListener;
 import app.main.CancelDialogListener;
 import app.main.DialogCancelListener;
+import app.main.LocationListener;
 import app.main.LocationSettingsListener;
 import app.main.MainViewModel;
 import app.main.PermissionRequestListener;
@@ -149,14 +150,14 @@ public class MainActivity extends BaseActivity<MainViewModel> {
             gpsOpened = gpsEnabled || networkEnabled;
         }
         if (!gpsOpened) {
-            if (mModel.gpsDialog == null) {
-                mModel.gpsDialog = new AlertDialog.Builder(mActivity)
+            if (mModel.alertDialog == null) {
+                mModel.alertDialog = new AlertDialog.Builder(mActivity)
                         .setMessage("需要开启GPS定位服务")
                         .setPositiveButton("前往设置", new LocationSettingsListener(mModel, mActivity))
                         .setNegativeButton("取消", new DialogCancelListener(mModel))
                         .create();
             }
-            mModel.gpsDialog.show();
+            mModel.alertDialog.show();
         }
         mList.add(DeviceJumptoActivitiy.getDeviceFragment(mActivity));
         mList.add(MapJumpToActivity.getMapFragment(mActivity));
@@ -207,10 +208,10 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         }
         mModel.downloadPermissionEvent.observe(this, this::onDownloadPermissionGranted);
         //结束页面
-        if (mModel.finishEvent == null) {
-            mModel.finishEvent = new SingleLiveEvent<>();
+        if (mModel.exitEvent == null) {
+            mModel.exitEvent = new SingleLiveEvent<>();
         }
-        mModel.finishEvent.observe(this, this::finishFromEvent);
+        mModel.exitEvent.observe(this, this::finishFromEvent);
         //安装新版
         if (mModel.installEvent == null) {
             mModel.installEvent = new SingleLiveEvent<>();
@@ -247,7 +248,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
      * 扫码界面跳转
      * @param view view
      */
-    private void onScanClick(View view){
+    public void onScanClick(View view){
         DeviceJumptoActivitiy.gotoScanCodeActivity(mActivity);
     }
 
@@ -281,7 +282,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
      * 获取权限授予事件
      * @param isPermitted 是否授权
      */
-    private void onDownloadPermissionGranted(Boolean isPermitted){
+    void onDownloadPermissionGranted(Boolean isPermitted){
         downloadNewApk();
     }
 
@@ -317,7 +318,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
      * 签到日期获取
      * @param date date
      */
-    private void onCheckinDateLoaded(String date){
+    void onCheckinDateLoaded(String date){
         SharedPreferencesUtils.saveCheckinDate(mActivity,date);
     }
 
@@ -330,7 +331,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
      * 账户信息
      * @param accountInfo accountinfo
      */
-    private void onAccountInfoLoaded(AccountInfo accountInfo){
+    void onAccountInfoLoaded(AccountInfo accountInfo){
         SharedPreferencesUtils.saveAccountType(mActivity,accountInfo.userType);
     }
 
@@ -338,7 +339,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
      * 结束页面事件接收
      * @param aBoolean aBoolean
      */
-    private void finishFromEvent(Boolean aBoolean){
+    void finishFromEvent(Boolean aBoolean){
         finishThis();
     }
 
@@ -346,7 +347,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
      * 安装新版apk
      * @param aBoolean aBoolean
      */
-    private void installDownloadedApk(Boolean aBoolean){
+    void installDownloadedApk(Boolean aBoolean){
         ApkInstaller.installApk(mActivity, DownloadService.DOWNLOAD_DIR + "Leisheng.apk");
     }
 
@@ -354,7 +355,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
      * 弹出广告的监听
      * @param advertInfo info
      */
-    private void showPopupAdvert(AdvertInfo advertInfo){
+    void showPopupAdvert(AdvertInfo advertInfo){
         if (GarteVexApplication.getPopupShowDialog() || GarteVexApplication.appUpdateFlag.get()
                 || advertInfo.showHomepage == 0) {
             return;
@@ -369,7 +370,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
      * 请求是否有新版本
      * @param apkUpdateInfo info
      */
-    private void onApkUpdateInfo(ApkUpdateInfo apkUpdateInfo){
+    void onApkUpdateInfo(ApkUpdateInfo apkUpdateInfo){
         if(TextUtils.isEmpty(apkUpdateInfo.url) ||
                 TextUtils.isEmpty(apkUpdateInfo.version)){
             return;
@@ -427,7 +428,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         String url = mAppUpdateInfo.url;
         mBinder.setActivity(mActivity);
         GarteVexNetSDK.getDataManager()
-                .downloadFile(url, "Leisheng.apk", DownloadService.DOWNLOAD_DIR, false,
+                .downloadFile(url, DownloadService.DOWNLOAD_DIR, "Leisheng.apk", false,
                         new DownloadStatusListener(mBinder));
     }
 
@@ -450,15 +451,15 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         //停止定位并移除监听
         LocationService locationService = mModel.locationService;
         if (locationService != null) {
-            MainViewModel.LocationListener locationListener = mModel.locationListener;
+            LocationListener locationListener = mModel.locationListener;
             if (locationListener != null) {
-                locationService.locationClient.unRegisterLocationListener(locationListener);
+                locationService.client.unRegisterLocationListener(locationListener);
             }
             LocationService service = mModel.locationService;
             synchronized (service.lock) {
-                LocationClient locationClient = service.locationClient;
+                LocationClient locationClient = service.client;
                 if (locationClient != null && locationClient.isStarted()) {
-                    service.locationClient.stop();
+                    service.client.stop();
                 }
             }
         }

@@ -27,8 +27,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing from the layout or the view is not of the given
     // class.
     target.mVpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'mVpMain'", NoSlideViewPager.class);
-    target.mRadioButton = Utils.findRequiredViewAsType(source, R.id.rg_main, "field 'mRadioButton'", AppCompatRadioButton.class);
-    target.mNavigationView = Utils.findRequiredViewAsType(source, R.id.nv_bottom, "field 'mNavigationView'", BottomNavigationView.class);
+    target.mRadioButton = Utils.findRequiredViewAsType(source, R.id.nv_btn, "field 'mRadioButton'", AppCompatRadioButton.class);
+    target.mNavigationView = Utils.findRequiredViewAsType(source, R.id.nv_main, "field 'mNavigationView'", BottomNavigationView.class);
   }
 
   @Override

@@ -20,6 +20,8 @@ import com.cyvotix.lspowerpile.R;
 import java.util.List;
 
 import app.main.HomeViewModel;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * Entry point for deep links. It picks the next screen from the URI host and finishes itself on
@@ -116,9 +118,9 @@ public class SchemeActivity extends BaseActivity<HomeViewModel> {
     }
 
     public void reStartActivity(Intent intent, Context mContext) {
-        a1.a_2 postcard = android.support.v4.media.b_2.e("/main/activity");
-        postcard.i = Intent.FLAG_ACTIVITY_NEW_TASK;
-        postcard.b(null);
+        Postcard postcard = ARouter.getInstance().build("/main/activity");
+        postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        postcard.navigation(null);
         finishThis();
     }
 
@@ -130,14 +132,18 @@ public class SchemeActivity extends BaseActivity<HomeViewModel> {
         }
     }
 
+    public static void handleGroupDetail(SchemeActivity activity, ActivityGroupDetail result) {
+        activity.navigateByGroupDetail(result);
+    }
+
     private void navigateByGroupDetail(ActivityGroupDetail result) {
-        // A null detail opens the group list. Any detail opens the team screen. Both paths finish
-        // this activity.
+        // A null detail opens the group list. Any detail opens the team screen with that detail.
+        // Both paths finish this activity.
         if (result == null) {
             TeamJumpToActivityUtil.gotoGroupListActivity(mActivity);
             finishThis();
         } else {
-            TeamJumpToActivityUtil.gotoTeamDetailAcvitity(mActivity);
+            TeamJumpToActivityUtil.gotoTeamDetailAcvitity(mActivity, result);
             finishThis();
         }
     }

@@ -37,6 +37,8 @@ import java.util.Date;
 import java.util.List;
 
 import app.main.HomeViewModel;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * @className SplashActivity
@@ -174,11 +176,11 @@ public class SplashActivity extends BaseActivity<HomeViewModel> {
     }
 
     public static void gotoActivityWebView(Context context, String url, String title) {
-        a1.a_2 postcard = android.support.v4.media.b_2.e("/discovery/acitivity/detail");
-        BaseBundle bundle = postcard.h;
+        Postcard postcard = ARouter.getInstance().build("/discovery/acitivity/detail");
+        BaseBundle bundle = postcard.getExtras();
         bundle.putString("extral_webview_title", title);
         bundle.putString("extral_webview_url", url);
-        postcard.b(context);
+        postcard.navigation(context);
     }
 
     private void gotoShow() {
@@ -279,14 +281,14 @@ public class SplashActivity extends BaseActivity<HomeViewModel> {
         // Only permissions that are not yet granted are collected.
         mPermissionList.clear();
         for (int i = 0; i < permissions.length; i++) {
-            if (w.a_2.a(this, permissions[i]) !=
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[i]) !=
                     PackageManager.PERMISSION_GRANTED) {
                 mPermissionList.add(permissions[i]);
             }
         }
 
         if (!mPermissionList.isEmpty()) {
-            u.a_2.c(mRequestCode, this, permissions);
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissions, mRequestCode);
         } else {
             initPer();
         }
@@ -402,8 +404,7 @@ public class SplashActivity extends BaseActivity<HomeViewModel> {
             AccountJumpToActivity.gotoLoginActivity(this);
             finishThis();
         } else {
-            f1.a_2.b();
-            f1.a_2.a("/main/activity").b(null);
+            ARouter.getInstance().build("/main/activity").navigation(null);
             finishThis();
         }
     }

@@ -184,12 +184,12 @@ public class UpdateApkDialog extends BaseDialogFragment implements View.OnClickL
             return;
         }
         // FRAGMENT_TAG is the tag the dialog is shown under.
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        Fragment prevFragment = fragmentManager.w(FRAGMENT_TAG);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment prevFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (prevFragment != null) {
-            transaction.h(prevFragment);
+            transaction.remove(prevFragment);
         }
-        transaction.c();
+        transaction.addToBackStack(null);
         show(transaction, FRAGMENT_TAG);
     }
 }

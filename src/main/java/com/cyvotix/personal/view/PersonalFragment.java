@@ -71,8 +71,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p5.EventBus;
-import p5.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PersonalFragment extends BaseFragment<PersonalViewModel> {
     @BindView(2131297095)
@@ -224,7 +224,7 @@ public class PersonalFragment extends BaseFragment<PersonalViewModel> {
     public void init() {
         // Views must be bound before any code below touches them.
         ButterKnife.bind(this, mCreateView);
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
 
         setTitleBarVisibility(View.GONE);
 
@@ -451,7 +451,7 @@ public class PersonalFragment extends BaseFragment<PersonalViewModel> {
 
     @Override
     public void onDestroy() {
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -1,15 +1,15 @@
 package com.cyvotix.personal.view;
 
-import d1.f_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import e1.g_2;
-
-public class PersonalWebviewActivity$$ARouter$$Autowired implements g_2 {
-  private f_2 serializationService;
+public class PersonalWebviewActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (f_2) android.support.v4.media.a_2.b(f_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PersonalWebviewActivity substitute = (PersonalWebviewActivity)target;
     // If there are no extras, or the key is missing, the field keeps its current value instead of
     // being overwritten.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cyvotix.basev2.base.BaseWebViewActivity;
 
-import f1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows a web page whose URL and title come from intent extras. If the extras are absent, both
@@ -20,8 +20,7 @@ public class PersonalWebviewActivity extends BaseWebViewActivity {
     @Override
     public void init() {
         // Injects the intent extras into the fields above.
-        a_2.b();
-        a_2.d(this);
+        ARouter.getInstance().inject(this);
         // The title is only available after the injection above, so these steps must stay in this
         // order.
         setTitleCenterText(title);

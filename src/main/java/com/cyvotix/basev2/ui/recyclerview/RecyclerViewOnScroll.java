@@ -63,27 +63,14 @@ public class RecyclerViewOnScroll extends RecyclerView.OnScrollListener {
 
         }else if (layoutManager instanceof StaggeredGridLayoutManager){
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager)layoutManager;
-            int[] lastPositions = new int[staggeredGridLayoutManager.mSpanCount];
+            int[] lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
             //获取到每一个通道中最后一个完全显示的数据坐标信息，并保存至数组中
-            for (int i = 0; i < staggeredGridLayoutManager.mSpanCount; i++) {
-                StaggeredGridLayoutManager.Span span = staggeredGridLayoutManager.mSpans[i];
-                // For each span, the last completely visible child is searched from the end of the
-                // span, or from the start when the layout is reversed. The maximum over all spans
-                // is taken as the overall last position.
-                lastPositions[i] = (staggeredGridLayoutManager.mReverseLayout ? span.findOnePartiallyOrCompletelyVisibleChild(0, span.mViews.size(), true, true, false) : span.findOnePartiallyOrCompletelyVisibleChild(span.mViews.size() - 1, -1, true, true, false));
-            }
+            // The maximum over all spans is taken as the overall last position.
+            staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(lastPositions);
             lastCompletelyVisibleItemPosition = findMax(lastPositions);
 
             // 获取每一个通道中第一个完全显示的数据坐标信息
-            final int spanCount = lastPositions.length;
-            if (spanCount < staggeredGridLayoutManager.mSpanCount) {
-                throw new IllegalArgumentException("Provided int[]'s size must be more than or equal to span count. Expected:"
-                        + staggeredGridLayoutManager.mSpanCount + ", array size:" + spanCount);
-            }
-            for (int i = 0; i < staggeredGridLayoutManager.mSpanCount; ++i) {
-                StaggeredGridLayoutManager.Span span = staggeredGridLayoutManager.mSpans[i];
-                lastPositions[i] = (staggeredGridLayoutManager.mReverseLayout ? span.findOnePartiallyOrCompletelyVisibleChild(span.mViews.size() - 1, -1, false, true, false) : span.findOnePartiallyOrCompletelyVisibleChild(0, span.mViews.size(), false, true, false));
-            }
+            staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(lastPositions);
             // lastPositions is reused for first positions, and only span 0's value is taken.
             firstCompletelyVisibleItemPosition = lastPositions[0];
 

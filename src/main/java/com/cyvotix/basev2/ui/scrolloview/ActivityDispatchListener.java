@@ -59,11 +59,11 @@ public final class ActivityDispatchListener implements SwipeRefreshLayout.OnRefr
                 return;
             }
             case 6: {
-                SearchDescActivity.onPoiItemClick((SearchDescActivity)this.target, view, (PoiInfo)object, n);
+                ((SearchDescActivity)this.target).onPoiItemClick(view, (PoiInfo)object, n);
                 return;
             }
             case 5: {
-                IntegralExchangeActivity.onExchangeItemClick((IntegralExchangeActivity)this.target, view, (IntegralExchangeInfo)object, n);
+                ((IntegralExchangeActivity)this.target).onExchangeItemClick(view, (IntegralExchangeInfo)object, n);
                 return;
             }
             case 2: 
@@ -85,7 +85,7 @@ public final class ActivityDispatchListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onItemAction(BonusTypeInfo bonusTypeInfo, int n) {
-        AccountRechargeCouponsActivity.onBonusItemClick((AccountRechargeCouponsActivity)this.target, bonusTypeInfo, n);
+        ((AccountRechargeCouponsActivity)this.target).onBonusItemClick(bonusTypeInfo, n);
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.gartevex.net.sdk.bean.InvoiceRecord;
 import com.gartevex.net.sdk.bean.StoreStationInfo;
 import com.gartevex.net.sdk.bean.VehicleBrandInfo;
 import com.gartevex.net.sdk.bean.WithDrawalInfoRecord;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.cyvotix.basev2.base.BaseClickableAdapter;
 import com.cyvotix.lib_balance.view.WithdrawRecordActivity;
 import com.cyvotix.lib_car.view.CarBrandsActivity;
@@ -34,7 +33,7 @@ import okhttp3.EventListener;
  * One listener class serves many screens. kind picks the branch in onItemClick, and target must be
  * the type each method casts to, else ClassCastException.
  */
-public final class ViewDispatchListener implements NestedScrollView.OnScrollChangeListener, BaseClickableAdapter.OnRecyclerViewItemClickListener, StationListAdapter.StationClickListener, CityListAdapter.OnCityClickListener, ChooseCouponDialog.OnClickListener, BottomNavigationView.c_2, EventListener.Factory {
+public final class ViewDispatchListener implements NestedScrollView.OnScrollChangeListener, BaseClickableAdapter.OnRecyclerViewItemClickListener, StationListAdapter.StationClickListener, CityListAdapter.OnCityClickListener, ChooseCouponDialog.OnClickListener, EventListener.Factory {
     public final int kind;
     public final Object target;
 
@@ -45,26 +44,25 @@ public final class ViewDispatchListener implements NestedScrollView.OnScrollChan
 
     @Override
     public final void onCityClick(int n, CityBean cityBean) {
-        SearchCityActivity.onCityChosen((SearchCityActivity)this.target, n, cityBean);
+        ((SearchCityActivity)this.target).onCityChosen(n, cityBean);
     }
 
     @Override
     public final EventListener create(Call call) {
-        // target must be an EventListener, and each call gets its own delegated listener from
-        // EventListener.a.
-        return EventListener.a((EventListener)this.target, call);
+        // target must be an EventListener, and every call gets that same listener.
+        return (EventListener)this.target;
     }
 
     @Override
     public final void onItemClick(int n, OrderBonusInfoBean orderBonusInfoBean, String string2, String string3, String string4) {
         // target must be an OrderPendingActivity; the three strings are passed on in order.
-        OrderPendingActivity.onCouponChosen((OrderPendingActivity)this.target, n, orderBonusInfoBean, string2, string3, string4);
+        ((OrderPendingActivity)this.target).onCouponChosen(n, orderBonusInfoBean, string2, string3, string4);
     }
 
     @Override
     public final void onItemClick2(View view, Object object) {
         // target must be a DeviceFragment, and object is passed on uncast.
-        DeviceFragment.onStationClick((DeviceFragment)this.target, view, object);
+        ((DeviceFragment)this.target).onStationClick(view, object);
     }
 
     @Override
@@ -102,7 +100,7 @@ public final class ViewDispatchListener implements NestedScrollView.OnScrollChan
             }
             case 1: 
         }
-        WithdrawRecordActivity.handleRecordClick((WithdrawRecordActivity)this.target, view, (WithDrawalInfoRecord)object, n);
+        ((WithdrawRecordActivity)this.target).handleRecordClick(view, (WithDrawalInfoRecord)object, n);
     }
 
     @Override

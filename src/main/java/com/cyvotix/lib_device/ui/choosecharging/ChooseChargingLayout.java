@@ -65,7 +65,7 @@ public class ChooseChargingLayout extends FrameLayout {
         // A new popup is built on every open and replaces the previous reference.
         mPopupWindow = PopupWindowHelper.generateCommonPopupWindow(getContext(),viewContent);
         if (!mPopupWindow.isShowing()) {
-            mPopupWindow.showAtLocation(getRootView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+            mPopupWindow.showAtLocation((View) getRootView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -74,7 +74,7 @@ public class ChooseChargingLayout extends FrameLayout {
     }
 
 
-    void onTypeClicked(View view) {
+    public void onTypeClicked(View view) {
         showPopupWindow(sTypeCharge);
     }
 

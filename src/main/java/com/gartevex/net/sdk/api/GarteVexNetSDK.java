@@ -9,9 +9,9 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.h_2;
+import cookiestore.PersistentCookieJar;
 
-import annotation.ChargeStatisticalAdapter;
+import androidx.annotation.Keep;
 
 import com.gartevex.net.sdk.async.Worker;
 import com.gartevex.net.sdk.bean.EncryptData;
@@ -131,7 +131,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return ActivityGroupManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static ActivityGroupManager getActivityGroupManager() {
         // Double-checked locking; the field is volatile so other threads never see a half-built
         // manager. The sync and plain getters of the same type share this class lock.
@@ -152,7 +152,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return ActivityManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static ActivityManager getActivityManager() {
         if (sActivityManager == null) {
             synchronized (ActivityManager.class) {
@@ -169,7 +169,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return AliPayManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static AliPayManager getAliPayManager() {
         if (sAliPayManager == null) {
             synchronized (AliPayManager.class) {
@@ -218,7 +218,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return CarsManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static CarsManager getCarsManager() {
         if (sCarsManager == null) {
             synchronized (CarsManager.class) {
@@ -247,7 +247,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return DataManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static DataManager getDataManager() {
         if (sDataManager == null) {
             synchronized (DataManager.class) {
@@ -264,7 +264,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return DeviceManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static DeviceManager getDeviceManager() {
         if (sDeviceManager == null) {
             synchronized (DeviceManager.class) {
@@ -329,7 +329,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return GarteVexNetSDK
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static GarteVexNetSDK getInstance() {
         if (sInstance == null) {
             throw new NullPointerException("CloudSDK instance is null");
@@ -342,7 +342,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return IntegralManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static IntegralManager getIntegralManager() {
         if (sIntegralManager == null) {
             synchronized (IntegralManager.class) {
@@ -371,7 +371,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return ActivityGroupManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static ActivityGroupManager getSyncActivityGroupManager() {
         if (sSyncActivityGroupManager == null) {
             synchronized (ActivityGroupManager.class) {
@@ -388,7 +388,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return SyncActivityManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static ActivityManager getSyncActivityManager() {
         if (sSyncActivityManager == null) {
             synchronized (ActivityManager.class) {
@@ -405,7 +405,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return SyncAliPayManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static AliPayManager getSyncAliPayManager() {
         if (sSyncAliPayManager == null) {
             synchronized (AliPayManager.class) {
@@ -422,7 +422,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return SyncCarsManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static CarsManager getSyncCarsManager() {
         if (sSyncCarsManager == null) {
             synchronized (CarsManager.class) {
@@ -439,7 +439,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return SyncDeviceManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static DeviceManager getSyncDeviceManager() {
         if (sSyncDeviceManager == null) {
             synchronized (DeviceManager.class) {
@@ -456,7 +456,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return SyncIntegralManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static IntegralManager getSyncIntegralManager() {
         if (sSyncIntegralManager == null) {
             synchronized (IntegralManager.class) {
@@ -473,7 +473,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return SyncTradeOrderManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static TradeOrderManager getSyncTradeOrderManager() {
         if (sSyncTradeOrderManager == null) {
             synchronized (TradeOrderManager.class) {
@@ -490,7 +490,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return SyncUserManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static UserManager getSyncUserManager() {
         if (sSyncUserManager == null) {
             synchronized (UserManager.class) {
@@ -507,7 +507,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return SyncVehicleManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static VehicleManager getSyncVehicleManager() {
         if (sSyncVehicleManager == null) {
             synchronized (VehicleManager.class) {
@@ -524,7 +524,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return SyncWXPayManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static WXPayManager getSyncWXPayManager() {
         if (sSyncWXPayManager == null) {
             synchronized (WXPayManager.class) {
@@ -544,7 +544,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return TradeOrderManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static TradeOrderManager getTradeOrderManager() {
         if (sTradeOrderManager == null) {
             synchronized (TradeOrderManager.class) {
@@ -595,7 +595,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return UserManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static UserManager getUserManager() {
         if (sUserManager == null) {
             synchronized (UserManager.class) {
@@ -629,7 +629,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return VehicleManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static VehicleManager getVehicleManager() {
         if (sVehicleManager == null) {
             synchronized (VehicleManager.class) {
@@ -646,7 +646,7 @@ public abstract class GarteVexNetSDK {
      *
      * @return WXPayManager
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static WXPayManager getWXPayManager() {
         if (sWXPayManager == null) {
             synchronized (WXPayManager.class) {
@@ -663,7 +663,7 @@ public abstract class GarteVexNetSDK {
      *
      * @param context SDK onCreate
      */
-    @ChargeStatisticalAdapter
+    @Keep
     public static void init(Context context, String appId, String appToken) {
         // Double-checked so that only the first call takes effect. Later calls are ignored
         // entirely, including different appId/appToken values; use setAppIdAndToken to change them
@@ -722,9 +722,9 @@ public abstract class GarteVexNetSDK {
         ObjectSetHolder ohl =new ObjectSetHolder();
         ohl.items=new HashSet<>();
         PreferenceStore preferenceStore=new PreferenceStore(context);
-        h_2 cookieStore = new h_2();
-        cookieStore.b = ohl;
-        cookieStore.c = preferenceStore;
+        PersistentCookieJar cookieStore = new PersistentCookieJar();
+        cookieStore.cache = ohl;
+        cookieStore.store = preferenceStore;
         // restore persisted entries (hex-encoded serialized objects)
         SharedPreferences sp = preferenceStore.preferences;
         // Every stored value is expected to be a String holding hex pairs; a non-String value
@@ -886,7 +886,7 @@ public abstract class GarteVexNetSDK {
         needLogin(isSingle, null);
     }
 
-    @ChargeStatisticalAdapter
+    @Keep
     public static void setAppIdAndToken(String appId, String appToken) {
         sInstance.init(appId, appToken);
     }

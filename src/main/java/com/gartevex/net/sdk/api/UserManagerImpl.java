@@ -82,7 +82,7 @@ import com.gartevex.net.sdk.request.WithdrawBalanceSetREQ;
 import com.gartevex.net.sdk.request.WxLoginREQ;
 import com.gartevex.net.sdk.util.CheckParamUtils;
 import com.gartevex.net.sdk.util.FileUtils;
-import com.zalreria.sdk.security.crypto.ZalreRiaNative;
+import com.zalreria.message.ZalreRiaNative;
 
 import java.io.File;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.gartevex.net.sdk.error;
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.gartevex.net.sdk.util.HttpParamsUtils;
 import com.gartevex.net.sdk.util.LogUtils;
-import com.cloud.core.security.sign.CloudCoreNative;
+import com.zalreria.message.ZalreRiaNative;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -95,7 +95,7 @@ public final class SDKError {
         // every call yields a new tt and sign.
         String tt = String.valueOf(System.currentTimeMillis());
 
-        String sign = CloudCoreNative.getInstance().packageAppIdAndToken(GarteVexNetSDK.getAppId() + GarteVexNetSDK.getAppToken() + tt);
+        String sign = ZalreRiaNative.getInstance().packageAppIdAndToken(GarteVexNetSDK.getAppId() + GarteVexNetSDK.getAppToken() + tt);
         // The user id and token sent are the SDK's current ones, not this record's userId and
         // userToken fields.
         String json = HttpParamsUtils.getInstance().putDataUser(GarteVexNetSDK.getUserId(), GarteVexNetSDK.getUserToken())

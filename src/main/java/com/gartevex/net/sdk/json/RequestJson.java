@@ -3,7 +3,7 @@ package com.gartevex.net.sdk.json;
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.gartevex.net.sdk.bean.User;
 import com.gartevex.net.sdk.util.TimeUtils;
-import com.cloud.core.security.sign.CloudCoreNative;
+import com.zalreria.message.ZalreRiaNative;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class RequestJson {
         String timeStamp = TimeUtils.formatTimeStamp(System.currentTimeMillis(), "yyyyMMddHHmmss");
         // The sign covers appId + appToken + timeStamp and is fixed at creation; later puts do not
         // change it.
-        String sign = CloudCoreNative.getInstance().packageAppIdAndToken(appId + appToken + timeStamp);
+        String sign = ZalreRiaNative.getInstance().packageAppIdAndToken(appId + appToken + timeStamp);
         RequestJson request = new RequestJson();
         request.putReq("authId", GarteVexNetSDK.getAppId())
                 .putReq("timeStamp", timeStamp)

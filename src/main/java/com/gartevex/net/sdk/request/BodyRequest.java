@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import httpclient.CallTask;
 import httpclient.HttpClient;
-import httpclient.Response;
+import app.net.Response;
 
 import app.http.CallCancelRegistry;
 import app.http.HttpCallback;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import httpclient.DownloadManager;
 import httpclient.DownloadRunnable;
-import httpclient.Response;
+import app.net.Response;
 
 import app.http.CallCancelRegistry;
 import app.http.DefaultHttpListener;
@@ -43,9 +43,9 @@ public class DownLoadFileREQ implements Cancelable {
         DefaultHttpListener httpCallback = new DefaultHttpListener() {
             @Override
             public void onResponseMain(String url, Response httpInfo) {
-                // Code 1 counts as success. The status then comes from etag through coverStatus,
+                // resultCode 1 counts as success. The status then comes from etag through coverStatus,
                 // and message is passed on as the path.
-                if (httpInfo.code == 1) {
+                if (httpInfo.resultCode == 1) {
                     setStatus(httpInfo.message, coverStatus(mFileInfo.etag));
                 } else {
                     LogUtils.e("下载文件失败 ：" + httpInfo.message);

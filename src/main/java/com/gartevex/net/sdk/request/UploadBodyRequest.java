@@ -23,7 +23,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import httpclient.Response;
+import app.net.Response;
 import httpclient.RequestScheduler;
 import httpclient.ScheduledRequestTask;
 
@@ -138,7 +138,7 @@ public abstract class UploadBodyRequest<T> implements IBodyRequest<T>,Cancelable
 	public void dealResponse(Response response) {
 		ResultJson<T> resultJson = parseNetworkResponse(response.body);
 		if (resultJson == null) {
-			dealErrorByStatusCode(response.statusCode ,null);
+			dealErrorByStatusCode(response.code ,null);
 			return;
 		}
 		if (resultJson.ret != 100) {
@@ -222,14 +222,14 @@ public abstract class UploadBodyRequest<T> implements IBodyRequest<T>,Cancelable
 							// dealResponse.
 							dealResponse(response);
 						}else {
-							dealError(response.error);
+							dealError(response.exception);
 						}
 					}
 					
 					@Override
 					public void onProgressMain(int progress, long total, long sum, boolean isLoading) {
 					}
-				}), 0L, mHttpInfo.delayUnit);
+				}), 0L, mHttpInfo.timeUnit);
 	}
 	
 	private void synchornousRequest() {
@@ -262,7 +262,7 @@ public abstract class UploadBodyRequest<T> implements IBodyRequest<T>,Cancelable
 		synchronized (mLock) {
 			RequestScheduler.forRequest(this);
 			// Cancels calls registered under this request's tag.
-			CallCancelRegistry.cancel(null, RequestScheduler.tagOf(this));
+			CallCancelRegistry.cancelCalls(null, RequestScheduler.tagOf(this));
 			mCanceled = true;
 			mCallback = null;
 		}

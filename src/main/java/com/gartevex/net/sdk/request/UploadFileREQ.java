@@ -11,9 +11,9 @@ import com.gartevex.net.sdk.util.TimeUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import com.zalreria.security.sign.core.ZalreRiaNative;
+import com.zalreria.message.ZalreRiaNative;
 
-import httpclient.Response;
+import app.net.Response;
 
 /**
  *

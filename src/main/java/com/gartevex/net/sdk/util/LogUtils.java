@@ -1,6 +1,6 @@
 package com.gartevex.net.sdk.util;
 
-import android.support.annotation.IntDef;
+import androidx.annotation.IntDef;
 import android.text.TextUtils;
 
 import com.gartevex.net.sdk.api.GarteVexNetSDK;

@@ -1,0 +1,10 @@
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+/**
+ * Stand-in for the Baidu search SDK's PoiDetailResult (the Baidu search SDK can't be had here); the stand-in
+ * search never produces one.
+ */
+public class PoiDetailResult extends SearchResult {
+}
