@@ -438,7 +438,7 @@ final class Devices {
         o.payWay = payType;
         o.vehicleNumber = q.str("vehicleNumber");
         o.veriCode = State.randomDigits(4);
-        o.startSoc = 20 + (int) (Math.abs(o.outTradeId.hashCode()) % 30);
+        o.startSoc = 20 + Math.abs(o.outTradeId.hashCode() % 30);
         o.elecPrice = fee.elecPrice;
         o.sevicePrice = fee.sevicePrice;
         g.gunStatus = 3;
@@ -644,6 +644,9 @@ final class Devices {
         o.chargeQuantity = round4(energy);
         o.elecAmount = money(o.chargeQuantity, o.elecPrice);
         o.serviceAmount = money(o.chargeQuantity, o.sevicePrice);
+        if (o.chargeType.equals("1") && o.elecAmount + o.serviceAmount > (long) o.chargeTypeValue) {
+            o.serviceAmount = (long) o.chargeTypeValue - o.elecAmount;   // rounding never passes the amount set
+        }
         o.totalAmount = o.elecAmount + o.serviceAmount;
         o.realAmount = o.totalAmount;
         o.stopCode = reason;

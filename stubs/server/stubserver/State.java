@@ -46,6 +46,7 @@ public final class State {
         public int userType = 1;
         public boolean automaticPay;
         public int status = NORMAL;
+        public Map<Integer, String[]> bindings = new TreeMap<>();   // third-party type -> {openId, name}
     }
 
     public static final class Sms {
@@ -208,6 +209,9 @@ public final class State {
     public Ledger book(int userId, int changeType, long value, long now) {
         Wallet w = wallet(userId);
         w.balance += value;
+        if (value < 0 && changeType != 7) {
+            w.nonWithdrawable = Math.max(0, w.nonWithdrawable + value);   // spending uses credited money first
+        }
         Ledger l = new Ledger();
         l.id = (int) newId();
         l.userId = userId;

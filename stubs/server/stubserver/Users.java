@@ -37,7 +37,10 @@ final class Users {
                 .add("/charging/v1/upload/img", NONE, Users::upload)
                 .add(P + "set_modify_account_head", USER, Users::changeHead)
                 .add(P + "set_close_account", USER, Users::close)
-                .add(P + "set_automatic_pay", USER, q -> q.user.automaticPay = !q.user.automaticPay);
+                .add(P + "set_automatic_pay", USER, q -> q.user.automaticPay = !q.user.automaticPay)
+                .add(P + "query_thire_bundling_status", USER, Users::bindings)
+                .add(P + "thire_bundling", USER, Users::bind)
+                .add(P + "thire_unbundling", USER, q -> q.user.bindings.remove(q.integer("type", 0)) != null);
     }
 
     private static String phone(Api.Req q) {
@@ -165,6 +168,32 @@ final class Users {
     private static Object changeHead(Api.Req q) {
         q.user.headimag = q.need("headimgurl");
         return null;
+    }
+
+    private static final int[] THIRD_TYPES = {1, 2, 4};
+    private static final String[] THIRD_NAMES = {"QQ", "微信", "支付宝"};
+
+    private static Object bindings(Api.Req q) {
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < THIRD_TYPES.length; i++) {
+            String[] b = q.user.bindings.get(THIRD_TYPES[i]);
+            out.add(obj("type", THIRD_TYPES[i], "status", b != null, "name", b != null ? b[1] : THIRD_NAMES[i]));
+        }
+        return out;
+    }
+
+    /** Binds a third-party identity (type 1 QQ, 2 WeChat, 4 Alipay); -1005 when another account holds it. */
+    private static Object bind(Api.Req q) {
+        int type = q.integer("type", 0);
+        String openId = q.need("openId");
+        for (State.User u : q.st.users.values()) {
+            String[] b = u.bindings.get(type);
+            if (u.status == State.NORMAL && u.id != q.user.id && b != null && b[0].equals(openId)) {
+                throw fail(Api.BOUND, "该账号已绑定其他用户");
+            }
+        }
+        q.user.bindings.put(type, new String[]{openId, q.need("name")});
+        return true;
     }
 
     /** An empty code asks for a code to the account's phone; a code closes the account. */

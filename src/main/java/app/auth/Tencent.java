@@ -30,6 +30,12 @@ public final class Tencent {
 
 	public final QQAuth qqAuth;
 
+	/**
+	 * Authority of the app's file provider through which shared files are offered; set by the
+	 * caller after createInstance2.
+	 */
+	public String authorities;
+
 	public static Tencent sInstance;
 
 	/**

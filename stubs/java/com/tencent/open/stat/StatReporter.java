@@ -52,4 +52,14 @@ public final class StatReporter {
             SLog.exception("OpenConfig", "reportQQ failed", e);
         }
     }
+
+    /**
+     * Records the outcome of a share's parameter check (type e.g. "SHARE_CHECK_SDK"); kept in the
+     * log only, nothing is sent anywhere.
+     */
+    public static void reportShareCheck(int result, String type, String appId, String code, long elapsedRealtime,
+            String detail) {
+        SLog.info("openSDK_LOG.Report", type + " result=" + result + " appId=" + appId + " code=" + code
+                + " at=" + elapsedRealtime + " detail=" + detail);
+    }
 }

@@ -85,7 +85,7 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment imp
                // The view-model class needs an accessible no-argument constructor; reflection
                // errors are rethrown unchecked.
                mModel= (T) type.newInstance();
-            } catch (InstantiationException kr) {
+            } catch (java.lang.InstantiationException kr) {
                 throw new RuntimeException("Cannot create an instance of " + type, kr);
             } catch (IllegalAccessException ile) {
                 throw new RuntimeException("Cannot create an instance of " + type, ile);

@@ -43,7 +43,7 @@ public final class BaseActivityObserver implements Observer {
                 ((PersonalSettingActivity) activity).toastCallback((String) data);
                 break;
             case 3:
-                AccountBalanceActivity.showToast((AccountBalanceActivity) activity, (String) data);
+                ((AccountBalanceActivity) activity).showMessage((String) data);
                 break;
             case 4:
                 ((AccountRechargeStatisticalActivity) activity).showMessage((String) data);

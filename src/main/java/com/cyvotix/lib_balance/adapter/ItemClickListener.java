@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     public final int kind;
     public final RecyclerView.Adapter owner;
-    public final Parcelable data;
+    public final Object data;
     public final int position;
 
     public ItemClickListener(BonusCouponAdapter owner, BonusTypeInfo data, int position) {
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                BonusCouponAdapter.onItemClick((BonusCouponAdapter) owner, (BonusTypeInfo) data, position, v);
+                BonusCouponAdapter.performItemAction((BonusCouponAdapter) owner, (BonusTypeInfo) data, position, v);
                 return;
             // Any kind other than 0 is treated as the city case and cast to CityListAdapter and
             // CityBean.

@@ -54,7 +54,7 @@ public class BalanceViewModel extends BaseViewModel  {
     }
 
     public void queryAccountBalance(){
-        mRepository.queryAccountBalance(this,getAccountBalanceResult());
+        mRepository.loadAccountBalance(this,getAccountBalanceResult());
     }
 
     /**
@@ -67,7 +67,7 @@ public class BalanceViewModel extends BaseViewModel  {
 
     public void loadMoreAccountBalanceDetail() {
         showLoading();
-        mRepository.getAccountBalanceList(mPage + 1, DEFAULT_PAGE_SIZE, new ICallback<List<AccountBalanceDetailInfoBean>>() {
+        mRepository.loadAccountBalanceDetails(mPage + 1, DEFAULT_PAGE_SIZE, new ICallback<List<AccountBalanceDetailInfoBean>>() {
             @Override
             public void onSuccess(List<AccountBalanceDetailInfoBean> balanceList) {
                 closeLoading();

@@ -52,7 +52,7 @@ public class RechargeRecordViewModel extends BaseViewModel {
     }
     public void loadMore() {
         showLoading();
-        mRepository.queryRechargeRecord(mPage + 1, DEFAULT_PAGE_SIZE, new ICallback<List<AccountRechargeRecordBean>>() {
+        mRepository.loadRechargeRecords(mPage + 1, DEFAULT_PAGE_SIZE, new ICallback<List<AccountRechargeRecordBean>>() {
             @Override
             public void onSuccess(List<AccountRechargeRecordBean> bean) {
                 closeLoading();

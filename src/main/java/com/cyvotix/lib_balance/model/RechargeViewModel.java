@@ -71,7 +71,7 @@ public class RechargeViewModel extends BaseViewModel {
                 showErrMsg("您的设备未安装微信客户端");
                 return;
             }
-            WXPayAPI.getInstance().sendAppletPayRequest(activity,amount,"充值","微信支付",orderNo, GarteVexNetSDK.getUserId(), GarteVexNetSDK.getUserToken());
+            WXPayAPI.getInstance().sendAppletPayRequest(activity,amount,orderNo, GarteVexNetSDK.getUserId(), GarteVexNetSDK.getUserToken(),integer);
         } else {
                 if (!isAlipayInstalled(activity)){
                     showErrMsg("您的设备未安装支付宝客户端");
@@ -79,7 +79,7 @@ public class RechargeViewModel extends BaseViewModel {
                 }
             // Amount is sent in hundredths: 12.5 becomes 1250.0 before formatMoneyToLong and
             // conversion to a string.
-            mRepository.tradePaymentAli(this,1,String.valueOf(NumberUtil.formatMoneyToLong(amount * 100)),orderNo,integer,getAliTradePaymentResult());
+            mRepository.submitAliPayment(this,1,String.valueOf(NumberUtil.formatMoneyToLong(amount * 100)),orderNo,integer,getAliTradePaymentResult());
         }
     }
 
@@ -94,7 +94,7 @@ public class RechargeViewModel extends BaseViewModel {
     }
 
     public void queryTradeForZhPay(String tradeNo) {
-        mRepository.queryTradeByZH(this,tradeNo,getZhPaymentResult());
+        mRepository.queryZhTrade(this,tradeNo,getZhPaymentResult());
     }
 
     public void payAliay(Activity activity, AliTradePayment bean) {
@@ -121,6 +121,6 @@ public class RechargeViewModel extends BaseViewModel {
      * the coupon result go to the repository.
      */
     public void loadMore() {
-        mRepository.queryRechargeCoupons(this, getLoadCompletedResult(), getRechargeCouponsResult());
+        mRepository.loadBonusTypes(this, getLoadCompletedResult(), getRechargeCouponsResult());
     }
 }

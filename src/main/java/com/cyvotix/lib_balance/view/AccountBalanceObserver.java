@@ -20,11 +20,11 @@ public final class AccountBalanceObserver implements Observer {
     // AccountBalanceInfo, and another type throws ClassCastException.
     switch (id) {
       case 0: {
-        AccountBalanceActivity.onLoadingChanged(activity, (Boolean) value);
+        activity.onLoadingChanged((Boolean) value);
         break;
       }
       default: {
-        AccountBalanceActivity.onBalanceInfo(activity, (AccountBalanceInfo) value);
+        activity.onBalanceInfo((AccountBalanceInfo) value);
         break;
       }
     }

@@ -24,11 +24,11 @@ public final class AccountRechargeCouponClickListener implements View.OnClickLis
     // path with the stored bonusTypeInfo and the clicked view.
     switch (id) {
       case 0: {
-        AccountRechargeCouponsActivity.onBonusTypeClick(activity, bonusTypeInfo, view);
+        activity.onWechatPayClick(bonusTypeInfo, view);
         break;
       }
       default: {
-        AccountRechargeCouponsActivity.onBonusTypeItemClick(activity, bonusTypeInfo, view);
+        activity.onAlipayClick(bonusTypeInfo, view);
         break;
       }
     }

@@ -143,11 +143,11 @@ public class AccountRechargeCouponsActivity extends BaseActivity<RechargePayment
         }
     }
 
-    private void showMessage(String msg) {
+    void showMessage(String msg) {
         toastProvider.show(msg);
     }
 
-    private void onRefreshCompleted(Boolean o) {
+    void onRefreshCompleted(Boolean o) {
         if (o) {
             mRv.setPullLoadMoreCompleted();
         }
@@ -156,12 +156,12 @@ public class AccountRechargeCouponsActivity extends BaseActivity<RechargePayment
     /**
      * Appends rather than replaces. Callers clear mList before a reload.
      */
-    private void onListLoaded(List<BonusTypeInfo> infos) {
+    void onListLoaded(List<BonusTypeInfo> infos) {
         mList.addAll(infos);
         mAdapter.notifyDataSetChanged();
     }
 
-    private void onAliPayPayment(AliTradePayment apInfo) {
+    void onAliPayPayment(AliTradePayment apInfo) {
         mModel.openAlipay(mActivity, apInfo);
     }
 
@@ -169,12 +169,12 @@ public class AccountRechargeCouponsActivity extends BaseActivity<RechargePayment
      * Any query result closes the screen, whatever the payment outcome. Only the toast text
      * depends on dealWithZHPay.
      */
-    private void onZhPayResult(String info) {
+    void onZhPayResult(String info) {
         toastProvider.show(ProcessPaymentResult.dealWithZHPay(info));
         setResultForFinish();
     }
 
-    private void onPayResult(String status) {
+    void onPayResult(String status) {
         // Statuses other than SUCCESS are ignored and the screen stays open.
         if ("SUCCESS".equals(status)) {
             toastProvider.show("充值成功");
@@ -196,11 +196,11 @@ public class AccountRechargeCouponsActivity extends BaseActivity<RechargePayment
         showPopupWindow(info);
     }
 
-    private void onPopupDismissClick(View view) {
+    void onPopupDismissClick(View view) {
         mPopupWindow.dismiss();
     }
 
-    private void onWechatPayClick(BonusTypeInfo info, View view) {
+    void onWechatPayClick(BonusTypeInfo info, View view) {
         // For example, a minAmount of 50000 is passed as 5.0.
         double amount = ((double) info.minAmount) / 10000.0;
         // Reset the previous attempt's state so a stale trade id or flag cannot settle this
@@ -214,10 +214,10 @@ public class AccountRechargeCouponsActivity extends BaseActivity<RechargePayment
         mPopupWindow.dismiss();
     }
 
-    private void onAlipayClick(BonusTypeInfo info, View view) {
+    void onAlipayClick(BonusTypeInfo info, View view) {
         // The return value is ignored, so an Alipay result arrives only through the model's
         // observers and never through the resume path.
-        mModel.pay(mActivity, 1, SharedPreferencesUtils.getLoginName(this), info.id, info.minAmount);
+        mModel.pay(mActivity, 1, SharedPreferencesUtils.getLoginName(this), info.id, ((double) info.minAmount) / 10000.0);
         mPopupWindow.dismiss();
     }
 
@@ -231,7 +231,7 @@ public class AccountRechargeCouponsActivity extends BaseActivity<RechargePayment
         // always act on the latest one.
         mPopupWindow = PopupWindowHelper.generateCommonPopupWindow(mActivity, res);
         if (!mPopupWindow.isShowing()) {
-            mPopupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         }
     }
 

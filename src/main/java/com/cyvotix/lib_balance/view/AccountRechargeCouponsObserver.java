@@ -21,7 +21,7 @@ public final class AccountRechargeCouponsObserver implements Observer {
     // Boolean; every other id casts value to AliTradePayment and throws on another type.
     switch (id) {
       case 0: {
-        AccountRechargeCouponsActivity.onErrorMessage(activity, (String) value);
+        activity.showMessage((String) value);
         break;
       }
       case 1: {
@@ -29,11 +29,11 @@ public final class AccountRechargeCouponsObserver implements Observer {
         break;
       }
       case 2: {
-        AccountRechargeCouponsActivity.onLoadFinished(activity, (Boolean) value);
+        activity.onRefreshCompleted((Boolean) value);
         break;
       }
       default: {
-        AccountRechargeCouponsActivity.onAliTradePayment(activity, (AliTradePayment) value);
+        activity.onAliPayPayment((AliTradePayment) value);
         break;
       }
     }

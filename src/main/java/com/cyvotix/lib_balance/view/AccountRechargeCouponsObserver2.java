@@ -21,14 +21,14 @@ public final class AccountRechargeCouponsObserver2 implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                AccountRechargeCouponsActivity.onMessageChanged(this.activity, (String) obj);
+                this.activity.onZhPayResult((String) obj);
                 return;
             case 1:
-                AccountRechargeCouponsActivity.onListChanged(this.activity, (List) obj);
+                this.activity.onListLoaded((List) obj);
                 return;
             // Any type other than 0 and 1 lands here, so the value must be a String.
             default:
-                AccountRechargeCouponsActivity.onTextChanged(this.activity, (String) obj);
+                this.activity.onPayResult((String) obj);
                 return;
         }
     }

@@ -20,15 +20,15 @@ public final class AccountRechargeObserver implements Observer {
     // AliTradePayment; every other id casts value to String.
     switch (id) {
       case 0: {
-        AccountRechargeActivity.onLoadingChanged(activity, (Boolean) value);
+        activity.onLoadingChanged((Boolean) value);
         break;
       }
       case 1: {
-        AccountRechargeActivity.onAliTradePayment(activity, (AliTradePayment) value);
+        activity.onAliTradePayment((AliTradePayment) value);
         break;
       }
       default: {
-        AccountRechargeActivity.onErrorMessage(activity, (String) value);
+        activity.onErrorMessage((String) value);
         break;
       }
     }

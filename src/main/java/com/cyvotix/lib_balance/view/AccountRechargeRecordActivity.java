@@ -82,7 +82,7 @@ public class AccountRechargeRecordActivity extends BaseActivity<AccountRechargeV
         });
     }
 
-    private void onLoadingChanged(Boolean loading) {
+    void onLoadingChanged(Boolean loading) {
         if (loading) {
             loadingProvider.show();
         } else {
@@ -90,14 +90,14 @@ public class AccountRechargeRecordActivity extends BaseActivity<AccountRechargeV
         }
     }
 
-    private void showMessage(String message) {
+    void showMessage(String message) {
         toastProvider.show(message);
     }
 
     /**
      * Only true ends the pull or load-more indicator. False leaves it running.
      */
-    private void onRefreshCompleted(Boolean o) {
+    void onRefreshCompleted(Boolean o) {
         if (o) {
             mRv.setPullLoadMoreCompleted();
         }
@@ -106,7 +106,7 @@ public class AccountRechargeRecordActivity extends BaseActivity<AccountRechargeV
     /**
      * Appends each delivered page in arrival order.
      */
-    private void onListLoaded(List<AccountRechargeRecordBean> infoList) {
+    void onListLoaded(List<AccountRechargeRecordBean> infoList) {
         mList.addAll(infoList);
         mAdapter.notifyDataSetChanged();
     }

@@ -18,11 +18,11 @@ public final class AccountRechargeRecordBoolObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                AccountRechargeRecordActivity.onStateChanged(this.activity, (Boolean) obj);
+                this.activity.onLoadingChanged((Boolean) obj);
                 return;
             // Every type other than 0 goes to onFlagChanged.
             default:
-                AccountRechargeRecordActivity.onFlagChanged(this.activity, (Boolean) obj);
+                this.activity.onRefreshCompleted((Boolean) obj);
                 return;
         }
     }

@@ -20,11 +20,11 @@ public final class AccountRechargeRecordDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                AccountRechargeRecordActivity.onMessageChanged(this.activity, (String) obj);
+                this.activity.showMessage((String) obj);
                 return;
             // Every non-zero type lands here, so its LiveData must hold a List.
             default:
-                AccountRechargeRecordActivity.onListChanged(this.activity, (List) obj);
+                this.activity.onListLoaded((List) obj);
                 return;
         }
     }

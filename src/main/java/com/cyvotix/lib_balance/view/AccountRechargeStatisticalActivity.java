@@ -62,7 +62,7 @@ public class AccountRechargeStatisticalActivity extends BaseActivity<RechargeSta
         mModel.loadStatistics();
     }
 
-    private void onLoadingChanged(Boolean loading) {
+    void onLoadingChanged(Boolean loading) {
         if (loading) {
             loadingProvider.show();
         } else {
@@ -74,7 +74,7 @@ public class AccountRechargeStatisticalActivity extends BaseActivity<RechargeSta
         toastProvider.show(message);
     }
 
-    private void onStatisticalLoaded(RechargeStatisticalList data) {
+    void onStatisticalLoaded(RechargeStatisticalList data) {
         onDataAccountBalance(data);
     }
 

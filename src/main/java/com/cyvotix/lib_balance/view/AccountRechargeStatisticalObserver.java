@@ -21,10 +21,10 @@ public final class AccountRechargeStatisticalObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                AccountRechargeStatisticalActivity.onStateChanged(this.activity, (Boolean) obj);
+                this.activity.onLoadingChanged((Boolean) obj);
                 return;
             default:
-                AccountRechargeStatisticalActivity.onStatisticalListChanged(this.activity, (RechargeStatisticalList) obj);
+                this.activity.onStatisticalLoaded((RechargeStatisticalList) obj);
                 return;
         }
     }

@@ -18,11 +18,11 @@ public final class AccountRechargeTextObserver implements Observer {
     // other than 0 goes to onRechargeMessage.
     switch (id) {
       case 0: {
-        AccountRechargeActivity.onPayResultMessage(activity, (String) value);
+        activity.onPayResultMessage((String) value);
         break;
       }
       default: {
-        AccountRechargeActivity.onRechargeMessage(activity, (String) value);
+        activity.onRechargeMessage((String) value);
         break;
       }
     }

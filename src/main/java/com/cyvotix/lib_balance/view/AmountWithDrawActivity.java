@@ -136,14 +136,14 @@ public class AmountWithDrawActivity extends BaseActivity<WithdrawViewModel> {
         mModel.withdraw(String.valueOf(l));
     }
 
-    private void onWithdrawLoadingChanged(Boolean show) {
+    void onWithdrawLoadingChanged(Boolean show) {
         if (show)
             loadingProvider.show();
         else
             loadingProvider.hide();
     }
 
-    private void onWithdrawToast(String msg) {
+    void onWithdrawToast(String msg) {
         toastProvider.show(msg);
     }
 
@@ -151,7 +151,7 @@ public class AmountWithDrawActivity extends BaseActivity<WithdrawViewModel> {
      * Keeps the info for validation and for the non-withdrawable detail screen, then refreshes
      * every amount view.
      */
-    private void onWithdrawInfoLoaded(WithDrawalInfo info) {
+    void onWithdrawInfoLoaded(WithDrawalInfo info) {
         mWithDrawalInfo = info;
         mTvBalance.setText(NumberUtil.formatMoneyFour(info.balance));
         mTvWithDrawl.setText(NumberUtil.formatMoneyOfTwoDecimal(info.withdrawalAmount));
@@ -162,7 +162,7 @@ public class AmountWithDrawActivity extends BaseActivity<WithdrawViewModel> {
         mEtMoney.setSelection(mEtMoney.getText().length());
     }
 
-    private void onWithdrawResult(Boolean success) {
+    void onWithdrawResult(Boolean success) {
         // On success an UpdateAccountBalance event is passed on before the success screen opens.
         // False shows a failure toast and the form stays open.
         if (success) {

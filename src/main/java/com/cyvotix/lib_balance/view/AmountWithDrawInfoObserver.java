@@ -21,10 +21,10 @@ public final class AmountWithDrawInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                AmountWithDrawActivity.onStateChanged(this.activity, (Boolean) obj);
+                this.activity.onWithdrawLoadingChanged((Boolean) obj);
                 return;
             default:
-                AmountWithDrawActivity.onWithDrawalInfoChanged(this.activity, (WithDrawalInfo) obj);
+                this.activity.onWithdrawInfoLoaded((WithDrawalInfo) obj);
                 return;
         }
     }

@@ -18,10 +18,10 @@ public final class AmountWithDrawStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                AmountWithDrawActivity.onMessageChanged(this.activity, (String) obj);
+                this.activity.onWithdrawToast((String) obj);
                 return;
             default:
-                AmountWithDrawActivity.onStatusChanged(this.activity, (Boolean) obj);
+                this.activity.onWithdrawResult((Boolean) obj);
                 return;
         }
     }

@@ -89,7 +89,7 @@ public class BalanceSubsidiaryActivity extends BaseActivity<AccountBalanceViewMo
         });
     }
 
-    private void onSubsidiaryLoadingChanged(Boolean show) {
+    void onSubsidiaryLoadingChanged(Boolean show) {
         if (show)
             loadingProvider.show();
         else
@@ -97,7 +97,7 @@ public class BalanceSubsidiaryActivity extends BaseActivity<AccountBalanceViewMo
     }
 
 
-    private void onSubsidiaryToast(String msg) {
+    void onSubsidiaryToast(String msg) {
         toastProvider.show(msg);
     }
 
@@ -105,7 +105,7 @@ public class BalanceSubsidiaryActivity extends BaseActivity<AccountBalanceViewMo
      * Appends rather than replaces, which is what allows paging to work. The initial refresh
      * relies on the list starting out empty.
      */
-    private void onSubsidiaryListLoaded(List<AccountBalanceDetailInfoBean> list) {
+    void onSubsidiaryListLoaded(List<AccountBalanceDetailInfoBean> list) {
         mBalanceListInfoList.addAll(list);
         mAccountBalanceAdapter.notifyDataSetChanged();
 
@@ -114,7 +114,7 @@ public class BalanceSubsidiaryActivity extends BaseActivity<AccountBalanceViewMo
     /**
      * The pull indicators are stopped whether or not the load succeeded.
      */
-    private void onSubsidiaryRefreshComplete(Boolean isSuccess) {
+    void onSubsidiaryRefreshComplete(Boolean isSuccess) {
         mRv.setPullLoadMoreCompleted();
     }
 

@@ -21,10 +21,10 @@ public final class BalanceSubsidiaryListObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                BalanceSubsidiaryActivity.onStateChanged(this.activity, (Boolean) obj);
+                this.activity.onSubsidiaryLoadingChanged((Boolean) obj);
                 return;
             default:
-                BalanceSubsidiaryActivity.onListChanged(this.activity, (List) obj);
+                this.activity.onSubsidiaryListLoaded((List) obj);
                 return;
         }
     }

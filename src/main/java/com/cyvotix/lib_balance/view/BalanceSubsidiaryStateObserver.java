@@ -18,10 +18,10 @@ public final class BalanceSubsidiaryStateObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                BalanceSubsidiaryActivity.onMessageChanged(this.activity, (String) obj);
+                this.activity.onSubsidiaryToast((String) obj);
                 return;
             default:
-                BalanceSubsidiaryActivity.onStatusChanged(this.activity, (Boolean) obj);
+                this.activity.onSubsidiaryRefreshComplete((Boolean) obj);
                 return;
         }
     }

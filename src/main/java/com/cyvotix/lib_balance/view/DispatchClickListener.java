@@ -39,51 +39,51 @@ public final class DispatchClickListener implements View.OnClickListener {
         // the listener is built; it throws ClassCastException only when the view is clicked.
         switch (i) {
             case 0:
-                AccountRechargeCouponsActivity.onViewClick((AccountRechargeCouponsActivity) obj, view);
+                ((AccountRechargeCouponsActivity) obj).onPopupDismissClick(view);
                 return;
             case 1:
-                WithdrawRecordDetailActivity.onViewClick((WithdrawRecordDetailActivity) obj, view);
+                ((WithdrawRecordDetailActivity) obj).copyTransferId(view);
                 return;
             case 2:
-                AddPlugCarActivity.onViewClick((AddPlugCarActivity) obj, view);
+                ((AddPlugCarActivity) obj).requestSmsCode(view);
                 return;
             case 3:
-                ChooseCarAdapter.onViewClick((ChooseCarAdapter) obj, view);
+                ((ChooseCarAdapter) obj).onAddCarClick(view);
                 return;
             case 4:
-                ChargingStatusViewModel.onViewClick((ChargingStatusViewModel) obj, view);
+                ((ChargingStatusViewModel) obj).onFaultConfirm(view);
                 return;
             case 5:
                 ChargingModelActivity.handleClearCar((ChargingModelActivity) obj, view);
                 return;
             case 6:
-                ChargingStationActivity.onViewClick((ChargingStationActivity) obj, view);
+                ChargingStationActivity.onRefreshClick((ChargingStationActivity) obj, view);
                 return;
             case 7:
-                DeviceFragment.onViewClick((DeviceFragment) obj, view);
+                ((DeviceFragment) obj).openSearchStation(view);
                 return;
             case 8:
-                DiscoveryFragment.onViewClick((DiscoveryFragment) obj, view);
+                DiscoveryFragment.openHistoryFromView((DiscoveryFragment) obj, view);
                 return;
             case 9:
-                IntegralExchangeActivity.onViewClick((IntegralExchangeActivity) obj, view);
+                IntegralExchangeActivity.dispatchCancelRedeemClick((IntegralExchangeActivity) obj, view);
                 return;
             case 10:
-                ChooseCouponDialog.onViewClick((ChooseCouponDialog) obj, view);
+                ((ChooseCouponDialog) obj).onSureClick(view);
                 return;
             case 11:
-                OrderDetailActivity.onViewClick((OrderDetailActivity) obj, view);
+                ((OrderDetailActivity) obj).payClick(view);
                 return;
             case 12:
-                OrderPaySucActivity.onViewClick((OrderPaySucActivity) obj, view);
+                ((OrderPaySucActivity) obj).onViewBackHomeClick(view);
                 return;
             case 13:
-                ActivityShowDialog.onViewClick((ActivityShowDialog) obj, view);
+                ((ActivityShowDialog) obj).onCancelClick(view);
                 return;
             // Every type outside 0 to 13, negative values included, lands here, and target is then
             // cast to CommonPopupWindow.
             default:
-                ChooseThirdpartyMapDialog.onPopupViewClick((CommonPopupWindow) obj, view);
+                ChooseThirdpartyMapDialog.onCancelClick((CommonPopupWindow) obj, view);
                 return;
         }
     }

@@ -46,7 +46,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawViewModel> {
             }
         });
 
-        mAdapter.setOnItemClickListener(this::handleRecordClick);
+        mAdapter.setOnItemClickListener((view, o, position) -> handleRecordClick(view, (WithDrawalInfoRecord) o, position));
     }
     //</editor-fold>
 
@@ -117,7 +117,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawViewModel> {
     /**
      * 跳转详情
      */
-    private void jumpToDetail(WithDrawalInfoRecordDetail detail) {
+    void jumpToDetail(WithDrawalInfoRecordDetail detail) {
         BalanceJumpToActivity.jumpToWithDrawDetailctivity(mActivity, detail);
     }
     //</editor-fold>
@@ -127,7 +127,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawViewModel> {
     /**
      * 追加数据
      */
-    private void appendRecords(List<WithDrawalInfoRecord> data) {
+    void appendRecords(List<WithDrawalInfoRecord> data) {
         // The start index is read before addAll. With 10 rows and 5 new ones, rows 10 to 14 are
         // reported as inserted. An empty page reports zero rows.
         int startIndex = mList.size();
@@ -139,16 +139,16 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawViewModel> {
     /**
      * The flag is ignored; any page result ends the load-more footer.
      */
-    private void completeLoadMore(Boolean loadmoreCompleted) {
+    void completeLoadMore(Boolean loadmoreCompleted) {
         mRv.setPullLoadMoreCompleted();
     }
     //</editor-fold>
 
-    private void showToast(String errmsg) {
+    void showToast(String errmsg) {
         toastProvider.show(errmsg);
     }
 
-    private void updateLoading(Boolean isLoading) {
+    void updateLoading(Boolean isLoading) {
         if (isLoading) {
             loadingProvider.show();
         } else {

@@ -21,13 +21,13 @@ public final class WithdrawRecordDetailObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                WithdrawRecordActivity.onStateChanged(this.activity, (Boolean) obj);
+                this.activity.updateLoading((Boolean) obj);
                 return;
             case 1:
-                WithdrawRecordActivity.onStatusChanged(this.activity, (Boolean) obj);
+                this.activity.completeLoadMore((Boolean) obj);
                 return;
             default:
-                WithdrawRecordActivity.onRecordDetailChanged(this.activity, (WithDrawalInfoRecordDetail) obj);
+                this.activity.jumpToDetail((WithDrawalInfoRecordDetail) obj);
                 return;
         }
     }

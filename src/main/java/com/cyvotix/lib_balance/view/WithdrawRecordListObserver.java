@@ -20,10 +20,10 @@ public final class WithdrawRecordListObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                WithdrawRecordActivity.onMessageChanged(this.activity, (String) obj);
+                this.activity.showToast((String) obj);
                 return;
             default:
-                WithdrawRecordActivity.onListChanged(this.activity, (List) obj);
+                this.activity.appendRecords((List) obj);
                 return;
         }
     }

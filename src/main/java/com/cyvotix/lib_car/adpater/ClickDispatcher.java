@@ -28,7 +28,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                VehicleDiscountAdapter.dispatchItemClick((VehicleDiscountAdapter) target, position, view);
+                VehicleDiscountAdapter.performItemClick((VehicleDiscountAdapter) target, position, view);
                 return;
             case 1:
                 ChargingStatusViewModel.onStopResultClick((ChargingStatusViewModel) target, position, view);

@@ -33,7 +33,7 @@ public class VehicleDiscountViewModel extends BaseViewModel {
     private MutableLiveData<Integer> couponTotal;// 优惠券总个数
     private CarRepository repository = new CarRepository();
 
-    public SaveLiveData getActivityList() {
+    public SaveLiveData<VehicleDiscountInfo> getActivityList() {
         if (activityList == null)
             activityList = new SaveLiveData<>();
         return activityList;
@@ -49,7 +49,7 @@ public class VehicleDiscountViewModel extends BaseViewModel {
         getActivityList().postSavaValue();
     }
 
-    public SaveLiveData getCouponList() {
+    public SaveLiveData<VehicleDiscountInfo> getCouponList() {
         if (couponList == null)
             couponList = new SaveLiveData<>();
         return couponList;

@@ -178,15 +178,15 @@ public class AddCarActivity extends
         });
     }
 
-    private void onErrorMessage(String err) {
+    public void onErrorMessage(String err) {
         ToastUtils.showShortToastByString(mActivity,err);
     }
 
-    private void onCancelClick(View view) {
+    public void onCancelClick(View view) {
         dismissPopup();
     }
 
-    private void onAddResult(Boolean success) {
+    void onAddResult(Boolean success) {
         if (success) {
             toastProvider.show("添加成功");
             finishThis();
@@ -195,7 +195,7 @@ public class AddCarActivity extends
         }
     }
 
-    private void onLoadingChanged(Boolean isLoading) {
+    void onLoadingChanged(Boolean isLoading) {
         if (isLoading) {
             mLoadingProvider.show();
         } else {
@@ -235,7 +235,7 @@ public class AddCarActivity extends
             createAndShowingPopup();
         }
         if (!mPopupWindow.isShowing()) {
-            mPopupWindow.showAtLocation(findViewById(android.R.id.content),
+            mPopupWindow.showAtLocation((View) findViewById(android.R.id.content),
                     Gravity.BOTTOM, 0, 0);
         }
     }

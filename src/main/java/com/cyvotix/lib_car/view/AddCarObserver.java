@@ -18,10 +18,10 @@ public final class AddCarObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (branch) {
             case 0:
-                AddCarActivity.showLoading(this.activity, (Boolean) obj);
+                this.activity.onLoadingChanged((Boolean) obj);
                 return;
             default:
-                AddCarActivity.showAddResult(this.activity, (Boolean) obj);
+                this.activity.onAddResult((Boolean) obj);
                 return;
         }
     }

@@ -158,11 +158,11 @@ public class AddPlugCarActivity
         }
     }
 
-    private void updateAccountInfo(AccountInfo o) {
+    void updateAccountInfo(AccountInfo o) {
         this.accountInfo = o;
     }
 
-    private void submitBind(EditText etCheckCode, View view) {
+    public void submitBind(EditText etCheckCode, View view) {
         String smsCode = etCheckCode.getText().toString();
         String tel = mEtUsername.getText().toString();
         if (TextUtils.isEmpty(smsCode)) {
@@ -177,7 +177,7 @@ public class AddPlugCarActivity
         mModel.addCar(info.id, tel, smsCode);
     }
 
-    private void requestSmsCode(View view) {
+    public void requestSmsCode(View view) {
         String phone = mEtUsername.getText().toString();
         if (TextUtils.isEmpty(phone)) {
             toastProvider.show("手机号不能为空");
@@ -186,7 +186,7 @@ public class AddPlugCarActivity
         mModel.sendSmsCode(phone);
     }
 
-    private void dismissBindDialog(View v) {
+    public void dismissBindDialog(View v) {
         mBindAccountDialog.dismiss();
     }
 
@@ -235,7 +235,7 @@ public class AddPlugCarActivity
         }
     }
 
-    private void handleAddResult(Boolean o) {
+    void handleAddResult(Boolean o) {
         if (o) {
             dismissDialog();
             finishThis();
@@ -248,7 +248,7 @@ public class AddPlugCarActivity
      * On an empty list the popup is not shown and the previous choices stay. Otherwise infos and
      * mData are rebuilt with the same indices.
      */
-    private void showCarChoices(List<NoPlugChargeCarInfo> o) {
+    void showCarChoices(List<NoPlugChargeCarInfo> o) {
         if (o.isEmpty()) {
             toastProvider.show("无可添加车辆");
             return;
@@ -285,10 +285,10 @@ public class AddPlugCarActivity
 
         mPopupWindow = PopupWindowHelper.generateCommonPopupWindow(mActivity, view);
 
-        mPopupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
-    private void showToast(String o) {
+    void showToast(String o) {
         ToastUtils.showShortToastByString(mActivity, o);
     }
 
@@ -300,7 +300,7 @@ public class AddPlugCarActivity
     }
 
 
-    private void handleLoading(Boolean o) {
+    void handleLoading(Boolean o) {
         if (o) {
             loadingProvider.show();
         } else {

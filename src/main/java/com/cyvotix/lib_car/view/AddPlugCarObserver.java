@@ -22,13 +22,13 @@ public final class AddPlugCarObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (branch) {
             case 0:
-                AddPlugCarActivity.onLoadingChange(this.activity, (Boolean) obj);
+                this.activity.handleLoading((Boolean) obj);
                 return;
             case 1:
-                AddPlugCarActivity.onCarChoices(this.activity, (List) obj);
+                this.activity.showCarChoices((List) obj);
                 return;
             default:
-                AddPlugCarActivity.onAccountInfo(this.activity, (AccountInfo) obj);
+                this.activity.updateAccountInfo((AccountInfo) obj);
                 return;
         }
     }

@@ -18,10 +18,10 @@ public final class AddPlugCarStatusObserver implements androidx.lifecycle.Observ
     public final void onChanged(Object obj) {
         switch (branch) {
             case 0:
-                AddPlugCarActivity.onToastMessage(this.activity, (String) obj);
+                this.activity.showToast((String) obj);
                 return;
             default:
-                AddPlugCarActivity.onAddResult(this.activity, (Boolean) obj);
+                this.activity.handleAddResult((Boolean) obj);
                 return;
         }
     }

@@ -78,7 +78,7 @@ public class CarBrandsActivity extends BaseActivity<VehicleBrandViewModel> {
             public void onLoadMore() {
             }
         });
-        mAdapter.setOnItemClickListener(this::pickBrand);
+        mAdapter.setOnItemClickListener((view, o, position) -> pickBrand(view, (VehicleBrandInfo) o, position));
         mEtSearch
                 .setOnEditorActionListener(this::submitSearch);
     }
@@ -92,7 +92,7 @@ public class CarBrandsActivity extends BaseActivity<VehicleBrandViewModel> {
         mModel.loadAllBrands();
     }
 
-    private void updateLoading(Boolean o) {
+    void updateLoading(Boolean o) {
         if (o) {
             loadingProvider.show();
         } else {
@@ -105,11 +105,11 @@ public class CarBrandsActivity extends BaseActivity<VehicleBrandViewModel> {
         }
     }
 
-    private void showToastMessage(String o) {
+    void showToastMessage(String o) {
         toastProvider.show(o);
     }
 
-    private void updateBrandList(List<VehicleBrandInfo> o) {
+    void updateBrandList(List<VehicleBrandInfo> o) {
         mList.clear();
         mList.addAll(o);
         mAdapter.notifyDataSetChanged();
@@ -118,7 +118,7 @@ public class CarBrandsActivity extends BaseActivity<VehicleBrandViewModel> {
     /**
      * Search results replace the whole list, the same way a full load does.
      */
-    private void refreshBrandList(List<VehicleBrandInfo> o) {
+    void refreshBrandList(List<VehicleBrandInfo> o) {
         mList.clear();
         mList.addAll(o);
         mAdapter.notifyDataSetChanged();
@@ -129,12 +129,12 @@ public class CarBrandsActivity extends BaseActivity<VehicleBrandViewModel> {
         finishThis();
     }
 
-    private void pickBrand(View v, VehicleBrandInfo o, int position) {
+    public void pickBrand(View v, VehicleBrandInfo o, int position) {
         CarJumpToActivity.gotoCarModelsActivity(mActivity, o);
         finishThis();
     }
 
-    private boolean submitSearch(TextView v, int actionId, KeyEvent event) {
+    boolean submitSearch(TextView v, int actionId, KeyEvent event) {
         // Only the IME search action is consumed. An empty keyword is consumed but leaves the list
         // unchanged.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -20,10 +20,10 @@ public final class CarBrandsMessageObserver implements androidx.lifecycle.Observ
     public final void onChanged(Object obj) {
         switch (branch) {
             case 0:
-                CarBrandsActivity.onToast(this.activity, (String) obj);
+                this.activity.showToastMessage((String) obj);
                 return;
             default:
-                CarBrandsActivity.onBrandListRefresh(this.activity, (List) obj);
+                this.activity.refreshBrandList((List) obj);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class CarBrandsObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (branch) {
             case 0:
-                CarBrandsActivity.onLoadingChange(this.activity, (Boolean) obj);
+                this.activity.updateLoading((Boolean) obj);
                 return;
             default:
-                CarBrandsActivity.onBrandList(this.activity, (List) obj);
+                this.activity.updateBrandList((List) obj);
                 return;
         }
     }

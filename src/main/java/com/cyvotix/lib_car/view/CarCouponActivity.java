@@ -104,9 +104,9 @@ public class CarCouponActivity extends BaseActivity<VehicleDiscountViewModel> {
 
                 // 索引为1时获取不可用优惠，否则获取可用优惠
                 if (tab.getPosition() == 1) {
-                    mModel.loadUnavailableDiscounts();
+                    mModel.refreshCouponList();
                 } else {
-                    mModel.loadAvailableDiscounts();
+                    mModel.refreshActivityList();
                 }
             }
         });
@@ -123,9 +123,9 @@ public class CarCouponActivity extends BaseActivity<VehicleDiscountViewModel> {
             public void onLoadMore() {
                 // Paging follows whichever tab is currently selected.
                 if (mTabLayout.getSelectedTabPosition() == 0) {
-                    mModel.loadMoreAvailableDiscounts();// 加载下一页
+                    mModel.loadActivities();// 加载下一页
                 } else {
-                    mModel.loadMoreUnavailableDiscounts();// 加载下一页
+                    mModel.loadCoupons();// 加载下一页
                 }
             }
         });
@@ -139,19 +139,19 @@ public class CarCouponActivity extends BaseActivity<VehicleDiscountViewModel> {
         mModel.errCall().observe(this, this::showToast);
         // Both totals and both lists are requested at start so both tab badges fill in. Only the
         // list for the selected tab reaches the adapter.
-        mModel.getAvailableTotal().observe(this, this::updateAvailableCount);
-        mModel.getUnavailableTotal().observe(this, this::updateUnavailableCount);
-        mModel.getAvailableDiscounts().observe(this, this::updateAvailableData);
-        mModel.getUnavailableDiscounts().observe(this, this::updateUnavailableData);
-        mModel.refreshAvailableDiscounts();
-        mModel.refreshUnavailableDiscounts();
+        mModel.getActivityTotal().observe(this, this::updateAvailableCount);
+        mModel.getCouponTotal().observe(this, this::updateUnavailableCount);
+        mModel.getActivityList().observe(this, this::updateAvailableData);
+        mModel.getCouponList().observe(this, this::updateUnavailableData);
+        mModel.resetActivities();
+        mModel.resetCoupons();
     }
 
     /**
      * Hiding the loading view also ends the pull refresh or load-more state of the list. mRvData
      * is null after unbind.
      */
-    private void showLoading(Boolean flag) {
+    void showLoading(Boolean flag) {
         if (flag) {
             loadingProvider.show();
         } else {
@@ -162,11 +162,11 @@ public class CarCouponActivity extends BaseActivity<VehicleDiscountViewModel> {
         }
     }
 
-    private void showToast(String msg) {
+    void showToast(String msg) {
         toastProvider.show(msg);
     }
 
-    private void updateAvailableCount(Integer total) {
+    void updateAvailableCount(Integer total) {
         // total is unboxed and widened to long. The tab is redrawn only when the count changes;
         // e.g. 0 then 0 does nothing.
         if (total != mAvaiTotal) {
@@ -175,7 +175,7 @@ public class CarCouponActivity extends BaseActivity<VehicleDiscountViewModel> {
         }
     }
 
-    private void updateUnavailableCount(Integer total) {
+    void updateUnavailableCount(Integer total) {
         if (total != mUnavaiTotal) {
             mUnavaiTotal = total;
             updateTablayout(total, 1);
@@ -185,11 +185,11 @@ public class CarCouponActivity extends BaseActivity<VehicleDiscountViewModel> {
     /**
      * Display mode 1 is used for available discounts and 2 for unavailable ones.
      */
-    private void updateAvailableData(List<VehicleDiscountInfo> list) {
+    void updateAvailableData(List<VehicleDiscountInfo> list) {
         updataData(list, mTabLayout.getSelectedTabPosition(), 0, 1);
     }
 
-    private void updateUnavailableData(List<VehicleDiscountInfo> list) {
+    void updateUnavailableData(List<VehicleDiscountInfo> list) {
         updataData(list, mTabLayout.getSelectedTabPosition(), 1, 2);
     }
 
@@ -197,7 +197,7 @@ public class CarCouponActivity extends BaseActivity<VehicleDiscountViewModel> {
      * Any item opens the main screen and closes this one. The tapped item and its position are not
      * used.
      */
-    private void jumpToMainActivity(View view, Object o, int position) {
+    public void jumpToMainActivity(View view, Object o, int position) {
         CarJumpToActivity.jumpToMainActivityOpenFragment(mActivity);
         finishThis();
     }
@@ -208,9 +208,9 @@ public class CarCouponActivity extends BaseActivity<VehicleDiscountViewModel> {
     private void onRefreshCouponData() {
         mList.clear();
         if (mTabLayout.getSelectedTabPosition() == 0) {
-            mModel.refreshAvailableDiscounts();
+            mModel.resetActivities();
         } else {
-            mModel.refreshUnavailableDiscounts();
+            mModel.resetCoupons();
         }
     }
 

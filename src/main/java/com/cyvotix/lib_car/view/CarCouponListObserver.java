@@ -20,13 +20,13 @@ public final class CarCouponListObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object obj) {
         switch (branch) {
             case 0:
-                CarCouponActivity.showMessage(this.activity, (String) obj);
+                this.activity.showToast((String) obj);
                 return;
             case 1:
-                CarCouponActivity.onUnavailableCountChanged(this.activity, (Integer) obj);
+                this.activity.updateUnavailableCount((Integer) obj);
                 return;
             default:
-                CarCouponActivity.onUnavailableDataChanged(this.activity, (List) obj);
+                this.activity.updateUnavailableData((List) obj);
                 return;
         }
     }

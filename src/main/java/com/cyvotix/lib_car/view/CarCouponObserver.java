@@ -20,13 +20,13 @@ public final class CarCouponObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (branch) {
             case 0:
-                CarCouponActivity.onLoadingChanged(this.activity, (Boolean) obj);
+                this.activity.showLoading((Boolean) obj);
                 return;
             case 1:
-                CarCouponActivity.onAvailableCountChanged(this.activity, (Integer) obj);
+                this.activity.updateAvailableCount((Integer) obj);
                 return;
             default:
-                CarCouponActivity.onAvailableDataChanged(this.activity, (List) obj);
+                this.activity.updateAvailableData((List) obj);
                 return;
         }
     }

@@ -118,14 +118,14 @@ public class CarManagerActivity extends BaseActivity<CarListViewModel> {
     finishThis();
   }
 
-  private void showToastMessage(String msg) {
+  void showToastMessage(String msg) {
     toastProvider.show(msg);
   }
 
   /**
    * The whole list is replaced on every load.
    */
-  private void updateCarList(List<CarInfo> list) {
+  public void updateCarList(List<CarInfo> list) {
     mList.clear();
     mList.addAll(list);
     mAdapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class CarManagerActivity extends BaseActivity<CarListViewModel> {
   /**
    * After a successful delete the list is reloaded rather than edited locally.
    */
-  private void handleDeleteResult(Boolean isSuccess) {
+  void handleDeleteResult(Boolean isSuccess) {
     if (isSuccess) {
       mModel.loadCarList();
     } else {

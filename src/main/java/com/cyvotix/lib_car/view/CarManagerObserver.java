@@ -18,10 +18,10 @@ public final class CarManagerObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (branch) {
             case 0:
-                CarManagerActivity.showMessage(this.activity, (String) obj);
+                this.activity.showToastMessage((String) obj);
                 return;
             default:
-                CarManagerActivity.onDeleteResult(this.activity, (Boolean) obj);
+                this.activity.handleDeleteResult((Boolean) obj);
                 return;
         }
     }

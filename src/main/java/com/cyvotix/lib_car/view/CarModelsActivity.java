@@ -74,7 +74,7 @@ public class CarModelsActivity extends BaseActivity<VehicleBrandViewModel> {
             @Override
             public void onRefresh() {
                 // Refresh reloads the models of the same brand.
-                mModel.loadCarModels(mBrandInfo.id);
+                mModel.loadBrands(mBrandInfo.id);
             }
 
             @Override
@@ -84,18 +84,18 @@ public class CarModelsActivity extends BaseActivity<VehicleBrandViewModel> {
         });
 
         // 点击回调
-        mAdapter.setOnItemClickListener((view, info, position) -> jumpToAddCar(view, info, position));
+        mAdapter.setOnItemClickListener((view, info, position) -> jumpToAddCar(view, (VehicleBrandInfo) info, position));
     }
 
     @Override
     public void initData() {
         mModel.getLoading().observe(this, this::showLoading);
         mModel.errCall().observe(this, this::showToast);
-        mModel.getCarModels().observe(this, this::updateModelList);
-        mModel.loadCarModels(mBrandInfo.id);
+        mModel.getBrandsByIndex().observe(this, this::updateModelList);
+        mModel.loadBrands(mBrandInfo.id);
     }
 
-    private void showLoading(Boolean flag) {
+    void showLoading(Boolean flag) {
         if (flag) {
             loadingProvider.show();
         } else {
@@ -106,14 +106,14 @@ public class CarModelsActivity extends BaseActivity<VehicleBrandViewModel> {
         }
     }
 
-    private void showToast(String msg) {
+    public void showToast(String msg) {
         toastProvider.show(msg);
     }
 
     /**
      * The whole list is replaced on every load.
      */
-    private void updateModelList(List<VehicleBrandInfo> list) {
+    void updateModelList(List<VehicleBrandInfo> list) {
         mList.clear();
         mList.addAll(list);
         mAdapter.notifyDataSetChanged();
@@ -123,7 +123,7 @@ public class CarModelsActivity extends BaseActivity<VehicleBrandViewModel> {
      * Passes the brand and the chosen model on, then closes this screen so back does not return to
      * it.
      */
-    private void jumpToAddCar(View view, VehicleBrandInfo info, int position) {
+    public void jumpToAddCar(View view, VehicleBrandInfo info, int position) {
         CarJumpToActivity.gotoAddCarActivity(mActivity, mBrandInfo, info);
         finishThis();
     }

@@ -20,10 +20,10 @@ public final class CarModelsObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (branch) {
             case 0:
-                CarModelsActivity.onLoadingChanged(this.activity, (Boolean) obj);
+                this.activity.showLoading((Boolean) obj);
                 return;
             default:
-                CarModelsActivity.onModelListChanged(this.activity, (List) obj);
+                this.activity.updateModelList((List) obj);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         switch (branch) {
             case 0:
-                return CarBrandsActivity.onEditorAction((CarBrandsActivity) this.activity, textView, i, keyEvent);
+                return ((CarBrandsActivity) this.activity).submitSearch(textView, i, keyEvent);
             default:
                 return ((SearchCityActivity) this.activity).onSearchAction(textView, i, keyEvent);
         }

@@ -114,7 +114,7 @@ public class ChooseCarAdapter extends BaseClickableAdapter<CarInfo, ChooseCarAda
         }
     }
 
-    private void onAddCarClick(View view) {
+    public void onAddCarClick(View view) {
         if (listener != null) {
             listener.addCar();
         }

@@ -287,7 +287,7 @@ public class ChargingStatusViewModel extends BaseViewModel {
                 .setNegativeButtonVisibility(View.GONE);
     }
 
-    private void onFaultConfirm(View view) {
+    public void onFaultConfirm(View view) {
         // Confirming the fault closes the screen through the finish event.
         faultDialog.dismiss();
         getFinishEvent().postValue(true);

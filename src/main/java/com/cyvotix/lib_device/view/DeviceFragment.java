@@ -594,7 +594,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
         EventBus.getDefault().post(new MapEvent.ReLocationEvent());
     }
 
-    private void openSearchStation(View view) {
+    public void openSearchStation(View view) {
         DeviceJumptoActivitiy.gotoSearchStationActivity(mActivity);
     }
 

@@ -58,7 +58,7 @@ public class RankDetailAdapter extends
     } else if (position == 2) {
       holder.rankIcon.setVisibility(View.VISIBLE);
       holder.rankIcon.setImageResource(
-          StyleAttributesUtils.getAttrResourceId(mContext, R.attr.discovery_rank_two_img));
+          StyleAttributesUtils.getAttrResourceId(mContext, R.attr.discovery_rank_three_img));
       holder.rankText.setVisibility(View.GONE);
     } else {
       holder.rankIcon.setVisibility(View.GONE);

@@ -15,10 +15,10 @@ public final class DiscoveryObserver implements Observer {
         // observer to LiveData of the other kind fails with ClassCastException.
         switch (this.type) {
             case 0:
-                DiscoveryFragment.onLoadingChanged(this.fragment, (Boolean) obj);
+                DiscoveryFragment.showLoading(this.fragment, (Boolean) obj);
                 return;
             default:
-                DiscoveryFragment.onListChanged(this.fragment, (List) obj);
+                DiscoveryFragment.showAdvertList(this.fragment, (List) obj);
                 return;
         }
     }

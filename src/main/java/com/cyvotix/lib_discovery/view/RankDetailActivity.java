@@ -34,7 +34,7 @@ import java.util.List;
  * Shows this week's ranking list and the user's own charge totals and rank.
  */
 public class RankDetailActivity extends BaseActivity<TopTradeViewModel> {
-    @BindView(R2.id.iv_rank_avatar)
+    @BindView(R2.id.rank_iv_avatar)
     ImageView mRankIvAvatar;
     @BindView(R2.id.rank_tv_charge_value)
     TextView mRankTvChargeValue;
@@ -126,7 +126,7 @@ public class RankDetailActivity extends BaseActivity<TopTradeViewModel> {
         }
     }
 
-    @OnClick(R2.id.rank_btn_top_back)
+    @OnClick(R2.id.rank_iv_back)
     public void onBackClick() {
         finishThis();
     }
@@ -146,13 +146,13 @@ public class RankDetailActivity extends BaseActivity<TopTradeViewModel> {
         if (thisWeek != null) {
             mRankTvChargeValue.setText(NumberUtil.formatChargeQuantity(thisWeek.chargingQuantityTotal));
         }
-        // 本周排名大于 99 时显示 99+，否则显示上周排名
-        String ranking = mTradeTopJson.rank > 99 ? "99+" : String.valueOf(mTradeTopJson.previousRank);
+        // 上周排名大于 99 时显示 99+
+        String ranking = mTradeTopJson.previousRank > 99 ? "99+" : String.valueOf(mTradeTopJson.previousRank);
         // Falls back to the default avatar image for headimag.
         GlideUtils.loadCircleImage(mActivity, mTradeTopJson.headimag, BasePageStyleUtils.getDefaultAvatar(mActivity), mRankIvAvatar);
         // Shows the period as "startDate - endDate", for example "A - B".
         mRankTvDate.setText(mTradeTopJson.startDate + " - " + mTradeTopJson.endDate);
-        // For example, rank 120 shows "99+", while rank 5 with previousRank 3 shows "3".
+        // For example, previousRank 120 shows "99+", while previousRank 3 shows "3".
         mRankTvLastWeekTop.setText(ranking);
     }
 }

@@ -16,10 +16,10 @@ public final class RankDetailObserver implements Observer {
         // arrives.
         switch (this.type) {
             case 0:
-                RankDetailActivity.onLoadingChanged(this.activity, (Boolean) obj);
+                RankDetailActivity.setLoading(this.activity, (Boolean) obj);
                 return;
             default:
-                RankDetailActivity.onTradeTopChanged(this.activity, (ChargingTradeTopBean) obj);
+                RankDetailActivity.bindRankData(this.activity, (ChargingTradeTopBean) obj);
                 return;
         }
     }

@@ -81,7 +81,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailViewModel
             }
         });
         //加载完成后 加载完成提示
-        mModel.getLoadCompleted().observe(this, new Observer<Boolean>() {
+        mModel.getLoadingEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Ends the pull or load-more state after both refresh and next-page loads,
@@ -102,7 +102,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailViewModel
                 // addAll; an empty page appends nothing.
                 int fromNum = mList.size();
                 mList.addAll(listt.list);
-                mAdapter.notifyItemRangeChanged(fromNum + 1, listt.list.size());
+                mAdapter.notifyItemRangeInserted(fromNum + 1, listt.list.size());
             }
         });
 
@@ -119,6 +119,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailViewModel
                 // Cleared before refresh so the first page replaces the old rows instead of being
                 // appended to them.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mModel.refresh();
             }
             @Override

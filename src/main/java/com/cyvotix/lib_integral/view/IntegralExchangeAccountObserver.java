@@ -19,7 +19,7 @@ public final class IntegralExchangeAccountObserver implements Observer {
         // instance must observe the stream matching its cast.
         switch (this.type) {
             case 0:
-                IntegralExchangeActivity.showMessage(this.activity, (String) obj);
+                IntegralExchangeActivity.dispatchToastMessage(this.activity, (String) obj);
                 return;
             default:
                 this.activity.showIntegralBalance((AccountIntegralInfo) obj);

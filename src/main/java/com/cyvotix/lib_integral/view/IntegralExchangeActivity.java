@@ -287,12 +287,13 @@ public class IntegralExchangeActivity extends BaseActivity<IntegralExchangeViewM
     }
 
     /**
-     * If a dialog exists and is not on screen, it is shown again unchanged and the method returns
-     * early.
+     * If a dialog exists and is not on screen, its confirm button is pointed at this item's id and it
+     * is shown again.
      */
     private void showRedeemDialog(final int id) {
 
         if(dialog != null && !dialog.isShowing()) {
+            dialog.setPositiveButtonListener("确认",new ClickDispatcher(id, 2, this));
             dialog.show();
             return;
         }

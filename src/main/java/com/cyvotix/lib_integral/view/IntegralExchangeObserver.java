@@ -24,10 +24,10 @@ public final class IntegralExchangeObserver implements Observer {
                 this.activity.onLoadingStateChanged((Boolean) obj);
                 return;
             case 1:
-                IntegralExchangeActivity.onExchangeStateChanged(this.activity, (Boolean) obj);
+                IntegralExchangeActivity.dispatchRedeemResult(this.activity, (Boolean) obj);
                 return;
             default:
-                IntegralExchangeActivity.onItemsChanged(this.activity, (List) obj);
+                IntegralExchangeActivity.dispatchExchangeList(this.activity, (List) obj);
                 return;
         }
     }

@@ -23,10 +23,10 @@ public final class MemberCenterAccountObserver implements Observer {
                 this.activity.showErrorToast((String) obj);
                 return;
             case 1:
-                MemberCenterActivity.showIntegralInfo(this.activity, (AccountIntegralInfo) obj);
+                MemberCenterActivity.dispatchAccountInfoLoaded(this.activity, (AccountIntegralInfo) obj);
                 return;
             default:
-                MemberCenterActivity.showAccountInfo(this.activity, (AccountInfo) obj);
+                MemberCenterActivity.dispatchAvatarInfoLoaded(this.activity, (AccountInfo) obj);
                 return;
         }
     }

@@ -24,10 +24,10 @@ public final class MemberCenterPrivilegeObserver implements Observer {
                 this.activity.onMemberLoadingChanged((Boolean) obj);
                 return;
             case 1:
-                MemberCenterActivity.showPrivilegeList(this.activity, (IntegralPrivilegeListBean) obj);
+                MemberCenterActivity.dispatchPrivilegeListLoaded(this.activity, (IntegralPrivilegeListBean) obj);
                 return;
             default:
-                MemberCenterActivity.onItemsChanged(this.activity, (List) obj);
+                MemberCenterActivity.dispatchGradeListLoaded(this.activity, (List) obj);
                 return;
         }
     }

@@ -101,7 +101,7 @@ public class ChooseThirdpartyMapDialog {
             // The popup closes after any row is tapped, including a label that matches no case.
             dialog.dismiss();
         });
-        dialog.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0,0);
+        dialog.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0,0);
         tv_cancel.setOnClickListener(new DispatchClickListener(14, dialog));
     }
 

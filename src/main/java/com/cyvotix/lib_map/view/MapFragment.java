@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MapFragment extends BaseFragment<StationDistanceViewModel> implements BaiduMap.OnMapLoadedCallback, SensorEventListener {
 
-    @BindView(R2.id.map_layout)
+    @BindView(R2.id.map_fl_bmapView)
     FrameLayout mMapLayout;
     private MapView mMapView;
     private BaiduMap mBaiduMap;
@@ -78,7 +78,7 @@ public class MapFragment extends BaseFragment<StationDistanceViewModel> implemen
 
     private Double lastX = 0.0;
     private int mCurrentDirection = 0;
-    @BindView(R2.id.map_rl_top)
+    @BindView(R2.id.map_fl_top)
     FrameLayout mRlTop;
     @BindView(R2.id.map_bar_tv_left)
     TextView mMapTvLeft;
@@ -86,21 +86,21 @@ public class MapFragment extends BaseFragment<StationDistanceViewModel> implemen
     private boolean showDescflag = false;
     @BindView(R2.id.map_ll_chargestation_detail)
     LinearLayout mLlChargeStationPopop;
-    @BindView(R2.id.map_tv_price_park)
+    @BindView(R2.id.item_tv_park_price)
     TextView mTvParkPrice;
-    @BindView(R2.id.map_tv_price_pile)
+    @BindView(R2.id.item_tv_charge_price)
     TextView mTvPilePrice;
-    @BindView(R2.id.map_tv_price_service)
+    @BindView(R2.id.item_tv_service_price)
     TextView mTvServicePrice;
-    @BindView(R2.id.map_tv_distance)
+    @BindView(R2.id.map_tv_distance_km)
     TextView mTvDistance;
-    @BindView(R2.id.map_tv_stationName)
+    @BindView(R2.id.map_tv_station_name)
     TextView mTvStationName;
-    @BindView(R2.id.map_tv_total_park)
+    @BindView(R2.id.item_tv_local_total_num)
     TextView mTvTotal;
-    @BindView(R2.id.map_tv_surplus_remaining)
+    @BindView(R2.id.item_tv_local_surplus)
     TextView mTvSurplus;
-    @BindView(R2.id.map_tv_surplus_num)
+    @BindView(R2.id.item_tv_local_surplus_num)
     TextView mTvSurplusNum;
     private StationDistanceInfoBean curMarkNode;
     private ChargingStationInfoBean chargeDetailsInfo;
@@ -152,6 +152,29 @@ public class MapFragment extends BaseFragment<StationDistanceViewModel> implemen
         mModel.getDistanceLiveData().observe(this, list -> {
             updateStationData(list);
         });
+    }
+
+    // Forwarders for MapFragmentObserver / MapFragmentStringListObserver: the same work as the
+    // observers registered in loadData.
+    static void dispatchLoading(MapFragment fragment, Boolean loading) {
+        if (loading) {
+            fragment.loadingProvider.show();
+        } else {
+            fragment.loadingProvider.hide();
+        }
+    }
+
+    static void dispatchStationInfo(MapFragment fragment, ChargingStationInfoBean info) {
+        fragment.chargeDetailsInfo = info;
+        fragment.refreshChargeStationInfoOnPopup();
+    }
+
+    static void dispatchMessage(MapFragment fragment, String msg) {
+        fragment.toastProvider.show(msg);
+    }
+
+    static void dispatchList(MapFragment fragment, List<StationDistanceInfoBean> list) {
+        fragment.updateStationData(list);
     }
 
     /**
@@ -228,6 +251,7 @@ public class MapFragment extends BaseFragment<StationDistanceViewModel> implemen
         mBaiduMap = mMapView.getMap();
         mBaiduMap.setOnMapLoadedCallback(this);
 
+        mapStatus = new MapStatus.Builder().zoom(14).build();
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
         mMarkerHelper = new BDMarkerHelper(mActivity);
         BitmapDescriptor bitmapDescriptor = mMarkerHelper.getLocationBitmap();
@@ -237,7 +261,7 @@ public class MapFragment extends BaseFragment<StationDistanceViewModel> implemen
         // The cluster manager is registered for both map status changes and marker clicks. Station
         // clicks are handled in onClusterMarkerClick.
         mClusterManager = new ClusterManager<>(mActivity, mBaiduMap);
-        mClusterManager.markers.markerClickListener = new BaiduMap.OnMarkerClickListener() {
+        mClusterManager.markers.listener = new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 return onClusterMarkerClick(marker);
@@ -275,6 +299,7 @@ public class MapFragment extends BaseFragment<StationDistanceViewModel> implemen
 
         ScaleAnimation scaleAnimation1 = new ScaleAnimation(1f, 1.2f);
         scaleAnimation1.setDuration(100L);
+        marker.setAnimation(scaleAnimation1);
         marker.startAnimation();
 
         Animation animation = AnimationUtils.loadAnimation(mActivity, R.anim.map_push_bottom_in);
@@ -531,9 +556,9 @@ public class MapFragment extends BaseFragment<StationDistanceViewModel> implemen
 
                 StationMarkerItem clusterItem = new StationMarkerItem();
                 clusterItem.context = mActivity;
-                clusterItem.mapView = mMapView;
+                clusterItem.container = mMapView;
                 clusterItem.position = position;
-                clusterItem.name = bean.stationName;
+                clusterItem.stationName = bean.stationName;
                 items.add(clusterItem);
             }
         }

@@ -309,7 +309,7 @@ public class CouponAdapter extends BaseClickableAdapter<UserBoundsInfoBean, Coup
     /**
      * 点击事件回调
      */
-    private void performItemClick(int position, View view) {
+    public void performItemClick(int position, View view) {
         // The listener is optional. Without it, taps on the use button are ignored.
         if (null != mOnItemClickListener) {
             mOnItemClickListener.onItemClick(view,

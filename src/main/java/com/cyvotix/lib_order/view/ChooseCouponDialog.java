@@ -91,7 +91,7 @@ public class ChooseCouponDialog extends BaseDialogFragment {
         mTvSure.setOnClickListener(v -> onSureClick(v));
     }
 
-    private void onSureClick(View v) {
+    public void onSureClick(View v) {
         // With no listener set, the confirm button does nothing and the dialog stays open.
         if (mClickListener != null) {
             mClickListener.onItemClick(mSelectPosition, mSelectCoupon, mRealAmount, mFeeDeduction, mFeeDeductionInfo);

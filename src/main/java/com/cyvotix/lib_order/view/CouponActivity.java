@@ -247,7 +247,7 @@ public class CouponActivity extends BaseActivity<BonusListViewModel> {
         finishThis();
     }
 
-    private void handleItemClick(View v, Object object, int position) {
+    public void handleItemClick(View v, Object object, int position) {
         OrderJumpToActivity.jumpToMainActivityOpenFragment(mActivity);
         finishThis();
     }

@@ -97,7 +97,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
         }
     }
 
-    private void showToast(String msg){
+    public void showToast(String msg){
         toastProvider.show(msg);
     }
 

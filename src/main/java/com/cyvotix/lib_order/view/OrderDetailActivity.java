@@ -319,7 +319,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> {
         setDisountInfo();
     }
 
-    private void onViewFeedbackClick() {
+    public void onViewFeedbackClick() {
         OrderJumpToActivity.jumpToApplyService(mActivity, mOrderInfoDetail);
     }
 

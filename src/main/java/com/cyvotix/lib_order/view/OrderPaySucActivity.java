@@ -229,7 +229,7 @@ public class OrderPaySucActivity extends BaseActivity<BonusPaymentViewModel> {
     /**
      * 处理申请服务链接点击
      */
-    private void handleApplyServiceClick(View view) {
+    public void handleApplyServiceClick(View view) {
         OrderJumpToActivity.jumpToApplyService(mActivity, mOrderInfoDetail);
     }
 

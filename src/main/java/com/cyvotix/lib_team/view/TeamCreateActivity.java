@@ -107,7 +107,7 @@ public class TeamCreateActivity extends BaseActivity<CreateTeamViewModel> {
         refreshData(stationInfo);
     }
 
-    private void refreshData(ActivityGroupStationInfo activityGroupStationInfo) {
+    public void refreshData(ActivityGroupStationInfo activityGroupStationInfo) {
         mTvLimitCondition.setText(ResourceUtils.formatText(R.string.layout_string_team_condition_tip, activityGroupStationInfo.maxPeopleNumber,
                 activityGroupStationInfo.days, NumberUtil.formatMoneyFourToZero(activityGroupStationInfo.totalAmount)));
         mTvLimitCoupon.setText(ResourceUtils.formatText(R.string.layout_string_team_coupon_tip, activityGroupStationInfo.bonusNumber, NumberUtil.formatDiscountToStr(activityGroupStationInfo.discount),
@@ -141,7 +141,7 @@ public class TeamCreateActivity extends BaseActivity<CreateTeamViewModel> {
         finishThis();
     }
 
-    private void showToast(String msg) {
+    public void showToast(String msg) {
         toastProvider.show(msg);
     }
 }

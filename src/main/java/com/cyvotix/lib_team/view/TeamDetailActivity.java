@@ -143,7 +143,7 @@ public class TeamDetailActivity extends BaseActivity<TeamShareViewModel> {
         });
     }
 
-    private void toggleLimitTip(View v) {
+    public void toggleLimitTip(View v) {
         boolean checked = mCkLimitTip.isChecked();
         mCkLimitTip.setChecked(!checked);
     }
@@ -174,7 +174,7 @@ public class TeamDetailActivity extends BaseActivity<TeamShareViewModel> {
         }
     }
 
-    private void showToast(String s) {
+    public void showToast(String s) {
         toastProvider.show(s);
     }
 

@@ -84,6 +84,7 @@ public class TeamListActivity extends BaseActivity<GroupListViewModel> {
                 // Clearing the search reloads the full list. The list is emptied first because the
                 // group list observer only appends.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mModel.refresh();
             }
         });
@@ -96,6 +97,7 @@ public class TeamListActivity extends BaseActivity<GroupListViewModel> {
                 // Same reason as onClear: without the clear, refreshed pages would be appended
                 // after the old rows.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mModel.refresh();
             }
 
@@ -179,10 +181,10 @@ public class TeamListActivity extends BaseActivity<GroupListViewModel> {
         mModel.getGroupList().observe(this, new Observer<List<ActivityGroupInfo>>() {
             @Override
             public void onChanged(List<ActivityGroupInfo> activityGroupInfos) {
+                int fromNum = list.size();
                 list.addAll(activityGroupInfos);
-                // The range starts at 1, so position 0 is not included; list rows are offset by
-                // one.
-                adapter.notifyItemRangeChanged(1, list.size());
+                // List rows are offset by one for the header, so the new rows start at fromNum + 1.
+                adapter.notifyItemRangeInserted(fromNum + 1, activityGroupInfos.size());
             }
         });
 
@@ -217,8 +219,8 @@ public class TeamListActivity extends BaseActivity<GroupListViewModel> {
                 if (activityGroupInfos != null) {
                     list.addAll(activityGroupInfos);
                 }
-                // Unlike the paging observer, this range starts at 0.
-                adapter.notifyItemRangeChanged(0, list.size());
+                // Like the paging observer, the rows start at 1, after the header.
+                adapter.notifyItemRangeInserted(1, list.size());
             }
         });
 

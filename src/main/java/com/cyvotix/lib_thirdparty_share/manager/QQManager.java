@@ -9,19 +9,25 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.g0_2;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.cyvotix.basev2.utils.ToastUtils;
 import com.cyvotix.lib_thirdparty_share.config.ThirdpartyShareConfig;
+import com.tencent.connect.UserInfo;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.common.Constants;
+import com.tencent.connect.common.UIListenerManager;
+import com.tencent.connect.share.QQShare;
+import com.tencent.connect.share.ShareImageCallback;
 import com.tencent.open.TDialog;
-
-import g5.f_2;
-
-import m5.h_2;
-import m5.k_2;
-import m5.o_2;
+import com.tencent.open.log.SLog;
+import com.tencent.open.stat.StatReporter;
+import com.tencent.open.utils.AsynLoadImg;
+import com.tencent.open.utils.AsynScaleCompressImage;
+import com.tencent.open.utils.Global;
+import com.tencent.open.utils.SystemUtils;
+import com.tencent.open.utils.ThreadManager;
+import com.tencent.open.utils.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,23 +36,23 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
-import app.auth.a_2;
-import app.auth.c_2;
-import app.auth.d_2;
-import app.auth.e_2;
+import app.auth.DefaultUiListener;
+import app.auth.Tencent;
+import app.auth.UiError;
+import app.auth.UiListener;
 
 public class QQManager {
     private final static String TAG = "QQManager";
     private static QQManager sMQQManager;
     private static Context mContext;
-    private d_2 mTencent;
+    private Tencent mTencent;
 
-    private c_2 mListener;
+    private UiListener mListener;
     /**
      * Toasts use the static context captured in getInstance. Share results always go through this
      * listener, not mListener.
      */
-    private c_2 mShareIUiListener = new a_2() {
+    private UiListener mShareIUiListener = new DefaultUiListener() {
         @Override
         public void onCancel() {
             ToastUtils.showLongToastByString(mContext, "取消分享");
@@ -58,7 +64,7 @@ public class QQManager {
         }
 
         @Override
-        public void onError(e_2 error) {
+        public void onError(UiError error) {
             ToastUtils.showLongToastByString(mContext, "分享异常");
         }
     };
@@ -76,10 +82,10 @@ public class QQManager {
     }
 
     /**
-     * Created lazily and cached. If d_2.b returns null, mTencent stays null and the next call
-     * tries again.
+     * Created lazily and cached. If Tencent.createInstance2 returns null, mTencent stays null and
+     * the next call tries again.
      */
-    private d_2 getTencent() {
+    private Tencent getTencent() {
         if (mTencent == null) {
             String appId = ThirdpartyShareConfig.getInstance().getQqAppId();
             Context context = mContext;
@@ -87,16 +93,16 @@ public class QQManager {
             // "com.example.share.fileprovider".
             String authorities = mContext.getApplicationInfo().processName + ".share.fileprovider";
 
-            d_2 instance;
-            // Creation and the authorities assignment happen under the d_2 class lock, so another
-            // thread cannot see the instance before b is set.
-            synchronized (d_2.class) {
-                instance = d_2.b(context, appId);
-                l5.a_2.f("openSDK_LOG.Tencent", "createInstance()  -- start, appId = " + appId + ", authorities=" + authorities);
+            Tencent instance;
+            // Creation and the authorities assignment happen under the Tencent class lock, so another
+            // thread cannot see the instance before authorities is set.
+            synchronized (Tencent.class) {
+                instance = Tencent.createInstance2(context, appId);
+                SLog.info("openSDK_LOG.Tencent", "createInstance()  -- start, appId = " + appId + ", authorities=" + authorities);
                 if (null != instance) {
-                    instance.b = authorities;
+                    instance.authorities = authorities;
                 } else {
-                    l5.a_2.f("openSDK_LOG.Tencent", "null == tencent set mAuthorities fail");
+                    SLog.info("openSDK_LOG.Tencent", "null == tencent set mAuthorities fail");
                 }
             }
 
@@ -127,23 +133,23 @@ public class QQManager {
         if (null == mTencent) {
             getTencent();
         }
-        String openid = mTencent.a.b.c;
-        l5.a_2.f("openSDK_LOG.Tencent", "getOpenId() openid= " + openid);
+        String openid = mTencent.qqAuth.token.openId;
+        SLog.info("openSDK_LOG.Tencent", "getOpenId() openid= " + openid);
         return openid;
     }
 
     /**
      * 获取QQ用户信息
      */
-    public void getUserInfo(final c_2 listener) {
-        // Returns silently without a listener, without an instance, or when d() is false. This
-        // method never creates the instance itself.
-        if (listener == null || mTencent == null || !mTencent.d()) {
+    public void getUserInfo(final UiListener listener) {
+        // Returns silently without a listener, without an instance, or when isSessionValid2() is
+        // false. This method never creates the instance itself.
+        if (listener == null || mTencent == null || !mTencent.isSessionValid2()) {
             return;
         }
-        l5.a_2.f("openSDK_LOG.Tencent", "getQQToken()");
-        e5.a_2 userInfoFetcher = new e5.a_2(mTencent.a.b);
-        userInfoFetcher.e(listener);
+        SLog.info("openSDK_LOG.Tencent", "getQQToken()");
+        UserInfo userInfoFetcher = new UserInfo(mTencent.qqAuth.token);
+        userInfoFetcher.getUserInfo(listener);
     }
 
     /**
@@ -154,8 +160,8 @@ public class QQManager {
         try {
             if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(expiresIn)
                     && !TextUtils.isEmpty(openId)) {
-                mTencent.g(accessToken, expiresIn);
-                mTencent.h(openId);
+                mTencent.setAccessToken2(accessToken, expiresIn);
+                mTencent.setOpenId2(openId);
             }
         } catch (Exception e) {
         }
@@ -163,16 +169,16 @@ public class QQManager {
 
     /**
      * Does nothing before an instance exists. Otherwise the result is dispatched to
-     * mShareIUiListener twice, first through d_2.f and then through i5.d_2.c.
+     * mShareIUiListener twice, first through Tencent.onActivityResultData2 and then through
+     * UIListenerManager.handleDataToListener.
      */
     public void onShareResultData(int resultCode, int requestCode, Intent data) {
         if (mTencent != null) {
-            d_2.f(resultCode, requestCode, data, mShareIUiListener);
-            c_2 listener = mShareIUiListener;
-            l5.a_2.f("openSDK_LOG.Tencent", "handleResultData() data = null ? " + (data
+            Tencent.onActivityResultData2(resultCode, requestCode, data, mShareIUiListener);
+            UiListener listener = mShareIUiListener;
+            SLog.info("openSDK_LOG.Tencent", "handleResultData() data = null ? " + (data
                     == null) + ", listener = null ? " + (listener == null));
-            i5.d_2.a();
-            i5.d_2.c(data, listener);
+            UIListenerManager.getInstance().handleDataToListener(data, listener);
         }
     }
 
@@ -195,19 +201,19 @@ public class QQManager {
         ThreadManager.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                d_2 tencent = mTencent;
+                Tencent tencent = mTencent;
                 Bundle bundle = params;
-                c_2 listener = mShareIUiListener;
-                l5.a_2.f("openSDK_LOG.Tencent", "shareToQQ()");
+                UiListener listener = mShareIUiListener;
+                SLog.info("openSDK_LOG.Tencent", "shareToQQ()");
                 // An empty authorities string only produces warning -19. The share still
                 // continues.
-                if (TextUtils.isEmpty(tencent.b)) {
+                if (TextUtils.isEmpty(tencent.authorities)) {
                     listener.onWarning(-19);
                 }
-                f_2 token = tencent.a.b;
-                j5.c_2 qqShare = new j5.c_2(token);
-                qqShare.f = "";
-                l5.a_2.f("openSDK_LOG.QQShare", "shareToQQ() -- start.");
+                QQToken token = tencent.qqAuth.token;
+                QQShare qqShare = new QQShare(token);
+                qqShare.mViaShareQQType = "";
+                SLog.info("openSDK_LOG.QQShare", "shareToQQ() -- start.");
                 String imageUrl = bundle.getString("imageUrl");
                 String shareTitle = bundle.getString("title");
                 String shareSummary = bundle.getString("summary");
@@ -216,49 +222,46 @@ public class QQManager {
                 String miniProgramAppId = bundle.getString("mini_program_appid");
                 String miniProgramPath = bundle.getString("mini_program_path");
                 int reqType = bundle.getInt("req_type", 1);
-                l5.a_2.f("openSDK_LOG.QQShare", "shareToQQ -- type: " + reqType);
-                // Only req_type 1, 2, 5 and 7 set qqShare.f. Any other value keeps the empty
+                SLog.info("openSDK_LOG.QQShare", "shareToQQ -- type: " + reqType);
+                // Only req_type 1, 2, 5 and 7 set qqShare.mViaShareQQType. Any other value keeps the empty
                 // string set above.
                 switch (reqType) {
                     case 1:
-                        qqShare.f = "1";
+                        qqShare.mViaShareQQType = "1";
                         break;
                     case 2:
-                        qqShare.f = "3";
+                        qqShare.mViaShareQQType = "3";
                         break;
                     case 5:
-                        qqShare.f = "2";
+                        qqShare.mViaShareQQType = "2";
                         break;
                     case 7:
-                        qqShare.f = "9";
+                        qqShare.mViaShareQQType = "9";
                         break;
                     default:
                         break;
                 }
 
                 // Validate the share parameters before handing off to QQ
-                if (!o_2.h() && o_2.r(activityFinal, "4.5.0")) {
-                    listener.onError(new e_2(-6, "分享图片失败，检测不到SD卡!", null));
-                    l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end");
-                    k5.d_2.e();
-                    k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
+                if (!Util.hasSDCard() && Util.isQQVersionBelow(activityFinal, "4.5.0")) {
+                    listener.onError(new UiError(-6, "分享图片失败，检测不到SD卡!", null));
+                    SLog.error("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end");
+                    StatReporter.reportShareCheck(1, "SHARE_CHECK_SDK", token.appId, String.valueOf(0),
                             SystemClock.elapsedRealtime(), "shareToQQ sdcard is null");
                     return;
                 }
                 if (reqType == 5) {
-                    if (o_2.r(activityFinal, "4.3.0")) {
-                        listener.onError(new e_2(-6, "低版本手Q不支持该项功能!", null));
-                        l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ, version below 4.3 is not support.");
-                        k5.d_2.e();
-                        k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
+                    if (Util.isQQVersionBelow(activityFinal, "4.3.0")) {
+                        listener.onError(new UiError(-6, "低版本手Q不支持该项功能!", null));
+                        SLog.error("openSDK_LOG.QQShare", "shareToQQ, version below 4.3 is not support.");
+                        StatReporter.reportShareCheck(1, "SHARE_CHECK_SDK", token.appId, String.valueOf(0),
                                 SystemClock.elapsedRealtime(), "shareToQQ, version below 4.3 is not support.");
                         return;
                     }
                     if (imageLocalUrl == null || !new File(imageLocalUrl).exists()) {
-                        listener.onError(new e_2(-6, "非法的图片地址!", null));
-                        l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ -- error: 非法的图片地址!");
-                        k5.d_2.e();
-                        k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
+                        listener.onError(new UiError(-6, "非法的图片地址!", null));
+                        SLog.error("openSDK_LOG.QQShare", "shareToQQ -- error: 非法的图片地址!");
+                        StatReporter.reportShareCheck(1, "SHARE_CHECK_SDK", token.appId, String.valueOf(0),
                                 SystemClock.elapsedRealtime(), "非法的图片地址!");
                         return;
                     }
@@ -268,18 +271,16 @@ public class QQManager {
                 if (reqType != 5 && reqType != 7) {
                     if (TextUtils.isEmpty(targetUrl)
                             || !targetUrl.startsWith("http://") && !targetUrl.startsWith("https://")) {
-                        listener.onError(new e_2(-6, "传入参数有误!", null));
-                        l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ, targetUrl is empty or illegal..");
-                        k5.d_2.e();
-                        k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
+                        listener.onError(new UiError(-6, "传入参数有误!", null));
+                        SLog.error("openSDK_LOG.QQShare", "shareToQQ, targetUrl is empty or illegal..");
+                        StatReporter.reportShareCheck(1, "SHARE_CHECK_SDK", token.appId, String.valueOf(0),
                                 SystemClock.elapsedRealtime(), "shareToQQ, targetUrl is empty or illegal..");
                         return;
                     }
                     if (TextUtils.isEmpty(shareTitle)) {
-                        listener.onError(new e_2(-6, "title不能为空!", null));
-                        l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ, title is empty.");
-                        k5.d_2.e();
-                        k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
+                        listener.onError(new UiError(-6, "title不能为空!", null));
+                        SLog.error("openSDK_LOG.QQShare", "shareToQQ, title is empty.");
+                        StatReporter.reportShareCheck(1, "SHARE_CHECK_SDK", token.appId, String.valueOf(0),
                                 SystemClock.elapsedRealtime(), "shareToQQ, title is empty.");
                         return;
                     }
@@ -288,20 +289,20 @@ public class QQManager {
                 // report the other checks make.
                 if (reqType == 7) {
                     if (TextUtils.isEmpty(miniProgramAppId) || TextUtils.isEmpty(miniProgramPath)
-                            || TextUtils.isEmpty(targetUrl) || TextUtils.isEmpty(token.a)) {
-                        listener.onError(new e_2(-5, "传入参数有误!", "appid || path || url empty."));
+                            || TextUtils.isEmpty(targetUrl) || TextUtils.isEmpty(token.appId)) {
+                        listener.onError(new UiError(-5, "传入参数有误!", "appid || path || url empty."));
                         return;
                     }
                     // Rejected only when mobileqq is older than 8.0.8, tim is older than 3.1 and
                     // qqlite is absent. Any one of them satisfying its rule is enough.
-                    if (k_2.a(k_2.d(activityFinal, "com.tencent.mobileqq"), "8.0.8") < 0
-                            && k_2.a(k_2.d(activityFinal, "com.tencent.tim"), "3.1") < 0
-                            && k_2.d(activityFinal, "com.tencent.qqlite") == null) {
-                        listener.onError(new e_2(-5, "低版本手Q不支持该项功能!", "版本过低，不支持分享小程序"));
+                    if (SystemUtils.compareVersion(SystemUtils.getAppVersionName(activityFinal, "com.tencent.mobileqq"), "8.0.8") < 0
+                            && SystemUtils.compareVersion(SystemUtils.getAppVersionName(activityFinal, "com.tencent.tim"), "3.1") < 0
+                            && SystemUtils.getAppVersionName(activityFinal, "com.tencent.qqlite") == null) {
+                        listener.onError(new UiError(-5, "低版本手Q不支持该项功能!", "版本过低，不支持分享小程序"));
                         return;
                     }
                     if (TextUtils.isEmpty(shareTitle) || TextUtils.isEmpty(shareSummary)) {
-                        listener.onError(new e_2(-5, "传入参数有误!", "title || summary empty."));
+                        listener.onError(new UiError(-5, "传入参数有误!", "title || summary empty."));
                         return;
                     }
                 }
@@ -309,36 +310,35 @@ public class QQManager {
                 // allowed.
                 if (!TextUtils.isEmpty(imageUrl) && !imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")
                         && !new File(imageUrl).exists()) {
-                    listener.onError(new e_2(-6, "非法的图片地址!", null));
-                    l5.a_2.c("openSDK_LOG.QQShare", "shareToQQ, image url is emprty or illegal.");
-                    k5.d_2.e();
-                    k5.d_2.f(1, "SHARE_CHECK_SDK", token.a, String.valueOf(0),
+                    listener.onError(new UiError(-6, "非法的图片地址!", null));
+                    SLog.error("openSDK_LOG.QQShare", "shareToQQ, image url is emprty or illegal.");
+                    StatReporter.reportShareCheck(1, "SHARE_CHECK_SDK", token.appId, String.valueOf(0),
                             SystemClock.elapsedRealtime(), "shareToQQ, image url is emprty or illegal.");
                     return;
                 }
 
                 // Truncate overly long title and summary
                 if (!TextUtils.isEmpty(shareTitle) && shareTitle.length() > 128) {
-                    bundle.putString("title", o_2.d(128, shareTitle));
+                    bundle.putString("title", Util.subString(128, shareTitle));
                 }
                 if (!TextUtils.isEmpty(shareSummary) && shareSummary.length() > 512) {
-                    bundle.putString("summary", o_2.d(512, shareSummary));
+                    bundle.putString("summary", Util.subString(512, shareSummary));
                 }
                 bundle.getInt("cflag", 0);
 
-                // && binds tighter than ||. The condition reads (o_2.o and the minihd package
+                // && binds tighter than ||. The condition reads (Util.isTablet and the minihd package
                 // installed) or mobileqq at 4.1 or later or tim installed or qqlite installed. Any
                 // other case falls through to the download dialog.
-                if (o_2.o(activityFinal) && k_2.d(activityFinal, "com.tencent.minihd.qq") != null
-                        || k_2.a(k_2.d(activityFinal, "com.tencent.mobileqq"), "4.1") >= 0
-                        || k_2.d(activityFinal, "com.tencent.tim") != null
-                        || k_2.d(activityFinal, "com.tencent.qqlite") != null) {
-                    l5.a_2.f("openSDK_LOG.QQShare", "shareToQQ, support share");
-                    l5.a_2.f("openSDK_LOG.QQShare", "shareToMobileQQ() -- start.");
+                if (Util.isTablet(activityFinal) && SystemUtils.getAppVersionName(activityFinal, "com.tencent.minihd.qq") != null
+                        || SystemUtils.compareVersion(SystemUtils.getAppVersionName(activityFinal, "com.tencent.mobileqq"), "4.1") >= 0
+                        || SystemUtils.getAppVersionName(activityFinal, "com.tencent.tim") != null
+                        || SystemUtils.getAppVersionName(activityFinal, "com.tencent.qqlite") != null) {
+                    SLog.info("openSDK_LOG.QQShare", "shareToQQ, support share");
+                    SLog.info("openSDK_LOG.QQShare", "shareToMobileQQ() -- start.");
                     String mobileImageUrl = bundle.getString("imageUrl");
                     String mobileTitle = bundle.getString("title");
                     String mobileSummary = bundle.getString("summary");
-                    l5.a_2.h("openSDK_LOG.QQShare", "shareToMobileQQ -- imageUrl: " + mobileImageUrl);
+                    SLog.verbose("openSDK_LOG.QQShare", "shareToMobileQQ -- imageUrl: " + mobileImageUrl);
                     shareToMobileQQ:
                     {
                         if (!TextUtils.isEmpty(mobileImageUrl)) {
@@ -346,44 +346,44 @@ public class QQManager {
                                     || !mobileImageUrl.startsWith("http://") && !mobileImageUrl.startsWith("https://")) {
                                 // Local image: scale and compress before sharing
                                 bundle.putString("imageUrl", null);
-                                if (o_2.r(activityFinal, "4.3.0")) {
-                                    l5.a_2.b("openSDK_LOG.QQShare", "shareToMobileQQ -- QQ Version is < 4.3.0 ");
-                                    qqShare.e(activityFinal, bundle, listener);
+                                if (Util.isQQVersionBelow(activityFinal, "4.3.0")) {
+                                    SLog.debug("openSDK_LOG.QQShare", "shareToMobileQQ -- QQ Version is < 4.3.0 ");
+                                    qqShare.doShareToQQ(activityFinal, bundle, listener);
                                 } else {
-                                    l5.a_2.b("openSDK_LOG.QQShare",
+                                    SLog.debug("openSDK_LOG.QQShare",
                                             "shareToMobileQQ -- QQ Version is > 4.3.0:isAppSpecificDir="
-                                                    + o_2.w(mobileImageUrl) + ",hasSDPermission:" + o_2.n());
-                                    j5.b_2 scaleCallback = new j5.b_2(qqShare, bundle, mobileTitle, mobileSummary,
+                                                    + Util.isAppSpecificDir(mobileImageUrl) + ",hasSDPermission:" + Util.hasSDPermission());
+                                    ShareImageCallback scaleCallback = new ShareImageCallback(qqShare, bundle, mobileTitle, mobileSummary,
                                             listener, activityFinal);
-                                    l5.a_2.f("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage()");
+                                    SLog.info("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage()");
                                     // Codes passed to the callback: 1 for an empty URL, 2 when
-                                    // o_2.h() is false. Otherwise scaling runs on a new thread and
+                                    // Util.hasSDCard() is false. Otherwise scaling runs on a new thread and
                                     // reports back through a handler on the activity's main
                                     // looper.
                                     if (TextUtils.isEmpty(mobileImageUrl)) {
-                                        scaleCallback.a(1, null);
-                                    } else if (!o_2.h()) {
-                                        scaleCallback.a(2, null);
+                                        scaleCallback.saved(1, null);
+                                    } else if (!Util.hasSDCard()) {
+                                        scaleCallback.saved(2, null);
                                     } else {
-                                        j5.d_2 scaleHandler = new j5.d_2(activityFinal.getMainLooper(), scaleCallback);
-                                        new Thread(new g0_2(mobileImageUrl, scaleHandler, activityFinal)).start();
+                                        AsynScaleCompressImage.ResultHandler scaleHandler = new AsynScaleCompressImage.ResultHandler(activityFinal.getMainLooper(), scaleCallback);
+                                        new Thread(new AsynScaleCompressImage.ScaleTask(mobileImageUrl, scaleHandler, activityFinal)).start();
                                     }
                                 }
-                            } else if (!o_2.r(activityFinal, "4.3.0")) {
-                                qqShare.e(activityFinal, bundle, listener);
+                            } else if (!Util.isQQVersionBelow(activityFinal, "4.3.0")) {
+                                qqShare.doShareToQQ(activityFinal, bundle, listener);
                             } else {
                                 // Remote image: download it to a temporary directory first
-                                m5.f_2 imageLoader = new m5.f_2();
-                                imageLoader.e = new m5.f_2.a(imageLoader);
+                                AsynLoadImg imageLoader = new AsynLoadImg();
+                                imageLoader.saveFileRunnable = new AsynLoadImg.SaveTask(imageLoader);
                                 Reference<Activity> reference = new WeakReference<>(activityFinal);
-                                imageLoader.d = new m5.e_2(imageLoader, activityFinal.getMainLooper());
-                                j5.a_2 loadCallback = new j5.a_2(qqShare, bundle, mobileTitle, mobileSummary,
+                                imageLoader.handler = new AsynLoadImg.ResultHandler(imageLoader, activityFinal.getMainLooper());
+                                ShareImageCallback loadCallback = new ShareImageCallback(qqShare, bundle, mobileTitle, mobileSummary,
                                         listener, activityFinal);
-                                l5.a_2.h("AsynLoadImg", "--save---");
+                                SLog.verbose("AsynLoadImg", "--save---");
                                 if (mobileImageUrl.equals("")) {
-                                    loadCallback.a(1, null);
-                                } else if (!o_2.h()) {
-                                    loadCallback.a(2, null);
+                                    loadCallback.saved(1, null);
+                                } else if (!Util.hasSDCard()) {
+                                    loadCallback.saved(2, null);
                                 } else {
                                     if (reference.get() != null) {
                                         Context context = reference.get();
@@ -400,8 +400,8 @@ public class QQManager {
                                         // Without an Images external files dir, the load reports
                                         // code 2 and the share stops here.
                                         if (externalImageDir == null) {
-                                            l5.a_2.c("AsynLoadImg", "externalImageFile is null");
-                                            loadCallback.a(2, null);
+                                            SLog.error("AsynLoadImg", "externalImageFile is null");
+                                            loadCallback.saved(2, null);
                                             break shareToMobileQQ;
                                         }
                                         // Scoped storage without legacy mode must use the app specific directory
@@ -427,13 +427,13 @@ public class QQManager {
                                         // ".../files/Images/tmp/" or "<external storage>/tmp/".
                                         // When the weak reference is already cleared, it keeps
                                         // whatever value an earlier share left.
-                                        m5.f_2.f = (useAppSpecificDir ? externalImageDir.getAbsolutePath()
+                                        AsynLoadImg.archivePath = (useAppSpecificDir ? externalImageDir.getAbsolutePath()
                                                         : externalStorageDirectory.getAbsolutePath()) + "/tmp/";
                                     }
-                                    imageLoader.c = System.currentTimeMillis();
-                                    imageLoader.a = mobileImageUrl;
-                                    imageLoader.b = loadCallback;
-                                    new Thread(imageLoader.e).start();
+                                    imageLoader.startTime = System.currentTimeMillis();
+                                    imageLoader.url = mobileImageUrl;
+                                    imageLoader.callback = loadCallback;
+                                    new Thread(imageLoader.saveFileRunnable).start();
                                 }
                             }
                         } else if (bundle.getInt("req_type", 1) == 5) {
@@ -442,11 +442,11 @@ public class QQManager {
                             // rejected. A missing file has length 0 and passes this check.
                             if (new File(localImagePath).length() >= 5242880L) {
                                 if (listener != null) {
-                                    listener.onError(new e_2(-16, "图片太大，请压缩到5M内再分享!", null));
+                                    listener.onError(new UiError(-16, "图片太大，请压缩到5M内再分享!", null));
                                 }
-                                l5.a_2.c("openSDK_LOG.QQShare", "doShareImageToQQ -- error: 图片太大，请压缩到5M内再分享!");
+                                SLog.error("openSDK_LOG.QQShare", "doShareImageToQQ -- error: 图片太大，请压缩到5M内再分享!");
                             } else {
-                                Context appContext = h_2.a;
+                                Context appContext = Global.context;
                                 File[] externalFilesDirs;
                                 File externalImageDir;
                                 if (appContext != null
@@ -458,18 +458,18 @@ public class QQManager {
                                 }
                                 String appSpecificDir;
                                 if (externalImageDir != null) {
-                                    appSpecificDir = externalImageDir.getAbsolutePath() + File.separator + i5.c_2.b;
+                                    appSpecificDir = externalImageDir.getAbsolutePath() + File.separator + Constants.SHARE_IMAGE_DIR;
                                 } else {
-                                    l5.a_2.f("openSDK_LOG.QQShare", "doShareImageToQQ() getExternalFilesDir return null");
+                                    SLog.info("openSDK_LOG.QQShare", "doShareImageToQQ() getExternalFilesDir return null");
                                     appSpecificDir = null;
                                 }
                                 File localFile = new File(localImagePath);
                                 String absolutePath = localFile.getAbsolutePath();
                                 String name = localFile.getName();
-                                boolean isAppSpecificDir = o_2.w(absolutePath);
-                                l5.a_2.f("openSDK_LOG.QQShare",
+                                boolean isAppSpecificDir = Util.isAppSpecificDir(absolutePath);
+                                SLog.info("openSDK_LOG.QQShare",
                                         "doShareImageToQQ() check file: isAppSpecificDir=" + isAppSpecificDir
-                                                + ",hasSDPermission=" + o_2.n() + ",fileDir=" + absolutePath);
+                                                + ",hasSDPermission=" + Util.hasSDPermission() + ",fileDir=" + absolutePath);
                                 // Capacity 2 matches the exactly two entries added below.
                                 ArrayList<String> destFilePaths = new ArrayList<>(2);
                                 String destPath;
@@ -480,17 +480,17 @@ public class QQManager {
                                     boolean copied;
                                     if (sourceFile.exists()) {
                                         try {
-                                            copied = o_2.j(sourceFile, o_2.v(destPath));
+                                            copied = Util.copyFile(sourceFile, Util.getTargetFile(destPath));
                                         } catch (IOException e) {
                                             String message = "copy fail from " + absolutePath + " to " + destPath + " ";
-                                            l5.a_2.e().a(2, "openSDK_LOG.Util", message, e);
+                                            SLog.exception("openSDK_LOG.Util", message, e);
                                             copied = false;
                                         }
                                     } else {
                                         copied = false;
                                     }
-                                    l5.a_2.f("openSDK_LOG.Util", "copyFileByCheckPermission() copy success:" + copied);
-                                    l5.a_2.f("openSDK_LOG.QQShare",
+                                    SLog.info("openSDK_LOG.Util", "copyFileByCheckPermission() copy success:" + copied);
+                                    SLog.info("openSDK_LOG.QQShare",
                                             "doShareImageToQQ() sd permission not denied. copy to app specific:" + destPath
                                                     + ",isSuccess=" + copied);
                                     // A failed copy falls back to sharing the original path rather
@@ -506,27 +506,27 @@ public class QQManager {
                                 // failed.
                                 destFilePaths.add(absolutePath);
                                 destFilePaths.add(destPath);
-                                l5.a_2.f("openSDK_LOG.QQShare",
+                                SLog.info("openSDK_LOG.QQShare",
                                         "doShareImageToQQ() destFilePaths=[" + destFilePaths.get(0) + ","
                                                 + destFilePaths.get(1) + "]");
                                 bundle.putStringArrayList("imageLocalUrlArray", destFilePaths);
-                                qqShare.e(activityFinal, bundle, listener);
+                                qqShare.doShareToQQ(activityFinal, bundle, listener);
                             }
                         } else {
-                            qqShare.e(activityFinal, bundle, listener);
+                            qqShare.doShareToQQ(activityFinal, bundle, listener);
                         }
                     }
-                    l5.a_2.f("openSDK_LOG.QQShare", "shareToMobileQQ() -- end");
+                    SLog.info("openSDK_LOG.QQShare", "shareToMobileQQ() -- end");
                 } else {
                     try {
-                        l5.a_2.i("openSDK_LOG.QQShare", "shareToQQ, don't support share, will show download dialog");
-                        new TDialog(activityFinal, qqShare.c(), null, token).show();
+                        SLog.warn("openSDK_LOG.QQShare", "shareToQQ, don't support share, will show download dialog");
+                        new TDialog(activityFinal, qqShare.getCommonDownloadQQUrl(), null, token).show();
                     } catch (RuntimeException e) {
-                        l5.a_2.d("openSDK_LOG.QQShare", " shareToQQ, TDialog.show not in main thread", e);
-                        listener.onError(new e_2(-6, "没有在主线程调用！", null));
+                        SLog.exception("openSDK_LOG.QQShare", " shareToQQ, TDialog.show not in main thread", e);
+                        listener.onError(new UiError(-6, "没有在主线程调用！", null));
                     }
                 }
-                l5.a_2.f("openSDK_LOG.QQShare", "shareToQQ() -- end.");
+                SLog.info("openSDK_LOG.QQShare", "shareToQQ() -- end.");
             }
         });
 

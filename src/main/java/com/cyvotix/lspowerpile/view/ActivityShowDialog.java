@@ -79,7 +79,7 @@ public class ActivityShowDialog extends AlertDialog {
      * dialog接口回调点击事件
      * @param view view
      */
-    private void onDialogClicked(View view){
+    public void onDialogClicked(View view){
         if(mClickListener != null){
             mClickListener.onDialogClick();
         }
@@ -89,7 +89,7 @@ public class ActivityShowDialog extends AlertDialog {
      * 取消按钮的点击事件
      * @param view v
      */
-    private void onCancelClick(View view){
+    public void onCancelClick(View view){
         dismiss();
     }
 

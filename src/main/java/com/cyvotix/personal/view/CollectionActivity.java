@@ -44,7 +44,7 @@ public class CollectionActivity extends BaseActivity<CollectionViewModel> {
 
 
     private void initListener() {
-        mAdapter.setOnItemClickListener((view, storeStationInfo, position) -> handleStoreItemClick(view, storeStationInfo, position));
+        mAdapter.setOnItemClickListener((view, storeStationInfo, position) -> handleStoreItemClick(view, (StoreStationInfo) storeStationInfo, position));
     }
 
     private void setLoadingVisible(Boolean loading){
@@ -97,6 +97,26 @@ public class CollectionActivity extends BaseActivity<CollectionViewModel> {
 
 
 
+
+    public static void onStoreItemClick(CollectionActivity activity, View view, StoreStationInfo info, int position) {
+        activity.handleStoreItemClick(view, info, position);
+    }
+
+    public static void onToastMessage(CollectionActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    public static void onStationsLoaded(CollectionActivity activity, List<StoreStationInfo> stations) {
+        activity.updateStations(stations);
+    }
+
+    public static void onLoadingChanged(CollectionActivity activity, Boolean loading) {
+        activity.setLoadingVisible(loading);
+    }
+
+    public static void onStationInfoLoaded(CollectionActivity activity, ChargingStationInfo info) {
+        activity.openChargingStation(info);
+    }
 
     @Override
     public void init() {

@@ -119,10 +119,10 @@ public class PersonalFragment extends BaseFragment<PersonalViewModel> {
     private AccountIntegralInfoBean mIntegralInfoBean;
 
     private void initListener() {
-        mImageScrollView.setScrollListener(new ItemClickListener(PersonalFragment.this));
+        mImageScrollView.setScrollListener(new PersonalFragmentListener(PersonalFragment.this));
         mImageScrollView.setOnScrollChangeListener(new ActivityDispatchListener(10,PersonalFragment.this));
 
-        mAdapter.setOnItemClickListener(new ItemClickListener(PersonalFragment.this));
+        mAdapter.setOnItemClickListener(new PersonalFragmentListener(PersonalFragment.this));
     }
 
 
@@ -292,7 +292,7 @@ public class PersonalFragment extends BaseFragment<PersonalViewModel> {
         if (model.integralInfo == null) {
             model.integralInfo = new SingleLiveEvent<>();
         }
-        model.integralInfo.observe(this, new PersonalFragmentObserver(this,3));
+        model.integralInfo.observe(this, new PersonalFragmentObserver(this,4));
         if (model.availableVehicleCount == null) {
             model.availableVehicleCount = new SingleLiveEvent<>();
         }
@@ -300,15 +300,15 @@ public class PersonalFragment extends BaseFragment<PersonalViewModel> {
         if (model.teamDetail == null) {
             model.teamDetail = new SingleLiveEvent<>();
         }
-        model.teamDetail.observe(this, new PersonalFragmentObserver(this,4));
+        model.teamDetail.observe(this, new PersonalFragmentObserver(this,0));
         if (model.couponCount == null) {
             model.couponCount = new SingleLiveEvent<>();
         }
-        model.couponCount.observe(this,new PersonalFragmentDataObserver(this,4));
+        model.couponCount.observe(this,new PersonalFragmentObserver(this,3));
         if (model.userInfo == null) {
             model.userInfo = new SingleLiveEvent<>();
         }
-        model.userInfo.observe(this,new PersonalFragmentObserver(this,0));
+        model.userInfo.observe(this,new PersonalFragmentDataObserver(this,4));
 
         //个人中心菜单
         ArrayList<PersonalCenterBean> items = new ArrayList<>();

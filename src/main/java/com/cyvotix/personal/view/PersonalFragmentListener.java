@@ -27,6 +27,6 @@ public final class PersonalFragmentListener implements ImageScrollView.OnScrollL
      */
     @Override
     public final void onScrollMax() {
-        PersonalFragment.reloadData(this.fragment);
+        PersonalFragment.refreshOnScroll(this.fragment);
     }
 }

@@ -51,11 +51,11 @@ public final class ActivityDispatchListener implements SwipeRefreshLayout.OnRefr
         // CarModelsActivity, and every other kind goes to TeamListActivity.
         switch (this.kind) {
             default: {
-                TeamListActivity.handleItemClick((TeamListActivity)this.target, view, (ActivityGroupInfo)object, n);
+                TeamListActivity.dispatchItemClick((TeamListActivity)this.target, view, (ActivityGroupInfo)object, n);
                 return;
             }
             case 7: {
-                CouponActivity.onItemClick((CouponActivity)this.target, view, object, n);
+                ((CouponActivity)this.target).handleItemClick(view, object, n);
                 return;
             }
             case 6: {
@@ -68,7 +68,7 @@ public final class ActivityDispatchListener implements SwipeRefreshLayout.OnRefr
             }
             case 2: 
         }
-        CarModelsActivity.onBrandItemClick((CarModelsActivity)this.target, view, (VehicleBrandInfo)object, n);
+        ((CarModelsActivity)this.target).jumpToAddCar(view, (VehicleBrandInfo)object, n);
     }
 
     @Override

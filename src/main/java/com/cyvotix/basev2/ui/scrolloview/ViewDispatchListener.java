@@ -91,11 +91,11 @@ public final class ViewDispatchListener implements NestedScrollView.OnScrollChan
                 return;
             }
             case 3: {
-                CarCouponActivity.onCouponItemClick((CarCouponActivity)this.target, view, object, n);
+                ((CarCouponActivity)this.target).jumpToMainActivity(view, object, n);
                 return;
             }
             case 2: {
-                CarBrandsActivity.onBrandClick((CarBrandsActivity)this.target, view, (VehicleBrandInfo)object, n);
+                ((CarBrandsActivity)this.target).pickBrand(view, (VehicleBrandInfo)object, n);
                 return;
             }
             case 1: 

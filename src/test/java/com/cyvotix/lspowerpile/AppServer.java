@@ -1,0 +1,150 @@
+package com.cyvotix.lspowerpile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyvotix.config.utils.SharedPreferencesUtils;
+import com.cyvotix.lspowerpile.config.GarteVexApplication;
+import com.gartevex.net.sdk.api.GarteVexNetSDK;
+import com.gartevex.net.sdk.bean.ErrorMessage;
+import com.gartevex.net.sdk.callback.ICallback;
+import com.gartevex.net.sdk.callback.ISDKCallback;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: the replacement server on a free loopback port, with the app pointed at it through its own server
+ * setting (SharedPreferencesUtils.saveApiUrl, then GarteVexApplication.changeApiUrl, as SetAppIdActivity does).
+ */
+public class AppServer extends ExternalResource {
+    public StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StubServer(0).start();
+        SharedPreferencesUtils.saveApiUrl(context(), server.getUrl());
+        GarteVexApplication.changeApiUrl();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets the main looper and the SDK's network threads run until the condition holds (10 s at most). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not reached");
+    }
+
+    /** Runs an SDK call with a result callback and returns the bean, or fails with the SDK's error. */
+    public static <T> T call(Consumer<ICallback<T>> request) {
+        AtomicReference<Object> got = new AtomicReference<>();
+        request.accept(new ICallback<T>() {
+            @Override
+            public void onSuccess(T t) {
+                got.set(new Object[]{t});
+            }
+
+            @Override
+            public void onError(ErrorMessage e) {
+                got.set(e);
+            }
+        });
+        waitFor(() -> got.get() != null);
+        if (got.get() instanceof ErrorMessage) {
+            throw new AssertionError("SDK error " + ((ErrorMessage) got.get()).getCode() + " " + ((ErrorMessage) got.get()).getMessage());
+        }
+        @SuppressWarnings("unchecked") T t = (T) ((Object[]) got.get())[0];
+        return t;
+    }
+
+    /** Runs an SDK call with a plain callback; returns null on success, else the SDK's error. */
+    public static ErrorMessage run(Consumer<ISDKCallback> request) {
+        AtomicReference<Object> got = new AtomicReference<>();
+        request.accept(new ISDKCallback() {
+            @Override
+            public void onSuccess() {
+                got.set(Boolean.TRUE);
+            }
+
+            @Override
+            public void onError(ErrorMessage e) {
+                got.set(e);
+            }
+        });
+        waitFor(() -> got.get() != null);
+        return got.get() instanceof ErrorMessage ? (ErrorMessage) got.get() : null;
+    }
+
+    /** Registers a new user with the SMS code the server 'sent' and logs them in, through the app's UserManager. */
+    public void registerAndLogin(String phone, String password) {
+        assertTrue(run(cb -> GarteVexNetSDK.getUserManager().querySms(phone, "1", "+86", cb)) == null);
+        ErrorMessage error = run(cb -> GarteVexNetSDK.getUserManager().userRegister(phone, password, server.lastSmsCode(phone), "+86", cb));
+        assertTrue(error == null ? "" : error.getCode() + " " + error.getMessage(), error == null);
+        assertTrue(run(cb -> GarteVexNetSDK.getUserManager().userLogin(phone, password, "+86", cb)) == null);
+    }
+
+    /** Starts an activity as Android would and lets it load. */
+    public static <A extends Activity> A open(Class<A> type, Intent intent) {
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("no view " + id, view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next activity the app asked Android to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
