@@ -31,6 +31,7 @@ final class Balance {
                 .add(P + "query_account_withdrawal_info", USER, q -> withdrawInfo(q.st.wallet(q.user.id)))
                 .add(P + "query_account_withdrawal", USER, q -> withdrawInfo(q.st.wallet(q.user.id)))
                 .add(P + "set_withdraw_balance", USER, Balance::withdraw)
+                .add(P + "query_bonus_type", USER, q -> bonusTypes(q.integer("type", 2)))
                 .add(P + "query_withdrawal_record", USER, q -> Api.page(q.st.wallet(q.user.id).withdrawals,
                         q.integer("pageIndex", 1), q.integer("pageSize", 20)))
                 .add(P + "query_withdrawal_record_detail", USER, Balance::withdrawal)
@@ -41,6 +42,20 @@ final class Balance {
                         q -> obj("state", paid(q) ? "TRADE_SUCCESS" : "WAIT_BUYER_PAY"))
                 .add("/charging/v1/xyf/query_xyf_yunti_trade", OPTIONAL,
                         q -> obj("state", paid(q) ? "SUCCESS" : "NOTPAY"));
+    }
+
+    /** Recharge offers (type 2): id, coupon type (2 amount off), coupon value, recharge amount that earns it, days valid. */
+    private static final long[][] BONUS_TYPES = {{1, 2, 50000, 500000, 30}, {2, 2, 120000, 1000000, 60}, {3, 2, 300000, 2000000, 90}};
+
+    static Object bonusTypes(int type) {
+        List<Object> out = new ArrayList<>();
+        for (long[] b : BONUS_TYPES) {
+            if (b[1] == type || type == 0) {
+                out.add(obj("id", b[0], "count", 1, "type", b[1], "money", b[2], "minGoodAmount", 0, "minAmount", b[3],
+                        "exp", b[4], "status", 1, "stationStatus", 1, "couponType", 0, "discount", 0, "stations", List.of()));
+            }
+        }
+        return out;
     }
 
     /** Paid recharges, newest first, as AccountRechargeRecord. */

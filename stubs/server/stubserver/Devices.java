@@ -659,6 +659,7 @@ final class Devices {
             o.paymentStatus = 11;
             o.paymentTime = end;
             o.status = 6;
+            Points.charged(st, o.userId, o.chargeQuantity, end);
         }
         server.log("[charge] end " + o.outTradeId + ": " + o.chargeQuantity + " kWh, " + o.totalAmount / 10000.0
                 + " yuan, " + reason + (o.status == 6 ? ", paid from balance" : ", awaiting payment"));

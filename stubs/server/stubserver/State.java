@@ -22,6 +22,7 @@ public final class State {
     public Map<Integer, User> users = new TreeMap<>();
     public Map<String, Integer> tokens = new LinkedHashMap<>();   // user token -> user id
     public Map<String, Sms> sms = new LinkedHashMap<>();          // phone -> last code sent
+    public Map<String, String[]> thirdCodes = new LinkedHashMap<>();   // QQ/WeChat/Alipay auth code -> {type, openId, nickName, headImgUrl}: the platform's part, set by a test
     public Release release = new Release();
     public List<HomePage> homePages = new ArrayList<>();
     public List<Report> errorReports = new ArrayList<>();
@@ -32,6 +33,11 @@ public final class State {
     // balance: per user
     public Map<Integer, Wallet> wallets = new TreeMap<>();
     public Map<String, Trade> trades = new LinkedHashMap<>();         // recharge trades by outTradeId
+    public Orders.Book orderBook = new Orders.Book();                // orders: coupons, after-sale, invoices
+    public Points.Book points = new Points.Book();                    // points: per user
+    public Cars.Garage cars = new Cars.Garage();                      // cars: per user, with plug-and-charge
+    public Adverts.Data adverts = new Adverts.Data();                 // discovery: activities with their dates
+    public Teams.Data teams = new Teams.Data();                       // group charging: activities and teams
 
     public static final class User {
         public int id;
@@ -236,6 +242,8 @@ public final class State {
             homePages.add(p);
         }
         Devices.seed(this);
+        Adverts.seed(this, now);
+        Teams.seed(this, now);
     }
 
     long newId() {

@@ -93,6 +93,11 @@ public final class StubServer {
         AppInfo.routes(router, getters);
         Devices.routes(router);
         Balance.routes(router);
+        Orders.routes(router);
+        Points.routes(router);
+        Cars.routes(router);
+        Adverts.routes(router, getters);
+        Teams.routes(router);
         getters.put("/files/", (server, rest, base) -> file(rest));
     }
 

@@ -1,7 +1,9 @@
 /*
  * Part of the replacement server: a small working stand-in for the app's backend, which can't be had
  * here. Accounts: SMS codes, register, log in by password or SMS code, log out, passwords, profile,
- * avatar upload, close account, automatic pay. Passwords arrive already transformed by the client
+ * avatar upload, close account, automatic pay, sign-in and binding by QQ, WeChat or Alipay. The two-step
+ * flows (register, SMS login, reset, third-party sign-in) send the code first without a password and
+ * then again with one: a code stays valid until the step that completes the flow. Passwords arrive already transformed by the client
  * (lowercase hex SHA-256 of "zalreria-pwd:" + password) and are stored and compared as received.
  */
 package stubserver;
@@ -11,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.Api.Auth.NONE;
+import static stubserver.Api.Auth.OPTIONAL;
 import static stubserver.Api.Auth.USER;
 import static stubserver.Api.fail;
 import static stubserver.Api.obj;
@@ -40,7 +43,20 @@ final class Users {
                 .add(P + "set_automatic_pay", USER, q -> q.user.automaticPay = !q.user.automaticPay)
                 .add(P + "query_thire_bundling_status", USER, Users::bindings)
                 .add(P + "thire_bundling", USER, Users::bind)
-                .add(P + "thire_unbundling", USER, q -> q.user.bindings.remove(q.integer("type", 0)) != null);
+                .add(P + "thire_unbundling", USER, q -> q.user.bindings.remove(q.integer("type", 0)) != null)
+                .add(P + "wx_info", OPTIONAL, q -> thirdInfo(q, 2, "wxCode"))
+                .add(P + "aliPay_info", OPTIONAL, q -> thirdInfo(q, 4, "aliPayCode"))
+                .add(P + "qq_status", NONE, q -> {
+                    State.User u = boundUser(q.st, 1, q.need("qqOpenId"));
+                    return u == null ? obj() : obj("userId", u.id, "userToken", q.st.issueToken(u));
+                })
+                .add(P + "wx_login", NONE, q -> thirdLogin(q, 2, "wxUnionid"))
+                .add(P + "qq_login", NONE, q -> thirdLogin(q, 1, "qqOpenId"))
+                .add(P + "aliPay_login", NONE, q -> thirdLogin(q, 4, "aliPayUserId"))
+                .add("/charging/v1/alipay/get_alipay_authInfo", NONE,
+                        q -> "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get&app_id=" + q.appId
+                                + "&biz_type=openservice&product_id=APP_FAST_LOGIN&scope=kuaijie&auth_type=AUTHACCOUNT"
+                                + "&target_id=" + State.randomHex(8));
     }
 
     private static String phone(Api.Req q) {
@@ -55,6 +71,20 @@ final class Users {
         if (!q.server.useSms(phone, q.str("smsCode"))) {
             throw fail(Api.SMS_CODE, "验证码错误或已过期");
         }
+    }
+
+    /** Checks the code; keeps it for the next step unless this step completes the flow. */
+    private static void code(Api.Req q, String phone, boolean completes) {
+        State.Sms s = q.st.sms.get(phone);
+        String c = q.str("smsCode");
+        if (!completes && s != null && c != null && s.code.equals(c.trim()) && q.now() <= s.expires) {
+            return;
+        }
+        code(q, phone);
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
     }
 
     /** The reply of the password logins: StringUser, whose userId is a string. */
@@ -72,7 +102,10 @@ final class Users {
         if (q.st.userByPhone(phone) != null) {
             throw fail(Api.EXISTS, "该手机号已注册，请直接登录");
         }
-        code(q, phone);
+        code(q, phone, !empty(q.str("password")));
+        if (empty(q.str("password"))) {
+            return null;   // the code is right; the password comes next
+        }
         State.User u = q.st.newUser(phone, q.str("zone"), q.str("password"), q.now());
         q.server.welcome(u);
         q.server.log("[user] registered " + u.id + " " + phone);
@@ -92,12 +125,15 @@ final class Users {
         return stringUser(q, u);
     }
 
-    /** SMS login: creates the account for a new phone; sets the password when one is given. */
+    /** SMS login: creates the account for a new phone once its password is given; sets the password when one is given. */
     private static Object phoneLogin(Api.Req q) {
         String phone = phone(q);
-        code(q, phone);
         String password = q.str("password");
         State.User u = q.st.userByPhone(phone);
+        code(q, phone, u != null || !empty(password));
+        if (u == null && empty(password)) {
+            return obj("userId", 0);   // a new phone: the password comes next
+        }
         if (u == null) {
             u = q.st.newUser(phone, q.str("zone"), password, q.now());
             q.server.welcome(u);
@@ -119,8 +155,11 @@ final class Users {
         if (u == null) {
             throw fail(Api.NO_ACCOUNT, "该手机号未注册");
         }
-        String password = q.need("password");
-        code(q, phone);
+        String password = q.str("password");
+        code(q, phone, !empty(password));
+        if (empty(password)) {
+            return null;   // the code is right; the new password comes next
+        }
         u.password = password;
         q.st.revokeTokens(u.id);
         return null;
@@ -208,5 +247,65 @@ final class Users {
         q.st.revokeTokens(q.user.id);
         q.server.log("[user] closed " + q.user.id + " " + q.user.phone);
         return true;
+    }
+
+    /** The account in use that holds this third-party identity, or null. */
+    private static State.User boundUser(State st, int type, String openId) {
+        for (State.User u : st.users.values()) {
+            String[] b = u.bindings.get(type);
+            if (u.status == State.NORMAL && b != null && b[0].equals(openId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * WeChat (2) or Alipay (4) identity for the auth code their app gave; logs in the account that holds it.
+     * Type 0 asks for the identity only, to bind it to the signed-in user.
+     */
+    private static Object thirdInfo(Api.Req q, int platform, String key) {
+        String[] id = q.st.thirdCodes.remove(q.need(key));
+        if (id == null || Integer.parseInt(id[0]) != platform) {
+            throw fail(Api.PARAM, "授权已失效，请重新授权");
+        }
+        State.User u = q.integer("type", 1) == 0 ? null : boundUser(q.st, platform, id[1]);
+        Map<String, Object> out = obj(platform == 2 ? "unionid" : "aliPayUserId", id[1], "nickName", id[2],
+                "headImgUrl", id[3]);
+        if (u != null) {
+            out.putAll(obj("userId", u.id, "userToken", q.st.issueToken(u), "phone", u.phone));
+        }
+        return out;
+    }
+
+    /**
+     * Sign-in by a third-party identity with a phone and its code: binds the identity to the phone's account
+     * and logs it in; a new phone gets its account once the password is given.
+     */
+    private static Object thirdLogin(Api.Req q, int platform, String key) {
+        String openId = q.need(key);
+        String phone = phone(q);
+        String password = q.str("password");
+        State.User u = q.st.userByPhone(phone);
+        State.User holder = boundUser(q.st, platform, openId);
+        if (holder != null && holder != u) {
+            throw fail(Api.BOUND, "该账号已绑定其他用户");
+        }
+        code(q, phone, u != null || !empty(password));
+        if (u == null && empty(password)) {
+            return obj(key.equals("wxUnionid") ? "unionid" : key, openId);   // a new phone: the password comes next
+        }
+        if (u == null) {
+            u = q.st.newUser(phone, q.str("zone"), password, q.now());
+            q.server.welcome(u);
+        } else if (!empty(password)) {
+            u.password = password;
+        }
+        String name = empty(q.str("nickName")) ? THIRD_NAMES[platform == 4 ? 2 : platform - 1] : q.str("nickName");
+        u.bindings.put(platform, new String[]{openId, name});
+        if (!empty(q.str("headImgUrl")) && u.headimag.isEmpty()) {
+            u.headimag = q.str("headImgUrl");
+        }
+        return obj("userId", u.id, "userToken", q.st.issueToken(u), "nickName", u.nickName, "phone", u.phone);
     }
 }

@@ -1,5 +1,6 @@
 package callback;
 
+import com.cyvotix.config.constant.CommonError;
 import com.gartevex.net.sdk.bean.ActivityGroupDetail;
 import com.gartevex.net.sdk.bean.ErrorMessage;
 import com.cyvotix.basev2.base.BaseViewModel;
@@ -7,7 +8,7 @@ import com.cyvotix.basev2.viewmodels.SingleLiveEvent;
 
 /**
  * EventCallback for the group detail of a deep link: the detail (null when the user is in no
- * group) goes to the event; an error goes to the view model's error message.
+ * group, which the server reports as CommonError.TEAM_NOT_EXIT) goes to the event; an error goes to the view model's error message.
  */
 public class GroupDetailCallback extends EventCallback<ActivityGroupDetail> {
 
@@ -20,6 +21,10 @@ public class GroupDetailCallback extends EventCallback<ActivityGroupDetail> {
 
     @Override
     public void onError(ErrorMessage error) {
+        if (error.getCode() == CommonError.TEAM_NOT_EXIT) {
+            event.postValue(null);
+            return;
+        }
         model.showErrMsg(error.getMessage());
     }
 }

@@ -105,6 +105,8 @@ public class AppLauncher {
         if (roots.isEmpty()) {
             return "";
         }
+        // the screen first (the largest window), then the dialogs over it
+        roots.sort((a, b) -> Integer.compare(b.getWidth() * b.getHeight(), a.getWidth() * a.getHeight()));
         View base = roots.get(0);
         Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -40,7 +40,7 @@ public class AuthAgent {
         intent.putExtra("key_params", params);
         intent.putExtra("appid", token.appId);
 
-        if (activity == null || intent.resolveActivity(activity.getPackageManager()) == null) {
+        if (activity == null || activity.getPackageManager().resolveActivity(intent, 0) == null) {
             SLog.info("openSDK_LOG.AuthAgent", "login: no app answers the QQ login request");
             if (listener != null) {
                 listener.onCancel();

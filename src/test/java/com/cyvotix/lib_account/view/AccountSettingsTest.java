@@ -1,0 +1,111 @@
+package com.cyvotix.lib_account.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.cyvotix.lib_account.R;
+import com.cyvotix.lib_thirdparty_login.event.ThirdpartLoginEvent;
+import com.cyvotix.lspowerpile.AppServer;
+import com.cyvotix.lspowerpile.config.GarteVexApplication;
+import com.gartevex.net.sdk.api.GarteVexNetSDK;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.State;
+
+import static com.cyvotix.lib_account.view.LoginActivityTest.follow;
+import static com.cyvotix.lib_account.view.LoginActivityTest.route;
+import static com.cyvotix.lib_account.view.LoginActivityTest.screen;
+import static com.cyvotix.lspowerpile.AppServer.*;
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest {
+    @Rule
+    public AppServer app = new AppServer();
+    State.User user;
+
+    @Before
+    public void signedIn() {
+        GarteVexApplication.initCompontent();
+        app.registerAndLogin("13900001111", "secret1");
+        user = app.server.state().users.get(GarteVexNetSDK.getUser().userId);
+    }
+
+    /** Taps the confirm button of the dialog on top. */
+    static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(com.cyvotix.basev2.R.id.dialog_common_info_tv_determine).performClick();
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void settingsAndAbout() {
+        Activity settings = route("/account/setting");
+        click(settings, R.id.setting_ll_about);
+        Activity about = follow();
+        assertTrue(screen(about), text(about, R.id.about_tv_version_name).matches(".+\\(\\d+\\)"));
+    }
+
+    @Test
+    public void bindAndUnbindWeChatThenChangePassword() {
+        Activity settings = route("/account/setting");
+        click(settings, R.id.setting_ll_account);
+        Activity security = follow();
+        waitFor(() -> "未绑定".equals(text(security, R.id.safe_tv_wx_bind)));
+        assertEquals("未绑定", text(security, R.id.safe_tv_qq_bind));
+        app.server.state().thirdCodes.put("wxbind", new String[]{"2", "union-9", "我的微信", ""});
+        EventBus.getDefault().post(new ThirdpartLoginEvent.WXLoginEvent("wxbind"));
+        waitFor(() -> "我的微信".equals(text(security, R.id.safe_tv_wx_bind)));
+        click(security, R.id.safe_ll_wx_bind);
+        confirm();
+        waitFor(() -> "未绑定".equals(text(security, R.id.safe_tv_wx_bind)));
+        assertTrue(user.bindings.isEmpty());
+
+        click(security, R.id.safe_tv_update_pwd);
+        Activity update = follow();
+        type(update, R.id.update_password_et_now_password, "wrong99");
+        type(update, R.id.update_password_et_new_password, "secret2");
+        type(update, R.id.update_password_et_new_password_check, "secret3");
+        click(update, R.id.update_password_btn_determine);
+        assertEquals("两次输入密码不一致", lastToast());
+        type(update, R.id.update_password_et_new_password_check, "secret2");
+        click(update, R.id.update_password_btn_determine);
+        waitFor(() -> "原密码错误".equals(lastToast()));
+        type(update, R.id.update_password_et_now_password, "secret1");
+        click(update, R.id.update_password_btn_determine);
+        waitFor(() -> "密码修改成功".equals(lastToast()));
+        assertTrue(update.isFinishing());
+        assertNull(run(cb -> GarteVexNetSDK.getUserManager().userLogin("13900001111", "secret2", "+86", cb)));
+    }
+
+    @Test
+    public void automaticPayAndCloseAccount() {
+        Activity settings = route("/account/setting");
+        click(settings, R.id.setting_ll_pay_set);
+        Activity pay = follow();
+        waitFor(() -> text(pay, R.id.account_tv_pay_status).startsWith("开启"));
+        pay.findViewById(R.id.pay_set_sb_switch).performClick();
+        waitFor(() -> user.automaticPay && text(pay, R.id.account_tv_pay_status).startsWith("关闭"));
+
+        click(settings, R.id.setting_ll_close_account);
+        Activity close = follow();
+        // the buttons' android:onClick handlers, as the layouts name them
+        ((AccountDestoryActivity) close).onDestoryNextStep(null);
+        Activity confirm = follow();
+        ((AccountDestoryConfirmActivity) confirm).onDestoryAccount(null);
+        waitFor(() -> "验证码不能为空".equals(lastToast()));
+        ((AccountDestoryConfirmActivity) confirm).onGetSmsCode(null);
+        waitFor(() -> app.server.lastSmsCode("13900001111") != null);
+        type(confirm, R.id.account_et_code, app.server.lastSmsCode("13900001111"));
+        ((AccountDestoryConfirmActivity) confirm).onDestoryAccount(null);
+        assertEquals(LoginActivity.class, follow().getClass());
+        assertEquals(State.CLOSED, user.status);
+    }
+}

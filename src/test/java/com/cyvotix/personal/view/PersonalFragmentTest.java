@@ -1,0 +1,154 @@
+package com.cyvotix.personal.view;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvotix.lspowerpile.AppServer;
+import com.cyvotix.lspowerpile.R;
+import com.cyvotix.personal.utils.PersonalConfig;
+import com.cyvotix.personal.utils.PersonalJumptoActivityUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import static com.cyvotix.lspowerpile.AppServer.nextStarted;
+import static com.cyvotix.lspowerpile.AppServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalFragmentTest {
+    @Rule
+    public AppServer app = new AppServer();
+
+    /**
+     * Static state of a process that Robolectric carries from one test's Application to the next: ARouter keeps the
+     * Application of its first init (paths navigated with a null context need this test's), and ButterKnife's click
+     * debouncing waits for a re-enable posted to a main looper that the previous test's end cleared.
+     */
+    @Before
+    public void routerOnThisApplication() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, AppServer.context());
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** The fourth tab of Main, from its route, in a plain activity. */
+    static Fragment personalTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = PersonalJumptoActivityUtil.getPersonalCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    /** The app's retry of its documentation query (5 s after the start) now reaches the server. */
+    static void documentsLoaded(AppServer app) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> String.valueOf(PersonalConfig.getInstance().getInviteFriendUrl()).startsWith(app.server.getUrl()));
+    }
+
+    static void clickMenu(RecyclerView menu, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.scrollToPosition(position);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 2400);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void personalTabShowsUserDataAndMenuOpensScreens() {
+        app.registerAndLogin("13800000031", "pass1234");
+        app.server.credit(app.server.state().nextUserId - 1, 123400);
+        documentsLoaded(app);
+        Fragment tab = personalTab();
+        waitFor(() -> text(tab, R.id.tv_account_balance).contains("12.34"));
+        assertEquals("138****0031", text(tab, R.id.tv_nickname));
+
+        RecyclerView menu = tab.getView().findViewById(R.id.rv_data);
+        String[] screens = {"com.cyvotix.lib_order.view.OrderRecordActivity", "com.cyvotix.lib_order.view.OrderRecordActivity",
+                CollectionActivity.class.getName(), "com.cyvotix.lib_car.view.CarPlugManagerActivity",
+                InviteFriendsActivity.class.getName(), PersonalWebviewActivity.class.getName(), null,
+                PersonalWebviewActivity.class.getName(), PersonalWebviewActivity.class.getName(),
+                "com.cyvotix.lib_balance.view.AccountRechargeCouponsActivity"};
+        assertEquals(screens.length, menu.getAdapter().getItemCount());
+        for (int i = 0; i < screens.length; i++) {
+            clickMenu(menu, i);
+            Intent started = nextStarted();
+            if (screens[i] == null) {
+                assertNull(started);
+            } else {
+                assertEquals("item " + i + " " + AppServer.lastToast(), screens[i], started == null ? null : started.getComponent().getClassName());
+            }
+        }
+        // 联系客服: the dialog with the server's service number; 拨打 opens the dialer with it
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("400-000-0000", ((TextView) dialog.findViewById(R.id.dialog_common_info_tv_title)).getText().toString());
+        dialog.findViewById(R.id.dialog_common_info_tv_determine).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    @Test
+    public void inviteFriendsIsClosedUntilTheServerOffersIt() {
+        app.registerAndLogin("13800000032", "pass1234");
+        PersonalConfig.getInstance().setHasInviteUserActivity(false);
+        Fragment tab = personalTab();
+        clickMenu(tab.getView().findViewById(R.id.rv_data), 4);
+        assertNull(nextStarted());
+        assertEquals("此活动暂未开始", AppServer.lastToast());
+    }
+
+    @Test
+    public void inviteFriendsSharesTheUsersLink() {
+        app.registerAndLogin("13800000033", "pass1234");
+        documentsLoaded(app);
+        int userId = app.server.state().nextUserId - 1;
+        InviteFriendsActivity invite = AppServer.open(InviteFriendsActivity.class, new Intent());
+        assertTrue(AppServer.text(invite, R.id.tv_rule).contains("100积分"));
+        AppServer.click(invite, R.id.share);
+        PopupWindow popup = shadowOf(invite.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View panel = popup.getContentView();
+        // WeChat: no client here, the app says so
+        panel.findViewById(R.id.invite_share_ll_wx).performClick();
+        assertEquals("您还没有安装微信客户端", AppServer.lastToast());
+        // copy: title and link to the clipboard
+        panel.findViewById(R.id.invite_share_ll_url).performClick();
+        assertEquals("复制成功", AppServer.lastToast());
+        ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.endsWith(app.server.getUrl() + "/doc/invite.html?userId=" + userId));
+        panel.findViewById(R.id.invite_share_cancel).performClick();
+        assertTrue(!popup.isShowing());
+    }
+}
