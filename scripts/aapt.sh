@@ -55,7 +55,20 @@ done
 for p in $APP_PACKAGES; do PKGS="$PKGS:$p"; done
 ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 
+mkdir -p "$T/classes/com/android/tools"
+cat > "$T/classes/com/android/tools/test_config.properties" <<P
+android_resource_apk=$T/resources.ap_
+android_merged_manifest=$B/src/main/AndroidManifest.xml
+android_merged_assets=$B/src/main/assets
+android_custom_package=com.cyvotix.lspowerpile
+P
+
 GEN="$T/generated-sources/r"
+# nothing changed since the last run: keep R as it is, so that Maven has nothing to recompile
+if [ -f "$T/resources.ap_" ] && [ -d "$GEN/com" ] && [ -z "$(find "$B/src/main/res" "$B/src/main/AndroidManifest.xml" \
+    "$B/src/main/assets" "$T/aars" "$0" -newer "$T/resources.ap_" 2>/dev/null | head -1)" ]; then
+  exit 0
+fi
 rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m -J "$GEN" -M "$B/src/main/AndroidManifest.xml" "${SARGS[@]}" "${ASSETS[@]}" -I "$FW" \
   --auto-add-overlay --extra-packages "${PKGS#:}" -F "$T/resources.ap_"
@@ -64,10 +77,3 @@ for p in $R2_PACKAGES; do
   sed -e 's/public final class R {/public final class R2 {/' "$dir/R.java" > "$dir/R2.java"
 done
 
-mkdir -p "$T/classes/com/android/tools"
-cat > "$T/classes/com/android/tools/test_config.properties" <<P
-android_resource_apk=$T/resources.ap_
-android_merged_manifest=$B/src/main/AndroidManifest.xml
-android_merged_assets=$B/src/main/assets
-android_custom_package=com.cyvotix.lspowerpile
-P

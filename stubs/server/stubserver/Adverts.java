@@ -2,7 +2,8 @@
  * Part of the replacement server: a small working stand-in for the app's backend, which can't be had
  * here. Marketing activities (adverts) with their dates: one is listed once it has started, with
  * status 1 while it runs and 2 once it has ended; the popup advert is a running one marked for the
- * home page. Each activity's page is served as /activity/ID.html.
+ * home page; the device tab's banner shows the running ones. Each activity's page is served as
+ * /activity/ID.html.
  */
 package stubserver;
 
@@ -60,6 +61,7 @@ final class Adverts {
 
     static void routes(Api.Router r, java.util.Map<String, StubServer.Getter> getters) {
         r.add(P + "query_advert_info", USER, Adverts::listed);
+        r.add(P + "query_rotation_advert", USER, Adverts::rotation);
         if (!r.routes.containsKey(P + "query_popup_advert")) {
             r.add(P + "query_popup_advert", USER, Adverts::popup);
         }
@@ -81,6 +83,23 @@ final class Adverts {
         started.sort((x, y) -> Long.compare(y.startTime, x.startTime));
         List<Object> out = new ArrayList<>();
         started.forEach(a -> out.add(bean(q, a)));
+        return out;
+    }
+
+    /** The banner: the running published activities, latest start first, numbered from 1 (as RotationAdvertInfo). */
+    private static Object rotation(Api.Req q) {
+        List<Advert> running = new ArrayList<>();
+        for (Advert a : q.st.adverts.list) {
+            if (a.publish == 1 && status(a, q.now()) == RUNNING) {
+                running.add(a);
+            }
+        }
+        running.sort((x, y) -> Long.compare(y.startTime, x.startTime));
+        List<Object> out = new ArrayList<>();
+        for (Advert a : running) {
+            out.add(obj("sequence", out.size() + 1, "imgUrl", q.abs("/img/activity-" + a.id + ".png"),
+                    "hasActivity", 1, "activity", bean(q, a)));
+        }
         return out;
     }
 

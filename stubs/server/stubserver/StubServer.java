@@ -2,7 +2,8 @@
  * The replacement server: a small working stand-in for the app's backend, which can't be had here.
  * It speaks what the SDK in com/gartevex/net/sdk sends (see /work/shared/analysis/server.md):
  *   POST <path>, body {"signRequest":{"authId","timeStamp","sig"}, "<section>":{...}} (or the flat
- *   signRequest map alone for three calls, or multipart form fields for the upload),
+ *   signRequest map alone for three calls, or multipart form fields for the upload, or
+ *   {"req":{"appId","tt","sign"},"data":{...}} for the error reports),
  *   reply HTTP 200 {"ret":100,"msg":"...","data":...}; an error has ret != 100 and a non-empty msg.
  * sig = lowercase hex SHA-256 (UTF-8) of appId + appToken + timeStamp, for an app id it knows.
  * Users are identified by userId + userToken inside the data section; a bad pair answers -105.
@@ -348,6 +349,14 @@ public final class StubServer {
                             data = e.getValue().getAsJsonObject();   // the one data section
                         }
                     }
+                } else if (o.has("req") && o.get("req").isJsonObject()) {
+                    // the error reports' envelope (SDKError.getJson): req {appId, tt (epoch ms), sign}, data
+                    JsonObject r = o.getAsJsonObject("req");
+                    sign = new JsonObject();
+                    sign.add("authId", r.get("appId"));
+                    sign.add("timeStamp", r.get("tt"));
+                    sign.add("sig", r.get("sign"));
+                    data = o.has("data") && o.get("data").isJsonObject() ? o.getAsJsonObject("data") : new JsonObject();
                 } else {
                     sign = o;   // flat: the signRequest map alone, with any extra fields beside it
                     data = o;
@@ -387,7 +396,7 @@ public final class StubServer {
         String timeStamp = text(sign, "timeStamp");
         String sig = text(sign, "sig");
         String token = appId == null ? null : settings.apps.get(appId);
-        if (token == null || timeStamp == null || sig == null || !timeStamp.matches("\\d{14}")
+        if (token == null || timeStamp == null || sig == null || !timeStamp.matches("\\d{13,14}")
                 || !MessageDigest.isEqual(sha256Hex(appId + token + timeStamp).getBytes(StandardCharsets.UTF_8),
                         sig.getBytes(StandardCharsets.UTF_8))) {
             throw Api.fail(Api.SIGN, "签名校验失败");

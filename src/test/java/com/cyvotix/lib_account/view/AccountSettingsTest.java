@@ -2,7 +2,17 @@ package com.cyvotix.lib_account.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.cyvotix.basev2.ui.dialog.CommonEditDialog;
 import com.cyvotix.lib_account.R;
 import com.cyvotix.lib_thirdparty_login.event.ThirdpartLoginEvent;
 import com.cyvotix.lspowerpile.AppServer;
@@ -15,7 +25,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.State;
 
@@ -24,6 +38,7 @@ import static com.cyvotix.lib_account.view.LoginActivityTest.route;
 import static com.cyvotix.lib_account.view.LoginActivityTest.screen;
 import static com.cyvotix.lspowerpile.AppServer.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -107,5 +122,57 @@ public class AccountSettingsTest {
         ((AccountDestoryConfirmActivity) confirm).onDestoryAccount(null);
         assertEquals(LoginActivity.class, follow().getClass());
         assertEquals(State.CLOSED, user.status);
+    }
+
+    @Test
+    public void logOutAfterConfirm() {
+        Activity settings = route("/account/setting");
+        click(settings, R.id.setting_ll_logout);
+        confirm();
+        assertEquals(LoginActivity.class, follow().getClass());
+        assertTrue(settings.isFinishing());
+        assertEquals(0, GarteVexNetSDK.getUserId());
+        assertNotEquals(State.CLOSED, user.status);
+    }
+
+    @Test
+    public void editAvatarAndNickname() throws Exception {
+        Activity settings = route("/account/setting");
+        click(settings, R.id.settting_ll_personalinfo);
+        Activity data = follow();
+        waitFor(() -> String.valueOf(user.id).equals(text(data, R.id.personal_info_tv_id)));
+
+        // the avatar: "选择图片" in the pick dialog, a photo picked in the gallery
+        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "gallery.Pick";
+        shadowOf(data.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        click(data, R.id.personal_info_ll_avatar);
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+        ShadowActivity.IntentForResult asked = shadowOf(data).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
+        File photo = new File(data.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(data).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> !user.headimag.isEmpty());
+        assertTrue(user.headimag, user.headimag.startsWith(app.server.getUrl()));
+
+        // the nickname: empty is refused, then saved
+        click(data, R.id.personal_info_ll_update_nickname);
+        Dialog edit = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonEditDialog).findFirst().get();
+        ((EditText) edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_et_device_name)).setText("");
+        edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_tv_determine).performClick();
+        assertEquals("不能为空", lastToast());
+        ((EditText) edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_et_device_name)).setText("电车司机");
+        edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_tv_determine).performClick();
+        waitFor(() -> "修改昵称成功".equals(lastToast()));
+        assertEquals("电车司机", text(data, R.id.personal_info_tv_nickname));
+        assertEquals("电车司机", user.nickName);
     }
 }

@@ -134,9 +134,9 @@ public class CarJobsTest {
         assertEquals("添加成功", lastToast());
 
         Activity manager = route("/car/manager");
+        waitFor(() -> rows(manager, R.id.car_manager_rv) == 2);   // the car and the "add" footer
         View car = row(manager, R.id.car_manager_rv, 0, 0);
         assertTrue(((TextView) car.findViewById(R.id.car_tv_plate)).getText().toString().endsWith("B12345"));
-        assertEquals(2, rows(manager, R.id.car_manager_rv));   // the car and the "add" footer
         car.findViewById(R.id.car_tv_del).performClick();
         clickDialog(R.id.dialog_common_info_tv_determine);
         waitFor(() -> rows(manager, R.id.car_manager_rv) == 1);

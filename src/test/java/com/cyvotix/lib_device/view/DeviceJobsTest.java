@@ -30,6 +30,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,6 +139,9 @@ public class DeviceJobsTest {
         MainActivity main = mainAt("13900000001");
         RecyclerView list = main.findViewById(R.id.device_rv_devices);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
+        // the banner: the two running activities, a dot each
+        ViewGroup banner = main.findViewById(R.id.device_fl_vp);
+        waitFor(() -> ((ViewGroup) banner.getChildAt(1)).getChildCount() == 2);
         assertEquals(List.of("中关村科技园充电站", "西单商场地下停车场充电站", "望京花园小区充电桩", "国贸CBD充电站", "亦庄开发区充电站"),
                 names(list, R.id.item_tv_station_name));
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.device_tablayout);
@@ -266,9 +270,12 @@ public class DeviceJobsTest {
 
         ChargingActivity charging = follow(ChargingActivity.class);
         now.addAndGet(60_000);   // a minute of charging at 60 kW
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-        waitFor(() -> !text(charging, R.id.charging_tv_charge_degree).isEmpty()
-                && !text(charging, R.id.charging_tv_charge_degree).startsWith("0"));
+        // the screen polls the real-time data on its own timer: let that time pass while waiting
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return !text(charging, R.id.charging_tv_charge_degree).isEmpty()
+                    && !text(charging, R.id.charging_tv_charge_degree).startsWith("0");
+        });
         click(charging, R.id.charging_tv_stop_charge);
         confirmDialog();
         waitFor(() -> order.status == 4);

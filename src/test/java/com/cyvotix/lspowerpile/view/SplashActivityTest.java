@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.cyvotix.config.utils.SharedPreferencesUtils;
+import com.cyvotix.lib_account.view.LoginActivity;
+import com.cyvotix.lspowerpile.AppServer;
 import com.cyvotix.lspowerpile.R;
 
 import org.junit.Test;
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -41,5 +45,17 @@ public class SplashActivityTest {
         disagree.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withTheTermsAgreedAndNoUserTheRouterOpensLogin() {
+        SharedPreferencesUtils.saveFirstUserLogin(RuntimeEnvironment.getApplication(), "true");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        AppServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return (next[0] = AppServer.nextStarted()) != null;
+        });
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }

@@ -950,6 +950,7 @@ public abstract class GarteVexNetSDK {
         if (sSdkError != null) {
             StringWriter writer = new StringWriter();
             PrintWriter printWriter = new PrintWriter(writer);
+            e.printStackTrace(printWriter);
             Throwable cause = e.getCause();
             while (cause != null) {
                 cause = cause.getCause();

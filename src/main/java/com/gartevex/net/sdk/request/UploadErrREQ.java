@@ -13,12 +13,9 @@ public class UploadErrREQ extends ApiRequest<String> {
         super(url, iCallback);
     }
 
-    /**
-     * Relative path; unlike the other requests here it has no leading slash.
-     */
     @Override
     public String getConfigUrl() {
-        return "error/app/upload";
+        return "/error/app/upload";
     }
 
     /**

@@ -8,7 +8,10 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
+import com.gartevex.net.sdk.bean.ErrorMessage;
+import com.gartevex.net.sdk.callback.ICallback;
 import com.gartevex.net.sdk.error.SDKError;
+import com.gartevex.net.sdk.request.UploadErrREQ;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,7 +121,17 @@ public final class SdkErrorUtils {
 		LogUtils.d(error.toString());
 		if (GarteVexNetSDK.getUserId() != 0
 		        && !TextUtils.isEmpty(GarteVexNetSDK.getUserToken())) {
+			// 上传成功后删除本地记录
+			new UploadErrREQ(error.getJson(), new ICallback<String>() {
+				@Override
+				public void onSuccess(String s) {
+					removeQlError(error);
+				}
 
+				@Override
+				public void onError(ErrorMessage message) {
+				}
+			}).request(false);
 		}
 	}
 
