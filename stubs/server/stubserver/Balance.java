@@ -141,7 +141,7 @@ final class Balance {
         return t != null && t.paid;
     }
 
-    /** Marks a trade paid and credits the balance (changeType 1 WeChat, 2 Alipay, 5 by hand). */
+    /** Marks a trade paid and credits the balance (changeType 1 WeChat, 2 Alipay, 5 by hand), with its offer's coupon. */
     static boolean settle(State st, State.Trade t, long now) {
         if (t == null || t.paid) {
             return false;
@@ -151,6 +151,11 @@ final class Balance {
         st.book(t.userId, t.platform == 1 ? 1 : t.platform == 2 ? 2 : 5, t.amount, now);
         if (t.platform == 3) {
             st.wallet(t.userId).nonWithdrawable += t.amount;
+        }
+        for (long[] b : BONUS_TYPES) {   // the recharge offer chosen with the trade gives its coupon once paid
+            if (t.bonusId != null && b[0] == t.bonusId && t.amount >= b[3]) {
+                st.orderBook.coupons.issue(t.userId, (int) b[1], b[2], 0, 0, (int) b[4], now);
+            }
         }
         return true;
     }

@@ -143,8 +143,23 @@ public class AppServer extends ExternalResource {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The next activity the app asked Android to start, or null. */
+    /**
+     * The next activity the app asked Android to start, or null when none comes within 2 s: the router starts
+     * activities after its interceptors ran on their own thread.
+     */
     public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 40; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return null;
     }
 }

@@ -142,6 +142,8 @@ public class BalanceJobsTest {
         assertFalse(trade.paid);
         assertFalse(coupons.isFinishing());
         assertEquals(0, app.server.state().wallet(userId).balance);
+        assertTrue(app.server.settleTrade(trade.outTradeId));   // a test alone may settle it
+        assertEquals(50_000, app.server.state().orderBook.coupons.list.get(0).bonusMoney);
     }
 
     @Test
@@ -167,11 +169,11 @@ public class BalanceJobsTest {
         type(withdraw, R.id.withdraw_et_money_value, "60");
         click(withdraw, R.id.withdraw_tv_commit);
         waitFor(() -> app.server.state().wallet(userId).balance == 600_000);
-        Intent suc = null;
-        for (Intent i; (i = AppServer.nextStarted()) != null; ) {
-            suc = i;
-        }
-        assertEquals(WithdrawSucActivity.class.getName(), suc.getComponent().getClassName());
+        Intent suc;
+        do {
+            suc = AppServer.nextStarted();
+        } while (suc != null && !WithdrawSucActivity.class.getName().equals(suc.getComponent().getClassName()));
+        assertNotNull(suc);
 
         Activity history = route("/balance/withdraw/history");
         assertTrue(((android.widget.TextView) row(history, R.id.withdraw_rv_data, R.id.item_tv_withdraw_amount)).getText().toString().contains("60"));

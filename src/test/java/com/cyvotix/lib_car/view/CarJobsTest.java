@@ -177,7 +177,10 @@ public class CarJobsTest {
 
         plugs.finish();
         Activity list = route("/car/plug/manager");
-        assertEquals("粤 B12345", ((TextView) row(list, R.id.car_plug_rv_data, 1, R.id.car_plug_tv_plate)).getText().toString());
+        waitFor(() -> {
+            View plate = row(list, R.id.car_plug_rv_data, 1, R.id.car_plug_tv_plate);
+            return plate != null && "粤 B12345".equals(((TextView) plate).getText().toString());
+        });
         row(list, R.id.car_plug_rv_data, 1, R.id.car_plug_tv_del).performClick();
         clickDialog(R.id.dialog_common_info_tv_determine);
         waitFor(() -> "删除成功".equals(lastToast()));

@@ -106,8 +106,9 @@ public class MapFragmentTest {
         app.registerAndLogin("13800000041", "pass1234");
         Fragment tab = mapTab(39.914548, 116.467511);
         waitFor(() -> markers(tab).size() == app.server.state().stations.size());
+        String placeholder = text(tab, R.id.map_tv_station_name);
         markers(tab).get(0).performClick();
-        waitFor(() -> text(tab, R.id.map_tv_station_name).length() > 0);
+        waitFor(() -> !text(tab, R.id.map_tv_station_name).equals(placeholder));
         return tab;
     }
 

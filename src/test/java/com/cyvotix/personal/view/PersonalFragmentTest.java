@@ -89,8 +89,8 @@ public class PersonalFragmentTest {
         app.server.credit(app.server.state().nextUserId - 1, 123400);
         documentsLoaded(app);
         Fragment tab = personalTab();
-        waitFor(() -> text(tab, R.id.tv_account_balance).contains("12.34"));
-        assertEquals("138****0031", text(tab, R.id.tv_nickname));
+        waitFor(() -> text(tab, R.id.tv_account_balance).contains("12.34")
+                && "138****0031".equals(text(tab, R.id.tv_nickname)));
 
         RecyclerView menu = tab.getView().findViewById(R.id.rv_data);
         String[] screens = {"com.cyvotix.lib_order.view.OrderRecordActivity", "com.cyvotix.lib_order.view.OrderRecordActivity",
