@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvotix.basev2.ui.recyclerview.PullLoadMoreRecyclerView;
 import com.cyvotix.config.utils.SharedPreferencesUtils;
 import com.cyvotix.lspowerpile.config.GarteVexApplication;
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
@@ -117,6 +120,17 @@ public class AppServer extends ExternalResource {
         assertTrue(run(cb -> GarteVexNetSDK.getUserManager().userLogin(phone, password, "+86", cb)) == null);
     }
 
+    /** Waits for the next activity the app starts and opens it as Android would. */
+    public static Activity follow() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        try {
+            return open(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Starts an activity as Android would and lets it load. */
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -137,6 +151,27 @@ public class AppServer extends ExternalResource {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The RecyclerView of a list on screen (inside a PullLoadMoreRecyclerView or plain), laid out on a phone-size screen. */
+    public static RecyclerView list(Activity a, int id) {
+        View v = a.findViewById(id);
+        RecyclerView rv = v instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) v).getRecyclerView() : (RecyclerView) v;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    public static int rows(Activity a, int id) {
+        RecyclerView.Adapter<?> adapter = list(a, id).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** A view in row {@code position} of a list on screen (the row itself for viewId 0), once the row is there. */
+    public static View row(Activity a, int listId, int position, int viewId) {
+        waitFor(() -> rows(a, listId) > position);
+        View item = list(a, listId).findViewHolderForAdapterPosition(position).itemView;
+        return viewId == 0 ? item : item.findViewById(viewId);
     }
 
     public static String lastToast() {

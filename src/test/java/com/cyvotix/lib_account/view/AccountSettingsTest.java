@@ -33,7 +33,6 @@ import java.io.FileOutputStream;
 
 import stubserver.State;
 
-import static com.cyvotix.lib_account.view.LoginActivityTest.follow;
 import static com.cyvotix.lib_account.view.LoginActivityTest.route;
 import static com.cyvotix.lib_account.view.LoginActivityTest.screen;
 import static com.cyvotix.lspowerpile.AppServer.*;
@@ -142,7 +141,20 @@ public class AccountSettingsTest {
         Activity data = follow();
         waitFor(() -> String.valueOf(user.id).equals(text(data, R.id.personal_info_tv_id)));
 
-        // the avatar: "选择图片" in the pick dialog, a photo picked in the gallery
+        // the nickname: empty is refused, then saved
+        click(data, R.id.personal_info_ll_update_nickname);
+        Dialog edit = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonEditDialog).findFirst().get();
+        ((EditText) edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_et_device_name)).setText("");
+        edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_tv_determine).performClick();
+        assertEquals("不能为空", lastToast());
+        ((EditText) edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_et_device_name)).setText("电车司机");
+        edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_tv_determine).performClick();
+        waitFor(() -> "修改昵称成功".equals(lastToast()));
+        assertEquals("电车司机", text(data, R.id.personal_info_tv_nickname));
+        assertEquals("电车司机", user.nickName);
+
+        // the avatar (after the nickname: its upload reloads the profile, which must not bring back the old name)
+        // "选择图片" in the pick dialog, a photo picked in the gallery
         Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
         ResolveInfo gallery = new ResolveInfo();
         gallery.activityInfo = new ActivityInfo();
@@ -162,17 +174,5 @@ public class AccountSettingsTest {
         shadowOf(data).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> !user.headimag.isEmpty());
         assertTrue(user.headimag, user.headimag.startsWith(app.server.getUrl()));
-
-        // the nickname: empty is refused, then saved
-        click(data, R.id.personal_info_ll_update_nickname);
-        Dialog edit = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonEditDialog).findFirst().get();
-        ((EditText) edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_et_device_name)).setText("");
-        edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_tv_determine).performClick();
-        assertEquals("不能为空", lastToast());
-        ((EditText) edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_et_device_name)).setText("电车司机");
-        edit.findViewById(com.cyvotix.basev2.R.id.dialog_common_edit_tv_determine).performClick();
-        waitFor(() -> "修改昵称成功".equals(lastToast()));
-        assertEquals("电车司机", text(data, R.id.personal_info_tv_nickname));
-        assertEquals("电车司机", user.nickName);
     }
 }

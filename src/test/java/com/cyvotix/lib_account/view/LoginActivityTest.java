@@ -46,17 +46,6 @@ public class LoginActivityTest {
     }
 
     /** Waits for the next screen the app starts, and starts it. */
-    static Activity follow() {
-        Intent[] got = new Intent[1];
-        waitFor(() -> (got[0] = nextStarted()) != null);
-        Intent next = got[0];
-        try {
-            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void logInWithPhoneAndPassword() {
         app.registerAndLogin("13800001111", "secret1");

@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.GridView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cyvotix.basev2.ui.recyclerview.PullLoadMoreRecyclerView;
 import com.cyvotix.config.utils.SharedPreferencesUtils;
 import com.cyvotix.lib_balance.R;
 import com.cyvotix.lspowerpile.AppServer;
@@ -26,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.State;
 
 import static com.cyvotix.lspowerpile.AppServer.click;
+import static com.cyvotix.lspowerpile.AppServer.follow;
 import static com.cyvotix.lspowerpile.AppServer.lastToast;
+import static com.cyvotix.lspowerpile.AppServer.row;
+import static com.cyvotix.lspowerpile.AppServer.rows;
 import static com.cyvotix.lspowerpile.AppServer.text;
 import static com.cyvotix.lspowerpile.AppServer.type;
 import static com.cyvotix.lspowerpile.AppServer.waitFor;
@@ -57,17 +58,6 @@ public class BalanceJobsTest {
     }
 
     /** Opens the activity the app asked to start last. */
-    @SuppressWarnings("unchecked")
-    static Activity follow() {
-        Intent next = AppServer.nextStarted();
-        assertNotNull("nothing started", next);
-        try {
-            return AppServer.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Makes Alipay look installed, so the app creates the recharge trade on the server. */
     static void installAlipay() {
         ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "AlipayEntry");
@@ -85,12 +75,6 @@ public class BalanceJobsTest {
     private State.Trade onlyTrade() {
         assertEquals(1, app.server.state().trades.size());
         return app.server.state().trades.values().iterator().next();
-    }
-
-    private static int rows(Activity a, int id) {
-        android.view.View v = a.findViewById(id);
-        RecyclerView rv = v instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) v).getRecyclerView() : (RecyclerView) v;
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     @Test
@@ -113,27 +97,17 @@ public class BalanceJobsTest {
     }
 
     /** The first row's view of a list on screen, once the list has rows. */
-    static android.view.View row(Activity a, int listId, int viewId) {
-        waitFor(() -> rows(a, listId) > 0);
-        android.view.View v = a.findViewById(listId);
-        RecyclerView rv = v instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) v).getRecyclerView() : (RecyclerView) v;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        android.view.View item = rv.findViewHolderForAdapterPosition(0).itemView;
-        return viewId == 0 ? item : item.findViewById(viewId);
-    }
-
     @Test
     public void rechargeWithBonusCouponAnswersUnpaid() {   // J20
         installAlipay();
         Activity coupons = route("/balance/recharge/coupons");
-        row(coupons, R.id.recharge_coupons_rv_data, R.id.item_coupons_go).performClick();
+        row(coupons, R.id.recharge_coupons_rv_data, 0, R.id.item_coupons_go).performClick();
         android.view.View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("支付宝支付（50元）", ((android.widget.TextView) popup.findViewById(R.id.popup_pay_alibaba_title)).getText().toString());
         popup.findViewById(R.id.popup_pay_wx).performClick();
         waitFor(() -> "您的设备未安装微信客户端".equals(lastToast()));
 
-        row(coupons, R.id.recharge_coupons_rv_data, R.id.item_coupons_go).performClick();
+        row(coupons, R.id.recharge_coupons_rv_data, 0, R.id.item_coupons_go).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_pay_alibaba).performClick();
         waitFor(() -> app.server.state().trades.size() == 1);
         State.Trade trade = onlyTrade();
@@ -176,8 +150,8 @@ public class BalanceJobsTest {
         assertNotNull(suc);
 
         Activity history = route("/balance/withdraw/history");
-        assertTrue(((android.widget.TextView) row(history, R.id.withdraw_rv_data, R.id.item_tv_withdraw_amount)).getText().toString().contains("60"));
-        row(history, R.id.withdraw_rv_data, 0).performClick();
+        assertTrue(((android.widget.TextView) row(history, R.id.withdraw_rv_data, 0, R.id.item_tv_withdraw_amount)).getText().toString().contains("60"));
+        row(history, R.id.withdraw_rv_data, 0, 0).performClick();
         Intent[] detail = new Intent[1];
         waitFor(() -> (detail[0] = AppServer.nextStarted()) != null);
         Activity shown = AppServer.open(WithdrawRecordDetailActivity.class, detail[0]);

@@ -7,10 +7,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cyvotix.basev2.ui.recyclerview.PullLoadMoreRecyclerView;
 import com.cyvotix.lib_car.R;
 import com.cyvotix.lspowerpile.AppServer;
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
@@ -26,7 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.cyvotix.lspowerpile.AppServer.click;
+import static com.cyvotix.lspowerpile.AppServer.follow;
 import static com.cyvotix.lspowerpile.AppServer.lastToast;
+import static com.cyvotix.lspowerpile.AppServer.row;
+import static com.cyvotix.lspowerpile.AppServer.rows;
 import static com.cyvotix.lspowerpile.AppServer.text;
 import static com.cyvotix.lspowerpile.AppServer.type;
 import static com.cyvotix.lspowerpile.AppServer.waitFor;
@@ -55,39 +56,9 @@ public class CarJobsTest {
         return next[0];
     }
 
-    @SuppressWarnings("unchecked")
-    static Activity follow() {
-        Intent next = started();
-        try {
-            return AppServer.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static Activity route(String path) {
         ARouter.getInstance().build(path).navigation(AppServer.context());
         return follow();
-    }
-
-    static RecyclerView list(Activity a, int id) {
-        View v = a.findViewById(id);
-        RecyclerView rv = v instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) v).getRecyclerView() : (RecyclerView) v;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    static int rows(Activity a, int id) {
-        RecyclerView.Adapter<?> adapter = list(a, id).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** A view in row {@code position} of a list on screen (the row itself for viewId 0). */
-    static View row(Activity a, int listId, int position, int viewId) {
-        waitFor(() -> rows(a, listId) > position);
-        View item = list(a, listId).findViewHolderForAdapterPosition(position).itemView;
-        return viewId == 0 ? item : item.findViewById(viewId);
     }
 
     static void clickDialog(int id) {

@@ -88,7 +88,7 @@ public class PointsJobsTest {
         assertEquals(1, app.server.state().orderBook.coupons.list.stream().filter(c -> c.userId == uid).count());
 
         click(ex, R.id.redeem_tv_detail);
-        Activity history = OrderJobsTest.follow();
+        Activity history = follow();
         RecyclerView rows = ((PullLoadMoreRecyclerView) history.findViewById(R.id.integral_detail_rv)).getRecyclerView();
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
         assertEquals("积分兑换 -50", entry(rows, 1));   // after the header, newest first

@@ -24,7 +24,6 @@ import com.cyvotix.lspowerpile.R;
 import com.cyvotix.personal.view.PersonalFragmentTest;
 import com.cyvotix.lspowerpile.config.GarteVexApplication;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +47,6 @@ public class MapFragmentTest {
     public AppServer app = new AppServer();
 
     AppCompatActivity host;
-
-    @Before
-    public void routerOnThisApplication() throws ReflectiveOperationException {
-        new PersonalFragmentTest().routerOnThisApplication();
-    }
 
     /** The second tab of Main, from its route, shown as the pager shows the selected tab; located at the setting's place. */
     Fragment mapTab(double lat, double lng) {

@@ -13,7 +13,6 @@ import com.cyvotix.lspowerpile.AppServer;
 import com.cyvotix.lspowerpile.R;
 import com.cyvotix.personal.view.PersonalFragmentTest;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchDescActivityTest {
     @Rule
     public AppServer app = new AppServer();
-
-    @Before
-    public void routerOnThisApplication() throws ReflectiveOperationException {
-        new PersonalFragmentTest().routerOnThisApplication();
-    }
 
     static void search(Activity a, int id, String key) {
         EditText field = a.findViewById(id);

@@ -71,17 +71,6 @@ public class OrderJobsTest {
         return follow();
     }
 
-    @SuppressWarnings("unchecked")
-    public static Activity follow() {
-        Intent next = nextStarted();
-        assertNotNull("nothing started", next);
-        try {
-            return open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     public static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 6000);

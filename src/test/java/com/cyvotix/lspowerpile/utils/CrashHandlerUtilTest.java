@@ -23,9 +23,6 @@ public class CrashHandlerUtilTest {
     public void uncaughtExceptionReachesServerWithStackTrace() throws InterruptedException {
         app.registerAndLogin("13800000091", "abc12345");
         int userId = app.server.state().users.values().iterator().next().id;
-        // installed once per process, as the Application does (here the JVM outlives one Application)
-        Thread.setDefaultUncaughtExceptionHandler(null);
-        CrashHandlerUtil.getInstance().init(AppServer.context());
 
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("boom", new IOException("disk gone"));

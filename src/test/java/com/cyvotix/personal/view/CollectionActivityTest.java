@@ -15,7 +15,6 @@ import com.cyvotix.personal.utils.PersonalJumptoActivityUtil;
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.gartevex.net.sdk.bean.ChargingStationInfo;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CollectionActivityTest {
     @Rule
     public AppServer app = new AppServer();
-
-    @Before
-    public void routerOnThisApplication() throws ReflectiveOperationException {
-        new PersonalFragmentTest().routerOnThisApplication();
-    }
 
     static Intent routed(Runnable navigation) {
         navigation.run();

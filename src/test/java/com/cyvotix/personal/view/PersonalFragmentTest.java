@@ -18,7 +18,6 @@ import com.cyvotix.lspowerpile.R;
 import com.cyvotix.personal.utils.PersonalConfig;
 import com.cyvotix.personal.utils.PersonalJumptoActivityUtil;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static com.cyvotix.lspowerpile.AppServer.nextStarted;
@@ -40,21 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PersonalFragmentTest {
     @Rule
     public AppServer app = new AppServer();
-
-    /**
-     * Static state of a process that Robolectric carries from one test's Application to the next: ARouter keeps the
-     * Application of its first init (paths navigated with a null context need this test's), and ButterKnife's click
-     * debouncing waits for a re-enable posted to a main looper that the previous test's end cleared.
-     */
-    @Before
-    public void routerOnThisApplication() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, AppServer.context());
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** The fourth tab of Main, from its route, in a plain activity. */
     static Fragment personalTab() {
