@@ -18,11 +18,13 @@ import java.util.Locale;
  * address), or else the system property {@code baidu.location} = "latitude,longitude[,city]".
  * Coordinates are taken as given, in the option's coordinate type. Without a setting each fix is a
  * failed one (TypeCriteriaException, no coordinates), as on a device with no location source.
- * Fixes go to the registered listeners on the main thread: one on start() and on requestLocation(),
- * then one every scanSpan ms while started when the option's scanSpan is at least 1000.
+ * Fixes go to the registered listeners on the main thread, each {@link #FIX_DELAY_MS} of main-looper
+ * time after it is asked for, as a location source answers after a while: one on start() and on
+ * requestLocation(), then one every scanSpan ms while started when the option's scanSpan is at least 1000.
  */
 public class LocationClient {
     public static final String SETTING_PREFS = "baidu_location";
+    static final long FIX_DELAY_MS = 1000;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -67,7 +69,7 @@ public class LocationClient {
             return;
         }
         started = true;
-        handler.post(tick);
+        handler.postDelayed(tick, FIX_DELAY_MS);
     }
 
     public void stop() {
@@ -76,13 +78,13 @@ public class LocationClient {
     }
 
     /**
-     * Asks for one fix now. Returns 0 when one is on its way, 1 when the client is not started.
+     * Asks for one fix. Returns 0 when one is on its way, 1 when the client is not started.
      */
     public int requestLocation() {
         if (!started) {
             return 1;
         }
-        handler.post(this::deliver);
+        handler.postDelayed(this::deliver, FIX_DELAY_MS);
         return 0;
     }
 

@@ -96,8 +96,7 @@ public class DeviceJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context(), DownloadService.class), new DownloadService().onBind(null));
         MainActivity main = open(MainActivity.class, new Intent());
-        // the first fix came before the tab was laid out; the user taps the location label to locate again
-        click(main, R.id.device_tv_location);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the fix Main asked for on start
         return main;
     }
 
@@ -139,6 +138,7 @@ public class DeviceJobsTest {
         MainActivity main = mainAt("13900000001");
         RecyclerView list = main.findViewById(R.id.device_rv_devices);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("北京市", text(main, R.id.device_tv_location));
         // the banner: the two running activities, a dot each
         ViewGroup banner = main.findViewById(R.id.device_fl_vp);
         waitFor(() -> ((ViewGroup) banner.getChildAt(1)).getChildCount() == 2);

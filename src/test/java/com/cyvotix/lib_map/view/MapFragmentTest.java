@@ -1,5 +1,6 @@
 package com.cyvotix.lib_map.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,11 +13,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.cyvotix.basev2.ui.recyclerview.PullLoadMoreRecyclerView;
 import com.cyvotix.config.bean.ChargingStationInfoBean;
 import com.cyvotix.lib_device.view.ChargingStationActivity;
+import com.cyvotix.lib_map.utils.MapConfig;
 import com.cyvotix.lib_map.utils.MapJumpToActivity;
 import com.cyvotix.lib_map.utils.MapUtils;
 import com.cyvotix.lspowerpile.AppServer;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +64,7 @@ public class MapFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         new MainViewModel().startLocation(host);
         tab.setUserVisibleHint(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return tab;
     }
 
@@ -143,5 +149,31 @@ public class MapFragmentTest {
         assertEquals(MapUtils.PN_BAIDU_MAP, navi.getPackage());
         assertTrue(navi.getDataString(), navi.getDataString().startsWith("baidumap://map/direction?mode=driving&&destination=latlng:39.9145"));
         assertTrue(!chooser.isShowing());
+    }
+
+    @Test
+    public void destinationSearchListsTheCitysPlacesAndTheTappedOneCentresTheMap() {
+        Fragment tab = mapTab(39.914548, 116.467511);
+        tab.getView().findViewById(R.id.map_bar_tv_left).performClick();
+        SearchDescActivity desc = AppServer.open(SearchDescActivity.class, AppServer.nextStarted());
+        AppServer.click(desc, R.id.desc_tv_city);
+        shadowOf(desc).receiveResult(shadowOf(desc).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(MapConfig.EXTRA_CHOOSE_CITY_NAME, "上海"));
+        SearchDescActivityTest.search(desc, R.id.desc_et_search, "虹桥");
+        RecyclerView list = ((PullLoadMoreRecyclerView) desc.findViewById(R.id.desc_rv_data)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals("上海虹桥站", ((TextView) row.findViewById(R.id.search_tv_name)).getText().toString());
+        assertEquals("上海虹桥国际机场", ((TextView) list.getChildAt(1).findViewById(R.id.search_tv_name)).getText().toString());
+        assertEquals("1064.68km", ((TextView) row.findViewById(R.id.search_tv_distanc)).getText().toString());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(desc.isFinishing());
+        assertEquals("上海虹桥站", text(tab, R.id.map_bar_tv_left));
+        LatLng centre = findMap(tab.getView()).getMap().getMapStatus().target;
+        assertEquals(31.201, centre.latitude, 0.001);
+        assertEquals(121.327, centre.longitude, 0.001);
     }
 }

@@ -149,6 +149,7 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity activity = openMain(launch(app, "13900000004"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the fix Main asked for on start
         AppServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ActivityShowDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog popup = ShadowDialog.getLatestDialog();
