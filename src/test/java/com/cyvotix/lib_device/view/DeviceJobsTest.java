@@ -274,7 +274,7 @@ public class DeviceJobsTest {
         waitFor(() -> {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             return !text(charging, R.id.charging_tv_charge_degree).isEmpty()
-                    && !text(charging, R.id.charging_tv_charge_degree).startsWith("0");
+                    && Double.parseDouble(text(charging, R.id.charging_tv_charge_degree)) > 0;
         });
         click(charging, R.id.charging_tv_stop_charge);
         confirmDialog();
