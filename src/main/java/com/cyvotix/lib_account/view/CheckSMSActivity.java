@@ -261,6 +261,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
             username2 = new StringBuilder().append(username);
         }
         mTvSendPhone.setText(ResourceUtils.formatText(R.string.layout_string_verification_code_sent_to, username2.toString()));
+        mTimeCount.start(-1);
     }
 
     /*-------------------------------响应事件-------------------------------*/

@@ -1,5 +1,6 @@
 package com.cyvotix.lib_account.view;
 
+import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -180,11 +181,17 @@ public class PwdEditActivity extends BaseActivity<PhoneLoginViewModel> {
 
     private void initListener() {
 
-        mEtPassword.addTextChangedListener(new MyTextWatcher() {
+        // Added after ButtonStatusUtils' watchers, so on either field the 6-32 rule has the last word.
+        MyTextWatcher lengthRule = new MyTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void afterTextChanged(Editable s) {
+                if (mBtnLogin.isEnabled()) {
+                    setBtnEnable();
+                }
             }
-        });
+        };
+        mEtPassword.addTextChangedListener(lengthRule);
+        mEtPasswordAgain.addTextChangedListener(lengthRule);
     }
 
     /**

@@ -210,6 +210,7 @@ public class SearchStationActivity extends BaseActivity<StationSearchViewModel> 
             // The indicator shown here is cleared when getLoadingEvent emits and finishLoadMore
             // runs.
             mRecyclerView.setRefreshing(true);
+            mList.clear();
             mModel.resetAndSearch(condition);
         }else if (view.getId() == R.id.search_iv_password){
             // Clearing the input does not start a new search and keeps the current results.

@@ -90,7 +90,7 @@ public class BalanceJobsTest {
 
         click(wallet, R.id.balance_tv_frozen);
         assertTrue(follow() instanceof FrozenAmountActivity);
-        click(wallet, R.id.balance_tv_recharge_statistical);   // J22: the SDK has no statistics call; the screen opens empty
+        click(wallet, R.id.balance_tv_recharge_statistical);   // J22: a credit by hand is neither WeChat nor Alipay: no year
         Activity statistics = follow();
         assertTrue(statistics instanceof AccountRechargeStatisticalActivity);
         assertEquals(0, rows(statistics, R.id.recharge_history_rv_data));
@@ -157,6 +157,28 @@ public class BalanceJobsTest {
         Activity shown = AppServer.open(WithdrawRecordDetailActivity.class, detail[0]);
         assertEquals(app.server.state().wallet(userId).withdrawals.get(0).transferId, text(shown, R.id.withdraw_detail_tv_transferid));
         assertTrue(text(shown, R.id.withdraw_detail_tv_status).contains("60"));
+    }
+
+    @Test
+    public void rechargeStatisticsAddsUpEachPlatformByYear() {   // J22
+        for (String price : new String[]{"1000000", "500000"}) {
+            AliTradePayment paid = AppServer.call(cb -> GarteVexNetSDK.getAliPayManager().setZHTradePayment(1, price, "13800000016", "+86", null, cb));
+            assertTrue(app.server.settleTrade(paid.outTradeId));
+        }
+        State.Trade wx = new State.Trade();   // no WeChat pay here: the trade is booked on the server, as its callback would
+        wx.outTradeId = "WX1";
+        wx.userId = userId;
+        wx.platform = 1;
+        wx.amount = 300_000;
+        app.server.state().trades.put(wx.outTradeId, wx);
+        assertTrue(app.server.settleTrade(wx.outTradeId));
+        Activity statistics = route("/balance/recharge/statistical");
+        android.view.View year = row(statistics, R.id.recharge_history_rv_data, 0, 0);
+        assertEquals(1, rows(statistics, R.id.recharge_history_rv_data));
+        assertEquals(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date(wx.paidTime)) + "年",
+                ((android.widget.TextView) year.findViewById(R.id.recharge_statistical_tv_year)).getText().toString());
+        assertEquals("150.00元", ((android.widget.TextView) year.findViewById(R.id.recharge_statistical_tv_ali)).getText().toString());
+        assertEquals("30.00元", ((android.widget.TextView) year.findViewById(R.id.recharge_statistical_tv_wx)).getText().toString());
     }
 
     @Test

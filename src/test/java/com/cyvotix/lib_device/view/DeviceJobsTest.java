@@ -135,10 +135,15 @@ public class DeviceJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
     public void deviceTabListsNearbyStationsByDistanceAndFilters() {
         MainActivity main = mainAt("13900000001");
         RecyclerView list = main.findViewById(R.id.device_rv_devices);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
+        // laid out on a phone's screen (not by hand), the list fills the space under the search bar: a row shows, with its distance
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(list.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.item_tv_distance)).getText().toString().endsWith("km |"));
         // the banner: the two running activities, a dot each
         ViewGroup banner = main.findViewById(R.id.device_fl_vp);
         waitFor(() -> ((ViewGroup) banner.getChildAt(1)).getChildCount() == 2);
@@ -261,12 +266,17 @@ public class DeviceJobsTest {
         model.findViewById(R.id.charging_tv_type).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView types = popup.getContentView().findViewById(R.id.popup_list);
-        types.performItemClick(null, 1, 1);     // by amount, the default value
+        types.performItemClick(null, 1, 1);     // by amount
+        model.findViewById(R.id.charging_tv_value).performClick();
+        ListView values = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_list);
+        assertEquals("50元", values.getItemAtPosition(2));
+        values.performItemClick(null, 2, 2);
         click(model, R.id.charging_model_tv_charge);
         waitFor(model::isFinishing);
         State.Order order = app.server.state().orders.values().iterator().next();
         assertEquals(1, order.status);
         assertEquals("1", order.chargeType);
+        assertEquals(500_000, order.chargeTypeValue, 0);   // 50 yuan in 1/10000 yuan
 
         ChargingActivity charging = follow(ChargingActivity.class);
         now.addAndGet(60_000);   // a minute of charging at 60 kW
