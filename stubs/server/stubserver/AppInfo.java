@@ -1,8 +1,8 @@
 /*
  * Part of the replacement server: a small working stand-in for the app's backend, which can't be had
- * here. What the app fetches at its start: the document URLs it caches (pages served here), the launch
- * ads (with PNG images generated here), the release on offer (with a file served here), and the error
- * reports it uploads.
+ * here. What the app fetches at its start: the documents it caches (URLs of pages served here, or
+ * texts), the launch ads (with PNG images generated here), the release on offer (with a file served
+ * here), and the error reports it uploads.
  */
 package stubserver;
 
@@ -63,9 +63,9 @@ final class AppInfo {
     private static Object documentation(Api.Req q) {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("commonProblemUrl", q.abs("/doc/problems.html"));
-        d.put("gradeLevelDoc", q.abs("/doc/grade.html"));
+        d.put("gradeLevelDoc", DOCS.get("grade")[1]);   // the two *Doc fields are the texts themselves
         d.put("groupChargeUrl", q.abs("/doc/group-charge.html"));
-        d.put("integralRuleDoc", q.abs("/doc/integral-rule.html"));
+        d.put("integralRuleDoc", DOCS.get("integral-rule")[1]);
         d.put("inviteUserDoc", INVITE_RULE);
         d.put("inviteUserUrl", q.abs("/doc/invite.html?userId="));   // the app appends the user id
         d.put("privacyAgreementUrl", q.abs("/doc/privacy.html"));

@@ -44,7 +44,7 @@ final class Balance {
                         q -> obj("state", paid(q) ? "SUCCESS" : "NOTPAY"));
     }
 
-    /** Recharge offers (type 2): id, coupon type (2 amount off), coupon value, recharge amount that earns it, days valid. */
+    /** Recharge offers (type 2 amount off): id, type, coupon value, recharge amount that earns it, days valid; the coupon is cash (couponType 1). */
     private static final long[][] BONUS_TYPES = {{1, 2, 50000, 500000, 30}, {2, 2, 120000, 1000000, 60}, {3, 2, 300000, 2000000, 90}};
 
     static Object bonusTypes(int type) {
@@ -52,7 +52,7 @@ final class Balance {
         for (long[] b : BONUS_TYPES) {
             if (b[1] == type || type == 0) {
                 out.add(obj("id", b[0], "count", 1, "type", b[1], "money", b[2], "minGoodAmount", 0, "minAmount", b[3],
-                        "exp", b[4], "status", 1, "stationStatus", 1, "couponType", 0, "discount", 0, "stations", List.of()));
+                        "exp", b[4], "status", 1, "stationStatus", 1, "couponType", 1, "discount", 0, "stations", List.of()));
             }
         }
         return out;
@@ -154,7 +154,7 @@ final class Balance {
         }
         for (long[] b : BONUS_TYPES) {   // the recharge offer chosen with the trade gives its coupon once paid
             if (t.bonusId != null && b[0] == t.bonusId && t.amount >= b[3]) {
-                st.orderBook.coupons.issue(t.userId, (int) b[1], b[2], 0, 0, (int) b[4], now);
+                st.orderBook.coupons.issue(t.userId, 1, b[2], 0, 0, (int) b[4], now).origin = 2;
             }
         }
         return true;

@@ -30,12 +30,15 @@ final class Cars {
             {5, "Audi", "A", new Object[][]{{501, "e-tron"}}},
     };
 
-    /** Discount activities: id, title, brand id (0 = every brand), elec discount, service discount, start and end day from the server's start. */
+    /**
+     * Discount activities: id, title, brand id (0 = every brand), elec discount, service discount (rates to pay,
+     * 0.8 = 8折; null = none), start and end day from the server's start. All apply at every station.
+     */
     private static final Object[][] DISCOUNTS = {
-            {1, "新能源车主电费8折", 0, 8.0, 0.0, -30, 60},
-            {2, "比亚迪车主服务费5折", 1, 0.0, 5.0, -10, 20},
-            {3, "特斯拉车主夜间优惠", 2, 9.0, 9.0, 30, 90},
-            {4, "春季试驾充电优惠", 0, 9.5, 0.0, -90, -1},
+            {1, "新能源车主电费8折", 0, 0.8, null, -30, 60},
+            {2, "比亚迪车主服务费5折", 1, null, 0.5, -10, 20},
+            {3, "特斯拉车主夜间优惠", 2, 0.9, 0.9, 30, 90},
+            {4, "春季试驾充电优惠", 0, 0.95, null, -90, -1},
     };
 
     /** One user's car. */
@@ -214,7 +217,7 @@ final class Cars {
                 if ((status == 2) == wantAvailable) {
                     rows.add(obj("id", d[0], "title", d[1], "status", status, "availableStation", "-1",
                             "carFrame", c.carFrame, "licensePlate", c.licensePlate, "elecDiscount", d[3],
-                            "serviceDiscount", d[4], "startTime", start, "endTime", end, "limitStationType", 0));
+                            "serviceDiscount", d[4], "startTime", start, "endTime", end, "limitStationType", 1));
                 }
             }
         }

@@ -241,8 +241,8 @@ final class Devices {
         m.put("source", 2);
         m.put("supportOrder", 1);
         m.put("supportOrderTime", (int) (RESERVE_MS / 60_000));
-        m.put("hasActivity", false);
-        m.put("hasGroup", false);
+        m.put("hasActivity", Teams.hasActivity(q.st, s.stationId, q.now()));
+        m.put("hasGroup", Teams.hasTeam(q.st, s.stationId, q.now()));
         m.put("isFreePark", s.isFreePark);
         m.put("isLimitCharge", s.isLimitCharge);
         m.put("isCommunity", s.isCommunity);

@@ -75,6 +75,7 @@ public final class Orders {
         public long expTime;
         public int status;                     // 0 unused, 1 used, 2 expired
         public long updateTime;
+        public int origin = 5;                 // the list's bonusType: 2 recharge offer, 4 redeem code, 5 platform, 8 points
     }
 
     /** A redeem code; each user may redeem it once. */
@@ -365,7 +366,7 @@ public final class Orders {
             valid += c.status == 0 ? 1 : 0;
             if (c.status == 0 == (type == 1)) {
                 out.add(0, obj("id", c.id, "userId", c.userId, "userTel", q.user.phone, "bonusTypeId", c.couponType,
-                        "bonusType", c.couponType, "couponType", c.couponType, "bonusMoney", c.bonusMoney,
+                        "bonusType", c.origin, "couponType", c.couponType, "bonusMoney", c.bonusMoney,
                         "discount", c.discount, "minGoodAmount", c.minGoodAmount, "minAmount", 0, "limitStations", "",
                         "limitStationsType", 1, "available", c.status == 0 ? 1 : 0, "unAvailableStatus", c.status,
                         "exp", (int) ((c.expTime - c.createTime) / 86_400_000L), "expTime", c.expTime, "status",
@@ -385,7 +386,7 @@ public final class Orders {
         }
         k.usedBy.add(q.user.id);
         q.st.orderBook.coupons.issue(q.user.id, k.couponType, k.bonusMoney, k.discount, k.minGoodAmount, k.days,
-                q.now());
+                q.now()).origin = 4;
         return true;
     }
 

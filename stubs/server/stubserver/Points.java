@@ -178,7 +178,7 @@ public final class Points {
                 int type = (int) c[1];
                 for (int i = 0; i < (int) c[7]; i++) {
                     q.st.orderBook.coupons.issue(q.user.id, type, type == 1 ? (int) c[2] : (int) c[4],
-                            (double) c[3], 0, (int) c[6], q.now());
+                            (double) c[3], 0, (int) c[6], q.now()).origin = 8;
                 }
                 return true;
             }

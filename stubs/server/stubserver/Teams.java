@@ -104,13 +104,26 @@ final class Teams {
         return a.startTime <= now && now <= a.endTime;
     }
 
+    private static boolean covers(Activity a, String stationId) {
+        return a.stationId == null || a.stationId.equals(stationId);
+    }
+
+    /** Whether a running activity covers the station. */
+    static boolean hasActivity(State st, String stationId, long now) {
+        return st.teams.activities.stream().anyMatch(a -> running(a, now) && covers(a, stationId));
+    }
+
+    /** Whether a team that has not expired runs under an activity that covers the station. */
+    static boolean hasTeam(State st, String stationId, long now) {
+        return st.teams.teams.stream().anyMatch(t -> t.expireTime > now && covers(activityOf(st, t), stationId));
+    }
+
     /** Running activities, those of the station (or of every station) when a station id is given. */
     private static Object activities(Api.Req q) {
         String station = q.str("stationId");
         List<Object> out = new ArrayList<>();
         for (Activity a : q.st.teams.activities) {
-            if (running(a, q.now()) && (station == null || station.isEmpty() || a.stationId == null
-                    || a.stationId.equals(station))) {
+            if (running(a, q.now()) && (station == null || station.isEmpty() || covers(a, station))) {
                 out.add(activityBean(a));
             }
         }

@@ -20,7 +20,9 @@ import com.cyvotix.lspowerpile.upload.DownloadService;
 import com.cyvotix.lspowerpile.view.MainActivity;
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 
+import com.cyvotix.lib_team.view.TeamDetailActivity;
 import com.cyvotix.lib_team.view.TeamLaunchActivity;
+import com.gartevex.net.sdk.bean.ActivityGroupStationInfo;
 import com.cyvotix.zxing.CaptureActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -215,8 +217,21 @@ public class DeviceJobsTest {
         ChargingStandardActivity standard = follow(ChargingStandardActivity.class);
         waitFor(() -> ((ListView) standard.findViewById(R.id.lock_detailed_charge_fee)).getAdapter() != null
                 && ((ListView) standard.findViewById(R.id.lock_detailed_charge_fee)).getAdapter().getCount() == 5);
-        station.findViewById(R.id.charging_station_iv_team).performClick();
+    }
+
+    /** A running team activity covers the station: its team icon leads to the activities, or to my team once in one. */
+    @Test
+    public void stationTeamIconLeadsToActivitiesOrMyTeam() {
+        ChargingStationActivity station = stationDetail("13900000005", 0);
+        View team = station.findViewById(R.id.charging_station_iv_team);
+        assertEquals(View.VISIBLE, team.getVisibility());
+        team.performClick();
         follow(TeamLaunchActivity.class);
+        String activity = "" + AppServer.<List<ActivityGroupStationInfo>>call(cb ->
+                GarteVexNetSDK.getActivityGroupManager().queryAllActivities(1, 20, cb)).get(0).id;
+        assertTrue(call(cb -> GarteVexNetSDK.getActivityGroupManager().createGroup("闪电队", "", activity, cb)));
+        team.performClick();
+        follow(TeamDetailActivity.class);
     }
 
     @Test
