@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest marks MAIN/LAUNCHER in the app's Application, starts each activity that the app then starts, lets the
  * main looper run, saves a PNG of each screen it reaches under target/screens and prints the screen's text.
  * -Dapi.url=http://127.0.0.1:PORT saves the server setting first, the way SetAppIdActivity does;
- * -Dseconds=N is how long the app runs (default 10).
+ * -Dseconds=N is how long the app runs (default 10). An activity the manifest does not declare fails to start, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +52,7 @@ public class AppLauncher {
 
     @Test
     public void run() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         String apiUrl = System.getProperty("api.url");
         if (apiUrl != null && !apiUrl.isEmpty()) {
             SharedPreferencesUtils.saveApiUrl(RuntimeEnvironment.getApplication(), apiUrl);

@@ -1,8 +1,10 @@
 package com.cyvotix.lspowerpile;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -172,6 +174,18 @@ public class AppServer extends ExternalResource {
         waitFor(() -> rows(a, listId) > position);
         View item = list(a, listId).findViewHolderForAdapterPosition(position).itemView;
         return viewId == 0 ? item : item.findViewById(viewId);
+    }
+
+    /** Installs an app on the device (dialer, gallery, package installer …) whose screen answers the action on the scheme or type. */
+    public static void installApp(String packageName, String action, String scheme, String type) {
+        ComponentName app = new ComponentName(packageName, packageName + ".Main");
+        IntentFilter filter = type == null ? new IntentFilter(action) : IntentFilter.create(action, type);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        }
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 
     public static String lastToast() {

@@ -3,11 +3,12 @@ package com.cyvotix.lib_account.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,6 +137,7 @@ public class AccountSettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editAvatarAndNickname() throws Exception {
         Activity settings = route("/account/setting");
         click(settings, R.id.settting_ll_personalinfo);
@@ -155,12 +158,7 @@ public class AccountSettingsTest {
 
         // the avatar (after the nickname: its upload reloads the profile, which must not bring back the old name)
         // "选择图片" in the pick dialog, a photo picked in the gallery
-        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "gallery";
-        gallery.activityInfo.name = "gallery.Pick";
-        shadowOf(data.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        installApp("gallery", Intent.ACTION_PICK, null, "image/*");
         click(data, R.id.personal_info_ll_avatar);
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
@@ -168,11 +166,18 @@ public class AccountSettingsTest {
         assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
         File photo = new File(data.getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(data).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> !user.headimag.isEmpty());
         assertTrue(user.headimag, user.headimag.startsWith(app.server.getUrl()));
+        // and shown, loaded back from the server
+        ImageView avatar = data.findViewById(R.id.personal_info_iv_avatar);
+        waitFor(() -> {
+            Bitmap shown = avatar.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) avatar.getDrawable()).getBitmap() : null;
+            return shown != null && Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)) > 200;
+        });
     }
 }

@@ -306,6 +306,7 @@ public class DeviceJobsTest {
         MainActivity main = mainAt("13900000010");
         click(main, R.id.nv_btn);
         CaptureActivity capture = follow(CaptureActivity.class);
+        installApp("gallery", Intent.ACTION_PICK, "content", null);
         click(capture, R.id.gallery_tv);
         Intent pick = shadowOf(capture).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -130,6 +130,7 @@ public class MapFragmentTest {
         PackageInfo baidu = new PackageInfo();
         baidu.packageName = MapUtils.PN_BAIDU_MAP;
         shadowOf(context().getPackageManager()).installPackage(baidu);
+        AppServer.installApp(MapUtils.PN_BAIDU_MAP, Intent.ACTION_VIEW, "baidumap", null);
         markers(tab).get(0).performClick();
         waitFor(() -> tab.getView().findViewById(R.id.map_ll_chargestation_detail).getVisibility() == View.VISIBLE);
         tab.getView().findViewById(R.id.map_iv_navi).performClick();

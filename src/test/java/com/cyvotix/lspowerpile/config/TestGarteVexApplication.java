@@ -1,6 +1,13 @@
 package com.cyvotix.lspowerpile.config;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 
@@ -9,7 +16,10 @@ import java.lang.reflect.Field;
  * while Android starts it once per process: the static state that a process would begin without is cleared first
  * (EventBus's default bus, which a second install refuses; the Application ARouter keeps from its first init;
  * ButterKnife's click debounce, re-enabled by a message on the previous test's looper; the crash handler the
- * previous start installed; the app's update and location flags).
+ * previous start installed; the app's update and location flags). As on a device, starting an activity that the
+ * manifest does not declare, or that no installed app answers, throws ActivityNotFoundException; the system's
+ * permission screen, which Activity.requestPermissions starts, is there as on every device, and the media player
+ * takes the app's sounds (the scanner's beep) as a second long, for the host plays none.
  */
 public class TestGarteVexApplication extends GarteVexApplication {
     @Override
@@ -20,6 +30,13 @@ public class TestGarteVexApplication extends GarteVexApplication {
         Thread.setDefaultUncaughtExceptionHandler(null);
         appUpdateFlag.set(false);
         getLocationFlag.set(false);
+        Shadows.shadowOf(this).checkActivities(true);
+        ComponentName grant = new ComponentName(getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity");
+        IntentFilter filter = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        Shadows.shadowOf(getPackageManager()).addActivityIfNotPresent(grant);
+        Shadows.shadowOf(getPackageManager()).addIntentFilterForActivity(grant, filter);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         super.onCreate();
     }
 

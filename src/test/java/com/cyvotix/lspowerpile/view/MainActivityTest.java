@@ -6,6 +6,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.cyvotix.lspowerpile.AppServer;
 import com.cyvotix.lspowerpile.R;
 import com.cyvotix.lspowerpile.config.GarteVexApplication;
 import com.cyvotix.lspowerpile.upload.DownloadService;
+import com.cyvotix.zxing.CaptureActivity;
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 
 import org.junit.Rule;
@@ -90,8 +93,17 @@ public class MainActivityTest {
         while (AppServer.nextStarted() != null) {
             // what the tabs opened
         }
-        AppServer.click(activity, R.id.nv_btn);
-        assertEquals("com.cyvotix.zxing.CaptureActivity", started().getComponent().getClassName());
+        // a tap at the scan button's centre, dispatched on Main's window: the button is over the bottom bar
+        View scan = activity.findViewById(R.id.nv_btn);
+        int[] at = new int[2];
+        scan.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + scan.getWidth() / 2f, at[1] + scan.getHeight() / 2f, 0));
+        }
+        Intent scanner = started();
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        AppServer.open(CaptureActivity.class, scanner);
 
         activity.onBackPressed();
         assertEquals(activity.getString(R.string.app_exit_hint), AppServer.lastToast());
@@ -114,6 +126,7 @@ public class MainActivityTest {
         Dialog dialog = ((UpdateApkDialog) activity.getSupportFragmentManager().findFragmentByTag("UpdateApkDialog")).getDialog();
         assertEquals("V2", ((TextView) dialog.findViewById(R.id.version)).getText().toString());
 
+        AppServer.installApp("installer", Intent.ACTION_VIEW, null, "application/vnd.android.package-archive");
         dialog.findViewById(R.id.commit).performClick();
         TextView commit = dialog.findViewById(R.id.commit);
         AppServer.waitFor(() -> "立即安装".equals(commit.getText().toString()));

@@ -1,5 +1,6 @@
 package com.cyvotix.personal.view;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -95,10 +96,15 @@ public class PersonalFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("400-000-0000", ((TextView) dialog.findViewById(R.id.dialog_common_info_tv_title)).getText().toString());
+        AppServer.installApp("dialer", Intent.ACTION_DIAL, "tel", null);
         dialog.findViewById(R.id.dialog_common_info_tv_determine).performClick();
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
+        // 余额: the wallet with the same balance
+        tab.getView().findViewById(R.id.fl_account_balance).performClick();
+        Activity wallet = AppServer.follow();
+        waitFor(() -> AppServer.text(wallet, com.cyvotix.lib_balance.R.id.balance_tv_amount).equals("12.34"));
     }
 
     @Test
