@@ -52,10 +52,15 @@ public class PersonalFragmentTest {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 
-    /** The app's retry of its documentation query (5 s after the start) now reaches the server. */
+    /**
+     * The app's retry of its documentation query (5 s after the first one, to the default host, failed) now reaches
+     * the server; the looper's clock moves on while waiting, since that failure may come late.
+     */
     static void documentsLoaded(AppServer app) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> String.valueOf(PersonalConfig.getInstance().getInviteFriendUrl()).startsWith(app.server.getUrl()));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return String.valueOf(PersonalConfig.getInstance().getInviteFriendUrl()).startsWith(app.server.getUrl());
+        });
     }
 
     static void clickMenu(RecyclerView menu, int position) {
