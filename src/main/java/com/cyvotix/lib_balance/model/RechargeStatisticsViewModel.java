@@ -45,12 +45,13 @@ public class RechargeStatisticsViewModel extends BaseViewModel {
         repository.loadRechargeRecords(page, PAGE_SIZE, new ICallback<List<AccountRechargeRecordBean>>() {
             @Override
             public void onSuccess(List<AccountRechargeRecordBean> records) {
+                SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
                 for (AccountRechargeRecordBean record : records) {
                     int platform = record.thirdRechargePlatform;
                     if (platform != 1 && platform != 2 && platform != 4 || record.rechargeAmount == null || record.createTime == null) {
                         continue;
                     }
-                    String year = new SimpleDateFormat("yyyy").format(new Date(record.createTime));
+                    String year = yearFormat.format(new Date(record.createTime));
                     RechargeStatisticalList.RechargeStatisticalInfoBean bean = years.get(year);
                     if (bean == null) {
                         bean = new RechargeStatisticalList.RechargeStatisticalInfoBean();

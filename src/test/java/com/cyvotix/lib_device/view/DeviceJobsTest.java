@@ -1,7 +1,6 @@
 package com.cyvotix.lib_device.view;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -16,8 +15,8 @@ import com.cyvotix.config.utils.SharedPreferencesUtils;
 import com.cyvotix.lspowerpile.AppServer;
 import com.cyvotix.lspowerpile.config.GarteVexApplication;
 import com.cyvotix.lspowerpile.R;
-import com.cyvotix.lspowerpile.upload.DownloadService;
 import com.cyvotix.lspowerpile.view.MainActivity;
+import com.cyvotix.lspowerpile.view.MainActivityTest;
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 
 import com.cyvotix.lib_team.view.TeamDetailActivity;
@@ -95,9 +94,7 @@ public class DeviceJobsTest {
 
     static MainActivity openMain() {
         locateAt(39.9990, 116.3100);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context(), DownloadService.class), new DownloadService().onBind(null));
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = MainActivityTest.openMain(new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the fix Main asked for on start
         return main;
     }

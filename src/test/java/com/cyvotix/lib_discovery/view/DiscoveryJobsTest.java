@@ -1,7 +1,6 @@
 package com.cyvotix.lib_discovery.view;
 
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,8 +14,8 @@ import com.cyvotix.lib_discovery.utils.DiscoveryJumpToActivity;
 import com.cyvotix.config.utils.SharedPreferencesUtils;
 import com.cyvotix.lspowerpile.AppServer;
 import com.cyvotix.lspowerpile.config.GarteVexApplication;
-import com.cyvotix.lspowerpile.upload.DownloadService;
 import com.cyvotix.lspowerpile.view.MainActivity;
+import com.cyvotix.lspowerpile.view.MainActivityTest;
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.gartevex.net.sdk.bean.AdvertInfo;
 
@@ -43,9 +42,7 @@ public class DiscoveryJobsTest {
         app.registerAndLogin(phone, "secret1");
         SharedPreferencesUtils.saveFirstUserLogin(context(), "true");
         GarteVexApplication.getInstance().initSDK();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context(), DownloadService.class), new DownloadService().onBind(null));
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = MainActivityTest.openMain(new Intent());
         click(main, com.cyvotix.lspowerpile.R.id.item_maintain);
         RecyclerView list = main.findViewById(R.id.discovery_rv_content);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);   // 2 running + footer

@@ -1,9 +1,8 @@
 package com.cyvotix.lspowerpile.config;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+
+import com.cyvotix.lspowerpile.AppServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Shadows;
@@ -31,11 +30,7 @@ public class TestGarteVexApplication extends GarteVexApplication {
         appUpdateFlag.set(false);
         getLocationFlag.set(false);
         Shadows.shadowOf(this).checkActivities(true);
-        ComponentName grant = new ComponentName(getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity");
-        IntentFilter filter = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        Shadows.shadowOf(getPackageManager()).addActivityIfNotPresent(grant);
-        Shadows.shadowOf(getPackageManager()).addIntentFilterForActivity(grant, filter);
+        AppServer.installApp(getPackageManager().getPermissionControllerPackageName(), PackageManager.ACTION_REQUEST_PERMISSIONS, null, null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         super.onCreate();
     }

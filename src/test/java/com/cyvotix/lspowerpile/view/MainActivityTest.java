@@ -60,7 +60,7 @@ public class MainActivityTest {
     }
 
     /** Opens Main with its download service bound, as Android would bind it. */
-    static MainActivity openMain(Intent main) {
+    public static MainActivity openMain(Intent main) {
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         Intent bind = new Intent(AppServer.context(), DownloadService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
