@@ -430,6 +430,7 @@ public class ChargingModelActivity extends BaseActivity<ChargingDetailViewModel>
         // The operator id is captured once here, and gotoCharingActivity restores it onto later
         // beans.
         this.mOperatorId = this.chargingRealTimeInfo.operatorId;
+        initDataView(this.chargingRealTimeInfo);
         this.mList = new ArrayList();
         setTitleCenterText("选择充电方式");
         setTitleLeftImageVisibility(0);
