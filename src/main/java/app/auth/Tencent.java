@@ -132,7 +132,7 @@ public final class Tencent {
 		String currentAppid = sInstance.qqAuth.token.appId;
 		SLog.info("openSDK_LOG.Tencent", "getAppId() appid =" + currentAppid);
 		if (appId.equals(currentAppid)) {
-			return sInstance.openId;
+			return sInstance.qqAuth.token.openId;
 		} else {
 			return "";
 		}
