@@ -77,10 +77,16 @@ public final class CallCancelRegistry implements Application.ActivityLifecycleCa
     if (TextUtils.isEmpty(ctx)) return;
     ConcurrentHashMap callsByTag = CallCancelRegistry.callsByTag;
     SparseArray group = (SparseArray) callsByTag.get(ctx);
-    // The group is always put back, so a new group gets registered.
-    if (group == null) group = new SparseArray();
-    group.put(call.hashCode(), call);
-    callsByTag.put(ctx, group);
+    // A new group is registered only if no group exists yet for the tag.
+    if (group == null) {
+      SparseArray created = new SparseArray();
+      group = (SparseArray) callsByTag.putIfAbsent(ctx, created);
+      if (group == null) group = created;
+    }
+    synchronized (group) {
+      group.put(call.hashCode(), call);
+    }
+    callsByTag.putIfAbsent(ctx, group);
   }
 
   @Override
