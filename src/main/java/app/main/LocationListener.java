@@ -21,7 +21,11 @@ public final class LocationListener extends BDAbstractLocationListener {
     @Override
     public final void onReceiveLocation(final BDLocation bean) {
 
-        // A null fix or a server-error fix skips only the log; the code below still runs.
+        if (bean == null) {
+            return;
+        }
+
+        // A server-error fix skips only the log; the code below still runs.
         if (bean != null && bean.getLocType() != BDLocation.TypeServerError) {
 
             final StringBuffer sb = new StringBuffer(256);
