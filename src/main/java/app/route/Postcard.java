@@ -35,6 +35,6 @@ public final class Postcard extends RouteBase {
 
     @Override
     public final String toString() {
-        return "Postcard{uri=null, tag=" + null + ", mBundle=" + this.bundle + ", flags=" + this.flags + ", timeout=" + this.timeout + ", provider=" + this.provider + ", greenChannel=" + this.greenChannel + ", optionsCompat=null, enterAnim=" + this.enterAnim + ", exitAnim=" + this.exitAnim + "}\n" + super.toString();
+        return "Postcard{uri=" + this.uri + ", tag=" + this.tag + ", mBundle=" + this.bundle + ", flags=" + this.flags + ", timeout=" + this.timeout + ", provider=" + this.provider + ", greenChannel=" + this.greenChannel + ", optionsCompat=null, enterAnim=" + this.enterAnim + ", exitAnim=" + this.exitAnim + "}\n" + super.toString();
     }
 }
