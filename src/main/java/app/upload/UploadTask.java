@@ -71,7 +71,7 @@ public final class UploadTask {
         String url = response.url;
         // An unparsable or empty URL is reported as code 5, through the same message path as a
         // failed call, and no call is made.
-        if (HttpUrl.parse(url) == null || TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url) || HttpUrl.parse(url) == null) {
             uploadHandler.markFailed(response, 5, 5, null);
             Message businessMessage = new RequestMessage(httpCallback, response, tag, null).toMessage();
             MessageHandler messageHandler = MessageHandler.get();
@@ -105,7 +105,7 @@ public final class UploadTask {
         Request itemRequest = this.request;
         int mode = this.mode;
         String url = response.url;
-        if (HttpUrl.parse(url) == null || TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url) || HttpUrl.parse(url) == null) {
             uploadHandler.markFailed(response, 5, 5, null);
             return response;
         }
