@@ -154,6 +154,14 @@ public abstract class BaseMulitySelectedAdapter<B, H extends RecyclerView.ViewHo
      */
     public void removeItem(int position) {
         mList.remove(position);
+        SparseBooleanArray shifted = new SparseBooleanArray(selectedArray.size());
+        for (int i = 0; i < selectedArray.size(); i++) {
+            int key = selectedArray.keyAt(i);
+            if (key != position) {
+                shifted.put(key > position ? key - 1 : key, true);
+            }
+        }
+        selectedArray = shifted;
         notifyItemRemoved(position);
     }
 
