@@ -41,14 +41,13 @@ public class HeaderFootAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void setHeaderView(View view) {
         cleanAllHeaderView();
-        // After clearing, the single view is stored under key 0 rather than a HEADER_VIEW_TYPE
-        // key.
-        mHeaderArray.put(mHeaderArray.size(), view);
+        // After clearing, the single view is stored under the first HEADER_VIEW_TYPE key.
+        mHeaderArray.put(mHeaderArray.size() + HEADER_VIEW_TYPE, view);
     }
 
     public void setFootView(View view) {
         cleanAllFootView();
-        mFootArray.put(mFootArray.size(), view);
+        mFootArray.put(mFootArray.size() + FOOT_VIEW_TYPE, view);
     }
 
     private void cleanAllHeaderView() {
