@@ -136,13 +136,13 @@ public class UIItemView extends RelativeLayout {
         if (LINE_MARGIN_DEFAULT_SIZE != mTopLineMargin) {
             // The existing params object is edited in place, and setLayoutParams is not called.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mLineTop.getLayoutParams();
-            params.leftMargin = ScreenUtil.px2sp((int) mTopLineMargin);
-            params.rightMargin = ScreenUtil.px2sp((int) mTopLineMargin);
+            params.leftMargin = (int) mTopLineMargin;
+            params.rightMargin = (int) mTopLineMargin;
         }
         if (LINE_MARGIN_DEFAULT_SIZE != mBottomLineMargin) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mLineBottom.getLayoutParams();
-            params.leftMargin = ScreenUtil.px2sp((int) mBottomLineMargin);
-            params.rightMargin = ScreenUtil.px2sp((int) mBottomLineMargin);
+            params.leftMargin = (int) mBottomLineMargin;
+            params.rightMargin = (int) mBottomLineMargin;
         }
 
         if (TEXT_DEFAULT_COLOR != mTvLeftTopColor) {
@@ -453,10 +453,10 @@ public class UIItemView extends RelativeLayout {
         mShowLeftCenterTv = typedArray.getInteger(R.styleable.UIItemView_leftCenterTextVisibility, VIEW_DEFAULT_GONE);
         mShowLeftBottomTv = typedArray.getInteger(R.styleable.UIItemView_leftBottomTextVisibility, VIEW_DEFAULT_GONE);
         mShowRightTv = typedArray.getInteger(R.styleable.UIItemView_rightTextVisibility, VIEW_DEFAULT_VISIBLE);
-        // The left-drawable flag is read from tvDrawableRightVisibility, and the right flag on the
-        // next line from tvDrawableLeftVisibility.
-        mShowTvDrawableLeft = typedArray.getInteger(R.styleable.UIItemView_tvDrawableRightVisibility, VIEW_DEFAULT_GONE);
-        mShowTvDrawableRight = typedArray.getInteger(R.styleable.UIItemView_tvDrawableLeftVisibility, VIEW_DEFAULT_GONE);
+        // The left-drawable flag is read from tvDrawableLeftVisibility, and the right flag on the
+        // next line from tvDrawableRightVisibility.
+        mShowTvDrawableLeft = typedArray.getInteger(R.styleable.UIItemView_tvDrawableLeftVisibility, VIEW_DEFAULT_GONE);
+        mShowTvDrawableRight = typedArray.getInteger(R.styleable.UIItemView_tvDrawableRightVisibility, VIEW_DEFAULT_GONE);
         mShowLineTop = typedArray.getInteger(R.styleable.UIItemView_topLineVisibility, VIEW_DEFAULT_GONE);
         mShowLineBottom = typedArray.getInteger(R.styleable.UIItemView_bottomLineVisibility, VIEW_DEFAULT_VISIBLE);
         typedArray.recycle();
