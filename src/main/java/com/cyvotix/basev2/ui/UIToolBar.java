@@ -62,6 +62,9 @@ public class UIToolBar extends RelativeLayout implements View.OnClickListener{
             leftTitleColor = Color.BLACK;
             centerTitleColor = Color.BLACK;
             rightTitleColor = Color.BLACK;
+            leftTitleTextSize = TITLE_DEFAULT_SIZE;
+            centerTitleTextSize = TITLE_DEFAULT_SIZE;
+            rightTitleTextSize = TITLE_DEFAULT_SIZE;
 
         }
 
@@ -227,7 +230,7 @@ public class UIToolBar extends RelativeLayout implements View.OnClickListener{
     }
 
     /**
-     * Every constructor sets mContext before calling this, because getDensity throws without it.
+     * mContext must be set before calling this, because getDensity throws without it.
      */
     private void init() {
         //加载布局
@@ -312,7 +315,6 @@ public class UIToolBar extends RelativeLayout implements View.OnClickListener{
     private UIToolBar(Context context) {
         super(context);
         this.mContext = context;
-        init();
     }
 
     /**
