@@ -21,6 +21,8 @@ public class CommonEditDialog extends AlertDialog {
 
     private EditText mEtContent;
 
+    private boolean mCancelSettingsGiven;
+
     public CommonEditDialog(Context context) {
         super(context);
     }
@@ -32,19 +34,22 @@ public class CommonEditDialog extends AlertDialog {
     public CommonEditDialog(Context context, boolean cancelable,
                             DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        mCancelSettingsGiven = true;
     }
 
     @Override
     public void setView(View view) {
-        // This forces the dialog cancelable and replaces any cancel listener given to the
-        // constructor, because setView runs after it.
-        setCancelable(true);
-        setOnCancelListener(new OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                dialog.dismiss();
-            }
-        });
+        // This makes the dialog cancelable with a default cancel listener, unless the
+        // constructor was given its own cancelable flag and cancel listener.
+        if (!mCancelSettingsGiven) {
+            setCancelable(true);
+            setOnCancelListener(new OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    dialog.dismiss();
+                }
+            });
+        }
         // These fields are assigned only here, so every setter below throws NullPointerException
         // if called before setView.
         mTvDetermine = (TextView) view.findViewById(R.id.dialog_common_edit_tv_determine);
