@@ -106,7 +106,7 @@ public class ACProgressFlower extends ACProgressBaseDialog {
             boolean clockwise = mBuilder.mDirection != ACProgressConstant.DIRECT_ANTI_CLOCKWISE;
             for (int i = 0; i < PETALS; i++) {
                 // Distance behind the bright petal, in petals, along the turning direction.
-                int behind = clockwise ? (mStep - i + PETALS) % PETALS : (i - mStep + PETALS) % PETALS;
+                int behind = clockwise ? (mStep - i + PETALS) % PETALS : (i + mStep) % PETALS;
                 mPaint.setColor(blend(mBuilder.mThemeColor, mBuilder.mFadeColor, behind / (float) (PETALS - 1)));
                 canvas.save();
                 canvas.rotate(360f * i / PETALS, cx, cy);
