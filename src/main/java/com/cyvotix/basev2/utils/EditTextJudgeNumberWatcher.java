@@ -60,7 +60,7 @@ public class EditTextJudgeNumberWatcher implements TextWatcher {
         }
         if(posDot < 0){
             // 删除一位
-            if(temp.length() > maxNumChar){
+            if(temp.length() > maxNumChar - 1){
                 s.delete(editPostion - 1, editPostion);
                 return;
             }
