@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberUtil {
 
@@ -277,7 +279,7 @@ public class NumberUtil {
         if (doubleNum < 0 || doubleNum > 100) {
             return 1;
         }
-        return Double.parseDouble(new DecimalFormat("0.00").format(doubleNum / 100.0));
+        return Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(doubleNum / 100.0));
     }
 
 
