@@ -179,8 +179,11 @@ public class PackageUtils {
                 int index = 0;
                 int deal = 0;
 
-                while (index < arrayOne.length && (deal = (Integer.valueOf(arrayOne[index])).compareTo(Integer.valueOf(arrayTwo[index]))) == 0) {
+                while (index < arrayOne.length && index < arrayTwo.length && (deal = (Integer.valueOf(arrayOne[index])).compareTo(Integer.valueOf(arrayTwo[index]))) == 0) {
                     ++index;
+                }
+                if (deal == 0) {
+                    deal = arrayOne.length - arrayTwo.length;
                 }
 
                 return deal > 0 ? 1 : (deal < 0 ? -1 : 0);
