@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 
 public class ResourceUtils {
     /**
-     * Getters read the application-wide context from Utils and fall back to black, "" or null when
+     * Getters read the application-wide context from Utils and fall back to black, 0, "" or null when
      * it is null.
      */
     public static int getColor(int colorId) {
@@ -28,7 +28,7 @@ public class ResourceUtils {
         if (context != null) {
             return context.getResources().getDimension(resId);
         } else {
-            return Color.BLACK;
+            return 0f;
         }
     }
 
@@ -63,7 +63,7 @@ public class ResourceUtils {
     public static String formatText(int res, Object... formatArgs) {
         String resultText;
         String text = getString(res, formatArgs);
-        resultText = String.format(text);
+        resultText = text;
         return resultText;
     }
 }
