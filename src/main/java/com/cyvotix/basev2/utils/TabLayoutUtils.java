@@ -24,11 +24,11 @@ public class TabLayoutUtils {
         try {
             Class<?> aClass = tab.getClass();
             Field mTabStrip = null;
-            // The private indicator strip field is looked up by name, and the name chosen depends
-            // on the SDK level: slidingTabIndicator from 28, mTabStrip below.
-            if (Build.VERSION.SDK_INT >= 28) {
+            // The private indicator strip field is looked up by name: slidingTabIndicator first,
+            // then mTabStrip for older TabLayout versions.
+            try {
                 mTabStrip=aClass.getDeclaredField("slidingTabIndicator");
-            }else {
+            } catch (NoSuchFieldException ignored) {
                 mTabStrip=aClass.getDeclaredField("mTabStrip");
             }
             mTabStrip.setAccessible(true);//私有字段, 必须允许访问
