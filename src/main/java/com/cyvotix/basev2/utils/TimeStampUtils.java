@@ -156,7 +156,7 @@ public class TimeStampUtils {
         long hour = remainSec / 3600;
         long minute = remainSec % 3600 / 60;
         if(day > 0){
-            timeStr = "小时" + minute + "分";
+            timeStr = day + "天" + hour + "小时" + minute + "分";
         }else{
             timeStr = hour + "小时" + minute + "分";
         }
