@@ -65,7 +65,7 @@ public class SaveLiveData <T> extends MutableLiveData<List<T>>{
         // Posted values also arrive here once the main thread delivers them, so the flag is read
         // at delivery. Several posts made before delivery collapse into the last one, and only
         // that page is cached.
-        if (!atomicBoolean.get()&&value != null && !value.isEmpty()) {
+        if (!atomicBoolean.get()&&value != activities&&value != null && !value.isEmpty()) {
             activities.addAll(value);
         }
         super.setValue(value);
