@@ -145,8 +145,9 @@ public class ChargingRealTimeInfoBean implements Parcelable {
         dest.writeString(this.stopCode);
         dest.writeInt(this.chargePercent);
         dest.writeDouble(this.totalDegree);
-        // hasLock is written last; new fields go after it here and after the matching read.
+        // veriCode is written last; new fields go after it here and after the matching read.
         dest.writeInt(this.hasLock);
+        dest.writeString(this.veriCode);
 
     }
 
@@ -194,6 +195,7 @@ public class ChargingRealTimeInfoBean implements Parcelable {
         this.chargePercent = in.readInt();
         this.totalDegree = in.readDouble();
         this.hasLock = in.readInt();
+        this.veriCode = in.readString();
     }
 
     public static final Creator<ChargingRealTimeInfoBean> CREATOR = new Creator<ChargingRealTimeInfoBean>() {
