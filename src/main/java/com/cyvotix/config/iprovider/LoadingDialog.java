@@ -39,6 +39,7 @@ public class LoadingDialog implements ILoadingProvider {
 
     @Override
     public void hide() {
+        mHandler.removeMessages(WHAT_TIMEOUT);
         try {
             if(mLoadingDialog!=null){
                 mLoadingDialog.dismiss();
