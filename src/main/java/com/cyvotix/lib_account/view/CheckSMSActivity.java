@@ -74,6 +74,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
      */
     private int uiType = UI_GET_SMS_CODE;
     private GetSmsVerificationTimeCount mTimeCount;
+    private boolean isCounting = false;
     QQLoginUserInfo qqLoginUserInfo;
 
     WxUserInfo wxUserInfo;
@@ -272,7 +273,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
     private void setBtnEnable() {
         // A phone number made only of spaces counts as empty after trim.
         String name = mEtUsername.getText().toString().trim();
-        if (name.length() <= 0) {//手机号输入框没有文字
+        if (name.length() <= 0 || isCounting) {//手机号输入框没有文字
             mBtnGetSmsCode.setEnabled(false);
         } else {
             mBtnGetSmsCode.setEnabled(true);
@@ -305,6 +306,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
          */
         @Override
         public void onFinish() {
+            isCounting = false;
             mBtnGetSmsCode.setText("获取验证码");
             mBtnGetSmsCode.setBackgroundResource(StyleAttributesUtils.getAttrResourceId(mActivity,R.attr.account_get_sms_code_btn_enable_drawable));
             setBtnEnable();
@@ -323,6 +325,7 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
          * Disables the button before starting so it cannot be pressed again during the countdown.
          */
         public void start(int color) {
+            isCounting = true;
             mBtnGetSmsCode.setEnabled(false);
             mBtnGetSmsCode.setTextColor(color);
             start();
