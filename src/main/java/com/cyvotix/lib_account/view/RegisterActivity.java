@@ -120,6 +120,10 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
 
     @OnClick(R2.id.register_btn_register)
     public void register() {
+        if (!isCheck) {
+            toastProvider.show("请阅读并勾选隐私政策与用户协议");
+            return;
+        }
 
         String phone = QLTextUtils.getStringfromTextView(mEtUsername);
         String smsCode = QLTextUtils.getStringfromTextView(mEtCode);
@@ -128,7 +132,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
 
     @OnClick(R2.id.register_btn_get_sms_code)
     public void getSmsCode() {
-        // Only the code request checks the privacy box; register() does not.
+        // The code request checks the privacy box, as register() does.
         if (!isCheck) {
             toastProvider.show("请阅读并勾选隐私政策与用户协议");
             return;
