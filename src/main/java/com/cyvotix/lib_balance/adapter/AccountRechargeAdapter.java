@@ -1,6 +1,8 @@
 package com.cyvotix.lib_balance.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +61,9 @@ public class AccountRechargeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).
                     inflate(R.layout.item_account_recharge_grid_layout, parent, false);
+            TextView fresh = (TextView) convertView;
+            Drawable freshBg = fresh.getBackground();
+            fresh.setTag(new Object[]{fresh.getTextColors(), freshBg == null ? null : freshBg.getConstantState()});
         }
         // The root of the item layout must itself be a TextView, or this cast throws.
         TextView textView = (TextView) convertView;
@@ -70,6 +75,11 @@ public class AccountRechargeAdapter extends BaseAdapter {
             textView.setBackgroundResource(StyleAttributesUtils.getAttrResourceId
                     (mContext, R.attr.balance_recharge_grid_item_selected_bg));
 
+        } else {
+            Object[] defaults = (Object[]) textView.getTag();
+            textView.setTextColor((ColorStateList) defaults[0]);
+            Drawable.ConstantState bg = (Drawable.ConstantState) defaults[1];
+            textView.setBackground(bg == null ? null : bg.newDrawable());
         }
         return convertView;
     }
