@@ -117,6 +117,16 @@ public class AccountRechargeCouponsAdapter extends BaseClickableAdapter<BonusTyp
         // The expanded state is stored on the bean, not the holder, so it stays with the data
         // item. A status of 1 expands the detail and sets 2. Any other value collapses it and sets
         // 1.
+        if (info.status == 2) {
+            holder.mIvUp.setImageResource(R.mipmap.ic_arrow_down);
+            holder.mTvTip.setTextColor(BasePageStyleUtils.getTextSpecialPriceColor(mContext));
+            holder.mLlItem.setVisibility(View.VISIBLE);
+        } else {
+            holder.mIvUp.setImageResource(R.mipmap.ic_arrow_up);
+            holder.mTvTip.setTextColor(BasePageStyleUtils.getTextPrimaryColor(mContext));
+            holder.mIvUp.setVisibility(View.VISIBLE);
+            holder.mLlItem.setVisibility(View.GONE);
+        }
         holder.mRlItem.setOnClickListener(v -> {
             if (info.status == 1) { //打开
                 holder.mIvUp.setImageResource(R.mipmap.ic_arrow_down);
