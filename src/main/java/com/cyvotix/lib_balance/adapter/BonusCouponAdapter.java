@@ -86,7 +86,7 @@ public class BonusCouponAdapter extends
                             data.count));
             holder.boonText.setText("赠送");
             holder.boonText.append(SpannableUtils
-                    .setColorSpan(String.valueOf(data.discount * 10.0),
+                    .setColorSpan(MessageFormat.format("{0}", data.discount * 10.0),
                             BasePageStyleUtils.getTextSpecialPriceColor(mContext)));
             holder.boonText.append("折折扣券");
             holder.boonText.append(SpannableUtils
@@ -151,6 +151,15 @@ public class BonusCouponAdapter extends
                     holder.scopeText.append(stationName);
                 }
             }
+        }
+        if (data.status == 1) {
+            holder.arrowIcon.setImageResource(R.mipmap.ic_arrow_up);
+            holder.tipText.setTextColor(BasePageStyleUtils.getTextPrimaryColor(mContext));
+            holder.tipLayout.setVisibility(View.GONE);
+        } else {
+            holder.arrowIcon.setImageResource(R.mipmap.ic_arrow_down);
+            holder.tipText.setTextColor(BasePageStyleUtils.getTextSpecialPriceColor(mContext));
+            holder.tipLayout.setVisibility(View.VISIBLE);
         }
         // Listeners are set again on every bind so a recycled holder acts on its current item and
         // not the one it showed before.
