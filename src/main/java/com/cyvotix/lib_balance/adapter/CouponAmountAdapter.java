@@ -1,6 +1,8 @@
 package com.cyvotix.lib_balance.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,12 +58,17 @@ public class CouponAmountAdapter extends BaseAdapter {
         // the cast below throws.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_account_recharge_grid_layout, parent, false);
+            convertView.setTag(new Object[]{((TextView) convertView).getTextColors(), convertView.getBackground()});
         }
         TextView textView = (TextView) convertView;
         textView.setText(amounts[position]);
         if (selectedPosition == position) {
             textView.setTextColor(StyleAttributesUtils.getAttrData(context, R.attr.balance_recharge_grid_item_selected_tv_color));
             textView.setBackgroundResource(StyleAttributesUtils.getAttrResourceId(context, R.attr.balance_recharge_grid_item_selected_bg));
+        } else {
+            Object[] defaults = (Object[]) textView.getTag();
+            textView.setTextColor((ColorStateList) defaults[0]);
+            textView.setBackground((Drawable) defaults[1]);
         }
         return convertView;
     }
