@@ -33,6 +33,7 @@ public class RechargeStatisticalAdapter extends BaseClickableAdapter<RechargeSta
     private boolean wxExpanded;
     private boolean aliExpanded;
     private int panelWidth;
+    private RechargeStatisticalHolder expandedHolder;
 
     public RechargeStatisticalAdapter(Context context, List<RechargeStatisticalList.RechargeStatisticalInfoBean> mList, RecyclerView mRecyclerView,int panelWidth) {
         super(context, mList, mRecyclerView);
@@ -81,7 +82,8 @@ public class RechargeStatisticalAdapter extends BaseClickableAdapter<RechargeSta
         holder.rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!wxExpanded) {
+                if (holder.wxAmountView.getVisibility() != View.VISIBLE) {
+                    collapseExpandedRow(holder);
                     holder.wxAmountView.setVisibility(View.VISIBLE);
                     holder.aliAmountView.setVisibility(View.GONE);
 
@@ -96,7 +98,8 @@ public class RechargeStatisticalAdapter extends BaseClickableAdapter<RechargeSta
         holder.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!aliExpanded) {
+                if (holder.aliAmountView.getVisibility() != View.VISIBLE) {
+                    collapseExpandedRow(holder);
                     holder.aliAmountView.setVisibility(View.VISIBLE);
                     holder.wxAmountView.setVisibility(View.GONE);
 
@@ -109,6 +112,14 @@ public class RechargeStatisticalAdapter extends BaseClickableAdapter<RechargeSta
             }
         });
 
+    }
+
+    private void collapseExpandedRow(RechargeStatisticalHolder holder) {
+        if (expandedHolder != null && expandedHolder != holder) {
+            expandedHolder.wxAmountView.setVisibility(View.GONE);
+            expandedHolder.aliAmountView.setVisibility(View.GONE);
+        }
+        expandedHolder = holder;
     }
 
     @NonNull
