@@ -95,7 +95,7 @@ public class AccountRechargeRecordBean implements Parcelable {
         if (toUserId == GarteVexNetSDK.getUserId()) {
             return "充值账号：" + toUserAccount + "(本账号)";
         } else {
-            return "充值账号：" + toUserAccount + "(本账号)";
+            return "充值账号：" + toUserAccount;
         }
     }
 
