@@ -21,6 +21,7 @@ public class RechargeStatisticalList implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.maxValue);
+        dest.writeTypedList(this.list);
     }
 
     public RechargeStatisticalList() {
@@ -28,6 +29,7 @@ public class RechargeStatisticalList implements Parcelable {
 
     public RechargeStatisticalList(Parcel in) {
         this.maxValue = in.readInt();
+        this.list = in.createTypedArrayList(RechargeStatisticalInfoBean.CREATOR);
     }
 
     public static final Creator<RechargeStatisticalList> CREATOR = new Creator<RechargeStatisticalList>() {
