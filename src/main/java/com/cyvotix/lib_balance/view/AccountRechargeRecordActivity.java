@@ -77,6 +77,7 @@ public class AccountRechargeRecordActivity extends BaseActivity<AccountRechargeV
                 // onListLoaded appends, so clearing here keeps a refresh from duplicating rows.
                 // loadNextPage must not clear, or earlier pages would vanish.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mModel.refresh();
             }
         });
