@@ -128,6 +128,10 @@ public class AmountWithDrawActivity extends BaseActivity<WithdrawViewModel> {
         }
 
         // mWithDrawalInfo is null until onWithdrawInfoLoaded has run.
+        if (mWithDrawalInfo == null) {
+            mModel.loadWithdrawBalance();
+            return;
+        }
         if (l > mWithDrawalInfo.withdrawalAmount) {
             toastProvider.show("提现金额不可大于可申请提现金额");
             return;
