@@ -84,6 +84,7 @@ public class BalanceSubsidiaryActivity extends BaseActivity<AccountBalanceViewMo
             public void onRefresh() {
                 // Cleared before the request because onSubsidiaryListLoaded only appends.
                 mBalanceListInfoList.clear();
+                mAccountBalanceAdapter.notifyDataSetChanged();
                 mModel.refresh();
             }
         });
