@@ -96,6 +96,9 @@ public class WithdrawRecordDetailActivity extends BaseActivity {
     //<editor-fold desc="initData 初始化lifeData等数据">
     @Override
     public void initData() {
+        if (mRecordDetail == null) {
+            return;
+        }
         // A size-4 space is used as a small gap between an amount and its label. The same span is
         // appended to several texts.
         SpannableString dot = SpannableUtils.setSizeSpan(" ", 4);
