@@ -86,6 +86,12 @@ public class CarCouponAdapter extends BaseClickableAdapter<VehicleDiscountInfo, 
                 // 3: top anchor
                 set.setMargin(holder.mClBg.getId(), 3, ScreenUtil.dp2px(6));
                 set.applyTo(holder.mRl);
+            } else {
+                ConstraintSet set = new ConstraintSet();
+                set.clone(holder.mRl);
+                // 3: top anchor, restored to the layout's own value
+                set.setMargin(holder.mClBg.getId(), 3, holder.mClBgTopMargin);
+                set.applyTo(holder.mRl);
             }
 
             // Shown again explicitly, because a recycled holder may have been the footer, which
@@ -140,6 +146,10 @@ public class CarCouponAdapter extends BaseClickableAdapter<VehicleDiscountInfo, 
      */
     private void initListener(ViewHolder holder, int position) {
 
+        if (holder.mExpandableTextView.isExpanded()) {
+            holder.mExpandableTextView.collapse();
+            holder.mIvExpand.changeStatustoNormal();
+        }
         holder.mExpandableTextView.setInterpolator(new LinearInterpolator());
         holder.mIvExpand.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,6 +260,8 @@ public class CarCouponAdapter extends BaseClickableAdapter<VehicleDiscountInfo, 
         ExpandableTextView mExpandableTextView;
         CheckboxImageView mIvExpand;
 
+        int mClBgTopMargin;
+
 
         /**
          * Every view is looked up for every row, including the footer.
@@ -258,6 +270,7 @@ public class CarCouponAdapter extends BaseClickableAdapter<VehicleDiscountInfo, 
             super(itemView);
             mRl = itemView.findViewById(R.id.item_coupon_rl);
             mClBg = itemView.findViewById(R.id.item_cl_car_coupon_bg);
+            mClBgTopMargin = ((ViewGroup.MarginLayoutParams) mClBg.getLayoutParams()).topMargin;
             mTvTitle = itemView.findViewById(R.id.item_tv_car_coupon_title);
             mTvPrice = itemView.findViewById(R.id.item_tv_car_coupon_price);
             mTvExpTime = itemView.findViewById(R.id.item_tv_car_coupon_exptime);
