@@ -52,6 +52,8 @@ public class CarListAdapter extends BaseClickableAdapter<CarInfo, CarListAdapter
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemLayout.getLayoutParams();
         if (position == 0) {
             layoutParams.topMargin = ScreenUtil.dp2px(8);
+        } else {
+            layoutParams.topMargin = 0;
         }
         if (position == mList.size()) {
             layoutParams.bottomMargin = ScreenUtil.dp2px(8);
