@@ -71,6 +71,8 @@ public class CarManagerAdapter extends BaseClickableAdapter<CarInfo, CarManagerA
         // Only the first row gets the 8 dp top margin.
         if (position == 0) {
             params.topMargin = ScreenUtil.dp2px(8);
+        } else {
+            params.topMargin = 0;
         }
 
         // The add-car row returns before any car field is touched, since those fields are null in
