@@ -165,12 +165,13 @@ public class VehicleDiscountAdapter extends BaseClickableAdapter<VehicleDiscount
             holder.notMoreLayout.setVisibility(displayMode == 1 ? View.VISIBLE : View.GONE);
             holder.bgLayout.setVisibility(View.GONE);
             return;
-        } else if (position == 0) {
-            // Only the first coupon row goes through this ConstraintSet step, passing 6dp for the
-            // top of bgLayout.
+        } else {
+            // Every coupon row goes through this ConstraintSet step. The first passes 6dp for the
+            // top of bgLayout and the others the layout's own top margin.
             androidx.constraintlayout.widget.ConstraintSet cons = new androidx.constraintlayout.widget.ConstraintSet();
             cons.clone(holder.couponLayout);
-            cons.setMargin(holder.bgLayout.getId(), androidx.constraintlayout.widget.ConstraintSet.TOP, ScreenUtil.dp2px(6));
+            cons.setMargin(holder.bgLayout.getId(), androidx.constraintlayout.widget.ConstraintSet.TOP,
+                    position == 0 ? ScreenUtil.dp2px(6) : holder.defaultBgTopMargin);
             cons.applyTo(holder.couponLayout);
         }
         holder.bgLayout.setVisibility(View.VISIBLE);
@@ -202,11 +203,13 @@ public class VehicleDiscountAdapter extends BaseClickableAdapter<VehicleDiscount
             applyDisabledStyle(holder);
             setDiscountText(holder, item, BasePageStyleUtils.getTextNoInputColor(mContext));
             // Status 3 shows the outdated image and status 1 the not-started one. Other statuses
-            // set no image here.
+            // show no image.
             if (item.status == 3) {
                 holder.statusImage.setImageResource(StyleAttributesUtils.getAttrResourceId(mContext, R.attr.car_coupon_outdate_img));
             } else if (item.status == 1) {
                 holder.statusImage.setImageResource(StyleAttributesUtils.getAttrResourceId(mContext, R.attr.car_coupon_not_start_img));
+            } else {
+                holder.statusImage.setImageDrawable(null);
             }
         }
     }
@@ -224,11 +227,13 @@ public class VehicleDiscountAdapter extends BaseClickableAdapter<VehicleDiscount
         LinearLayout notMoreLayout;
         ExpandableTextView expandableText;
         CheckboxImageView expandCollapse;
+        int defaultBgTopMargin;
 
         public VehicleDiscountViewHolder(View itemView) {
             super(itemView);
             couponLayout = itemView.findViewById(R.id.item_coupon_rl);
             bgLayout = itemView.findViewById(R.id.item_cl_car_coupon_bg);
+            defaultBgTopMargin = ((ViewGroup.MarginLayoutParams) bgLayout.getLayoutParams()).topMargin;
 
             titleView = itemView.findViewById(R.id.item_tv_car_coupon_title);
             priceView = itemView.findViewById(R.id.item_tv_car_coupon_price);
