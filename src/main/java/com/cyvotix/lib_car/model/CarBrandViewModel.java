@@ -85,7 +85,7 @@ public class CarBrandViewModel extends BaseViewModel {
         }
         List<VehicleBrandInfo> querys = new ArrayList<>();
         // If the encoding step fails, an empty list is posted.
-        if (bytes != null && bytes.length <= 2 && bytes.length > 0) {
+        if (allCar != null && bytes != null && bytes.length <= 2 && bytes.length > 0) {
             // 首字符占两个字节时视为中文
             isCH = bytes.length != 1;
             for (VehicleBrandInfo c : allCar) {
