@@ -72,7 +72,7 @@ public class VehicleBrandViewModel extends BaseViewModel {
         List<VehicleBrandInfo> temp = new ArrayList<>();
         // One byte, e.g. "bm", gives a case-insensitive prefix match, so "BMW" matches. Two bytes
         // gives a substring match anywhere in the name. Any other byte count posts an empty list.
-        if (bytes != null && bytes.length <= 2 && bytes.length > 0) {
+        if (brands != null && bytes != null && bytes.length <= 2 && bytes.length > 0) {
             boolean isChar = true;
             if (bytes.length == 1) {
                 isChar = false;
