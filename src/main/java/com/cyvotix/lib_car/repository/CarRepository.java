@@ -230,6 +230,7 @@ public class CarRepository implements BaseRepository {
             @Override
             public void onError(ErrorMessage error) {
                 model.closeLoading();
+                model.showErrMsg(error.getMessage());
             }
         });
     }
