@@ -250,11 +250,12 @@ public class GarteVexRes implements BaseRepository {
                 plugChargeCarResult.postValue(aBoolean);
             }
 
-            // Failure only closes the loading indicator: no message is shown and no result is
+            // Failure closes the loading indicator and shows the error message; no result is
             // posted.
             @Override
             public void onError(ErrorMessage errorMessage) {
                 model.closeLoading();
+                model.showErrMsg(errorMessage.getMessage());
             }
         });
     }
