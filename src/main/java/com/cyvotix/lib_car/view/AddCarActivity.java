@@ -70,6 +70,9 @@ public class AddCarActivity extends
         // Views must be bound first, because the radio buttons are used a few lines below.
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
+        if (mCarBrandInfo != null && mCarModelInfo != null) {
+            mTvChoice.setText(mCarBrandInfo.name + " " + mCarModelInfo.name);
+        }
 
         setTitleCenterText("添加车辆");
         setTitleLeftImageVisibility(View.VISIBLE);
