@@ -124,6 +124,11 @@ public class AddPlugCarActivity
                 toastProvider.show("请先选择车辆信息");
                 return;
             }
+            if (accountInfo == null) {
+                toastProvider.show("账户信息加载中，请稍后再试");
+                mModel.loadAccountInfo();
+                return;
+            }
             LayoutInflater factory = LayoutInflater.from(mActivity);
             //绑定
             View bindAccountView = factory.inflate(R.layout.dialog_add_plug_car_sms_layout, null); //加载自定义的布局文件
