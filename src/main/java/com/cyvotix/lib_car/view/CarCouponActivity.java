@@ -101,6 +101,7 @@ public class CarCouponActivity extends BaseActivity<VehicleDiscountViewModel> {
                 // Results are appended in updataData, so the list is emptied first or the other
                 // tab's items would stay in it.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
 
                 // 索引为1时获取不可用优惠，否则获取可用优惠
                 if (tab.getPosition() == 1) {
@@ -207,6 +208,7 @@ public class CarCouponActivity extends BaseActivity<VehicleDiscountViewModel> {
      */
     private void onRefreshCouponData() {
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         if (mTabLayout.getSelectedTabPosition() == 0) {
             mModel.resetActivities();
         } else {
