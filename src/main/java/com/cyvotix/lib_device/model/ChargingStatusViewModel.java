@@ -227,7 +227,7 @@ public class ChargingStatusViewModel extends BaseViewModel {
         chargeRepository.setStopCharge2(this, pileSn, String.valueOf(gunNum), operatorId, new ICallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                if(data){
+                if(data && pollHandler != null){
                     // Resetting to -1 makes status 3 count as a change even if 3 was last seen, so
                     // the delayed message is posted again.
                     lastStatus = -1;
@@ -277,6 +277,8 @@ public class ChargingStatusViewModel extends BaseViewModel {
 
     private void showFaultDialog() {
         // A hidden existing dialog is reshown instead of being rebuilt.
+        if(faultDialog !=null && faultDialog.isShowing())
+            return;
         if(faultDialog !=null && !faultDialog.isShowing()){
             faultDialog.show();
             return;
