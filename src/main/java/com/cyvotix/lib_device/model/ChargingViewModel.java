@@ -265,8 +265,10 @@ public class ChargingViewModel extends BaseViewModel {
     }
 
     private void showDeviceOnffDialog() {
-        if (mOfflineDialog != null && !mOfflineDialog.isShowing()){
-            mOfflineDialog.show();
+        if (mOfflineDialog != null){
+            if (!mOfflineDialog.isShowing()){
+                mOfflineDialog.show();
+            }
             return;
         }
         //生成弹窗并展示
@@ -326,7 +328,7 @@ public class ChargingViewModel extends BaseViewModel {
      */
     public void showMyLoadingDialog(String msg, int status) {
         getToastResult().postValue(msg);
-        if (lastStatus != status){
+        if (mHandler != null && lastStatus != status){
             lastStatus = status;
             // The status is carried in both arg1 and arg2.
             Message message = mHandler.obtainMessage(CODE_OVERTIME_DIALOG, status,status);
