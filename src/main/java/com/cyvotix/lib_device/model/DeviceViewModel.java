@@ -385,6 +385,10 @@ public class DeviceViewModel extends BaseViewModel {
 
     @Override
     public void onCleared() {
+        synchronized (this) {
+            mQueue.clear();
+            mHandler.removeCallbacksAndMessages(null);
+        }
         mContext = null;
         super.onCleared();
     }
