@@ -398,11 +398,11 @@ public class DeviceRespository implements BaseRepository {
                 result.onSuccess(true);
             }
 
-            // The failure is shown as a message but not forwarded, so result only ever sees
-            // success.
+            // The failure is shown as a message and also forwarded to result.
             @Override
             public void onError(ErrorMessage msg) {
                 viewModel.showErrMsg(msg.getMessage());
+                result.onError(msg);
             }
         });
     }
