@@ -404,6 +404,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
 
     void clearStationList(Boolean emptyState) {
         mList.clear();
+        mGunAdapter.notifyDataSetChanged();
     }
 
     /**
