@@ -137,6 +137,7 @@ public class SearchStationActivity extends BaseActivity<StationSearchViewModel> 
                 // A refresh drops earlier results before asking for the query again. Load-more
                 // keeps them and appends the next delivery.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mModel.resetAndSearch(condition);
             }
 
@@ -211,6 +212,7 @@ public class SearchStationActivity extends BaseActivity<StationSearchViewModel> 
             // runs.
             mRecyclerView.setRefreshing(true);
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             mModel.resetAndSearch(condition);
         }else if (view.getId() == R.id.search_iv_password){
             // Clearing the input does not start a new search and keeps the current results.
