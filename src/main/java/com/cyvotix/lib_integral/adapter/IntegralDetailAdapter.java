@@ -109,9 +109,11 @@ public class IntegralDetailAdapter extends BaseClickableAdapter<AccountIntegralD
         }
         holder.typeView.setText(type);
         holder.dateView.setText(TimeStampUtils.getTimeAll(detail.createTime));
-        // describe must be non-null here. When it is empty, descView is left unchanged.
+        // describe must be non-null here. When it is empty, descView is cleared.
         if (!detail.describe.isEmpty()) {
             holder.descView.setText(detail.describe);
+        } else {
+            holder.descView.setText("");
         }
         // Only type 3 is a deduction, shown with a minus sign and the subtract colour. Every other
         // type is shown as an addition.
