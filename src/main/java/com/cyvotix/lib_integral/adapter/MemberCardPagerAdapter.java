@@ -79,6 +79,7 @@ public class MemberCardPagerAdapter extends PagerAdapter implements ICardAdapter
         View view = LayoutInflater.from(context).inflate(R.layout.item_member_view_pager, container, false);
         container.addView(view);
         bindCard( position,view);
+        cardViews.set(position, view);
 
         return view;
     }
