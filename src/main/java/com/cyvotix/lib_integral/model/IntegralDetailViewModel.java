@@ -13,11 +13,14 @@ import com.cyvotix.lib_integral.repository.IntegralRepository;
 public class IntegralDetailViewModel extends BaseViewModel {
     private IntegralRepository repository;
     /**
-     * This is static, so the page position is shared by every instance and outlives any one of
-     * them.
+     * Pages loaded by this instance.
      */
-    private static int pageIndex = 0;
+    private int pageIndex = 0;
     private static int pageSize = 20;
+    /**
+     * Bumped on refresh so callbacks from earlier requests no longer change this instance.
+     */
+    private int requestGeneration = 0;
     private MutableLiveData<AccountIntegralInfo> integralInfoData;
     private MutableLiveData<AccountIntegralList> integralListData;
     private SingleLiveEvent<Boolean> loadingEvent;
@@ -48,9 +51,9 @@ public class IntegralDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * Adds len pages to the shared counter and returns the new value.
+     * Adds len pages to the counter and returns the new value.
      */
-    public static int advancePage(int len) {
+    public int advancePage(int len) {
         pageIndex += len;
         return pageIndex;
     }
@@ -63,6 +66,7 @@ public class IntegralDetailViewModel extends BaseViewModel {
         showLoading();
 
         // Pages are requested 1-based. After refresh, pageIndex is 0, so page 1 is fetched.
+        final int generation = requestGeneration;
         repository.loadIntegralDetail(
                 pageIndex + 1,
                 pageSize,
@@ -77,6 +81,9 @@ public class IntegralDetailViewModel extends BaseViewModel {
                         // An empty or missing page neither advances the counter nor posts to the
                         // list, so the next call asks for the same page again.
                         if (result == null || result.list == null || result.list.isEmpty()) {
+                            return;
+                        }
+                        if (generation != requestGeneration) {
                             return;
                         }
 
@@ -99,6 +106,7 @@ public class IntegralDetailViewModel extends BaseViewModel {
     public void refresh() {
         // The counter is reset before loading so the request asks for page 1.
         pageIndex = 0;
+        requestGeneration++;
         loadNextPage();
     }
 }
