@@ -188,6 +188,10 @@ public class MemberCenterActivity extends BaseActivity<IntegralGradeViewModel>{
         // Only a non-empty avatar url overwrites the current value.
         if(info != null && !TextUtils.isEmpty(info.headimag)) {
             mAvaterUrl = info.headimag;
+            if(mAccountIntegralInfo != null) {
+                mCardAdapter.setUserInfo(mAccountIntegralInfo, mAvaterUrl);
+                mCardAdapter.notifyDataSetChanged();
+            }
         }
     }
 
