@@ -42,10 +42,12 @@ public class CityListViewModel extends BaseViewModel {
         try {
             // Cleared first so a repeated load does not duplicate cities.
             this.allCities.clear();
-            InputStream inputStream = context.getAssets().open("city.json");
-            InputStreamReader reader = new InputStreamReader(inputStream);
             ParameterizedTypeImpl listType = new ParameterizedTypeImpl(List.class, new Class[]{CityBean.class});
-            List<CityBean> cities = GsonUtils.getGson().fromJson(reader, listType);
+            List<CityBean> cities;
+            try (InputStream inputStream = context.getAssets().open("city.json");
+                 InputStreamReader reader = new InputStreamReader(inputStream)) {
+                cities = GsonUtils.getGson().fromJson(reader, listType);
+            }
             for (int i = 0; i < cities.size(); i++) {
                 CityBean city = cities.get(i);
                 String fullSpell = ChineseToEnglish.getFullSpell(city.name);
