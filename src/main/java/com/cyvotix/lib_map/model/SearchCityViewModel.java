@@ -53,11 +53,13 @@ public class SearchCityViewModel extends BaseViewModel {
             // Cleared first so repeated imports do not duplicate entries. If the asset cannot be
             // read, mDBList stays empty and nothing is posted.
             mDBList.clear();
-            InputStream is = context.getAssets().open("city.json");
-            InputStreamReader isr = new InputStreamReader(is);
-            ParameterizedTypeImpl parameterizedType1 = new ParameterizedTypeImpl(List.class,
-                    new Class[]{CityBean.class});
-            List<CityBean> list = GsonUtils.getGson().fromJson(isr, parameterizedType1);
+            List<CityBean> list;
+            try (InputStream is = context.getAssets().open("city.json");
+                 InputStreamReader isr = new InputStreamReader(is)) {
+                ParameterizedTypeImpl parameterizedType1 = new ParameterizedTypeImpl(List.class,
+                        new Class[]{CityBean.class});
+                list = GsonUtils.getGson().fromJson(isr, parameterizedType1);
+            }
             for (int i = 0; i < list.size(); i++) {
                 CityBean cityBean = list.get(i);
                 // The full spelling is stored as spell, and its first character upper-cased
