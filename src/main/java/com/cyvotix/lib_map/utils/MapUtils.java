@@ -151,7 +151,7 @@ public class MapUtils
         stringBuilder.append(",");
         stringBuilder.append(dLongitude);
         stringBuilder.append("|name:");
-        stringBuilder.append(destinationName);
+        stringBuilder.append(Uri.encode(destinationName));
         stringBuilder.append("&src=");
         stringBuilder.append(MapConfig.sAppPackageName);
 
@@ -188,7 +188,7 @@ public class MapUtils
         stringBuilder.append("&dlon=");
         stringBuilder.append(dLongitude);
         stringBuilder.append("&dname=");
-        stringBuilder.append(destinationName);
+        stringBuilder.append(Uri.encode(destinationName));
         stringBuilder.append("&dev=0&t=0");
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -220,7 +220,7 @@ public class MapUtils
         stringBuilder.append("&referer=");
         stringBuilder.append(MapConfig.sAppName);
         stringBuilder.append("&to=");
-        stringBuilder.append(destinationName);
+        stringBuilder.append(Uri.encode(destinationName));
         stringBuilder.append("&tocoord=");
         // The destination coordinate is written latitude first, then longitude, joined by a comma.
         stringBuilder.append(dLatitude);
