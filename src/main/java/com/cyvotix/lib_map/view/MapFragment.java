@@ -192,11 +192,13 @@ public class MapFragment extends BaseFragment<StationDistanceViewModel> implemen
         // click having set both.
         if (id == R.id.map_iv_navi) {
             closePopupWindow();
+            if (chargeDetailsInfo == null || curMarkNode == null) return;
             MapJumpToActivity.showThirdpatyMapDialog(mActivity, chargeDetailsInfo.stationName,
                     Double.valueOf(curMarkNode.stationLatitude), Double.valueOf(curMarkNode.stationLongitude));
         } else if (id == R.id.map_ll_chargestation_detail) {
             closePopupWindow();
             String msg = "";
+            if (chargeDetailsInfo == null) return;
             // The detail page opens only for stationStatus 50 with businessStatus 1. Otherwise a
             // message is shown instead.
             if (chargeDetailsInfo.stationStatus == 50
@@ -396,6 +398,7 @@ public class MapFragment extends BaseFragment<StationDistanceViewModel> implemen
 
     @Override
     public void onPause() {
+        mSensorManager.unregisterListener(this);
         mMapView.onPause();
         super.onPause();
     }
