@@ -107,6 +107,7 @@ public class SearchDescActivity extends BaseActivity<PoiSearchViewModel> {
                     // A new search starts from an empty list, so results of the previous search
                     // are not kept.
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     // The search is limited to the trimmed city name shown in mTvCity.
                     mModel.startSearch(mTvCity.getText().toString().trim(), key);
                 }
