@@ -51,9 +51,9 @@ public class ChargeStatisticalAdapter extends BaseClickableAdapter<ChargeStatist
         holder.containerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The shown/hidden state is a single adapter field shared by all rows, not
-                // something stored per holder.
-                if (!expanded) {
+                // The shown/hidden state is read from this row's own amount label, so each
+                // row toggles on its own.
+                if (holder.dataView.getVisibility() != View.VISIBLE) {
                     holder.dataView.setVisibility(View.VISIBLE);
                     expanded = true;
                 } else {
