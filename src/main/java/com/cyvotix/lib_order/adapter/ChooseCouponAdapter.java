@@ -148,6 +148,7 @@ public class ChooseCouponAdapter extends
     @Override
     public void onClick(View v) {
         int position = recyclerView.getChildAdapterPosition(v) - 1;
+        if (position < 0) return;
         // Tapping the row that is already selected does nothing. A new choice rebinds every row so
         // the old checkmark clears, then reports the list index and its bean.
         if (selectedIndex != position) {
