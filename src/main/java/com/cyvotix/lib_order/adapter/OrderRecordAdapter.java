@@ -215,7 +215,7 @@ public class OrderRecordAdapter extends BaseMulitySelectedAdapter<OrderMonthInfo
      * 复制订单号
      */
     public void copyOrderId(OrderMonthInfoBean orderInfo, View view) {
-        ClipboardUtils.copy(view.getContext(), orderInfo.operatorId);
+        ClipboardUtils.copy(view.getContext(), orderInfo.outTradeId);
         Toast.makeText(mContext, "复制成功", Toast.LENGTH_SHORT).show();
     }
 
