@@ -219,13 +219,13 @@ public class OrderRecordViewModel extends BaseViewModel {
      * 获取充电中的订单  充电中、订单详情、待支付
      */
     public void getChargingOrder() {
-        // Orders with status 5 or 6 are dropped. Nothing is posted when the list is null, empty or
-        // fully filtered, so observers keep the previous value.
+        // Orders with status 5 or 6 are dropped. An empty list is posted when the list is null, empty
+        // or fully filtered, so observers clear the previous value.
         mRepository.queryChargingOrders(new ICallback<List<OrderChargingInfo>>() {
             @Override
             public void onSuccess(List<OrderChargingInfo> orderChargingInfoList) {
-                if (orderChargingInfoList == null || orderChargingInfoList.isEmpty())
-                    return;
+                if (orderChargingInfoList == null)
+                    orderChargingInfoList = new ArrayList<>();
                 List<OrderMonthInfoBean> beanList = new ArrayList<>();
                 for (OrderChargingInfo infoBean : orderChargingInfoList) {
                     if (infoBean.status == 5 || infoBean.status == 6)
@@ -233,8 +233,6 @@ public class OrderRecordViewModel extends BaseViewModel {
                     OrderMonthInfoBean orderMonthInfoBean = new OrderMonthInfoBean(infoBean);
                     beanList.add(orderMonthInfoBean);
                 }
-                if (beanList.isEmpty())
-                    return;
                 getOrderChargingResult().postValue(beanList);
             }
 
