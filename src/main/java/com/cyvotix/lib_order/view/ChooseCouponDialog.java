@@ -136,6 +136,7 @@ public class ChooseCouponDialog extends BaseDialogFragment {
                 caluCouponDeduction();
                 break;
             default:
+                mFeeDeduction = null;
                 setRealAmount(NumberUtil.formatMoneyOfFourDecimalFour(orderInfoDetail.totalAmount), null);
         }
     }
