@@ -183,6 +183,10 @@ public class CouponActivity extends BaseActivity<BonusListViewModel> {
             if (aBoolean) {
                 toastProvider.show("兑换成功");
                 onRefreshCouponData();
+                // The available tab is reloaded too so its badge and list include the new coupon.
+                if (mTabLayout.getSelectedTabPosition() != 0) {
+                    mModel.refreshFirst();
+                }
                 EventBus.getDefault().post(new CouponEvent.UpdateCoupon());
             } else {
                 toastProvider.show("兑换失败");
@@ -255,6 +259,7 @@ public class CouponActivity extends BaseActivity<BonusListViewModel> {
     private void onRefreshCouponData() {
         // Clear first so the refreshed results replace the current items rather than add to them.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         if (mTabLayout.getSelectedTabPosition() == 0) {
             mModel.refreshFirst();
         } else {
