@@ -158,6 +158,9 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
 
     @OnClick(R2.id.invoice_rl_order)
     public void onClickView(){
+        if (mDetailInfo == null) {
+            return;
+        }
         OrderJumpToActivity.jumpToInvoiceOrderActivity(mActivity, mDetailInfo.orderInfo);
     }
 }
