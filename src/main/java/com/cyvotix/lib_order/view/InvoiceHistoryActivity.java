@@ -37,8 +37,9 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceRecordViewModel>
             @Override
             public void onRefresh() {
                 // Clearing first makes the reloaded first page replace the old rows instead of
-                // following them. The adapter is only notified when appendRecords runs.
+                // following them. The adapter is notified at once so its count matches the list.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mModel.reloadInvoiceRecords();
             }
 
