@@ -84,6 +84,11 @@ public class TeamLaunchAdapter extends BaseClickableAdapter<ActivityGroupStation
         // Listeners are set on every bind so they capture this row's pos and holder after
         // recycling.
         h.mTvApplyIn.setOnClickListener(new IndexedClickListener(pos, 2, this));
+        // A recycled holder may keep another row's toggle, so start as the layout inflates it.
+        h.mTvRuleTip.setOnCheckedChangeListener(null);
+        h.mTvRuleTip.setChecked(false);
+        h.mTvRuleTip.getLayoutParams().width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        h.mGroup.setVisibility(View.VISIBLE);
         // Expansion follows mGroup's visibility, not isChecked, so every check change flips it.
         // Expanded means full width with the group shown. Collapsed means wrap width with the
         // group hidden.
