@@ -113,6 +113,13 @@ public class TeamListAdapter extends BaseClickableAdapter<ActivityGroupInfo, Rec
 
         // The list index is dispatched rather than the adapter position, matching notifyItemClick.
         h.mTvApplyIn.setOnClickListener(new ClickDispatcher(position, 3, this));
+        // Recycled rows start as inflated, so a previous group's toggle does not carry over.
+        h.mTvClick.setOnCheckedChangeListener(null);
+        h.mTvClick.setChecked(false);
+        h.mGroup.setVisibility(View.VISIBLE);
+        FrameLayout.LayoutParams resetLp = (FrameLayout.LayoutParams) h.mTvClick.getLayoutParams();
+        resetLp.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        h.mTvClick.setLayoutParams(resetLp);
         h.mTvClick.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The cast requires the checkbox's parent to be a FrameLayout. The ConstraintLayout
             // width constants are the shared ViewGroup values, so they apply here too.
