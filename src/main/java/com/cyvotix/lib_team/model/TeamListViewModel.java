@@ -19,6 +19,11 @@ public class TeamListViewModel extends BaseViewModel {
      * Pages already loaded. Requests use pageNum + 1, starting from page 1.
      */
     private int pageNum = 0;
+    /**
+     * Identifies the latest group-list request; replies carrying an older id are ignored.
+     */
+    private int groupRequestId = 0;
+    private boolean groupLoading = false;
     private MutableLiveData<List<ActivityGroupInfo>> activityGroupResult;
     private MutableLiveData<List<ActivityGroupStationInfo>> activityGroupStationResult;
     private SingleLiveEvent<Boolean> joinResult;
@@ -72,15 +77,26 @@ public class TeamListViewModel extends BaseViewModel {
      */
     public void refreshGroups() {
         pageNum = 0;
+        groupRequestId++;
+        groupLoading = false;
         queryAllActivities();
         loadMoreGroups();
     }
 
     public void loadMoreGroups() {
+        if (groupLoading) {
+            return;
+        }
+        groupLoading = true;
+        final int requestId = ++groupRequestId;
         showLoading();
         respository.getGroupList(pageNum + 1, PAGE_SIZE, new ICallback<List<ActivityGroupInfo>>() {
             @Override
             public void onSuccess(List<ActivityGroupInfo> data) {
+                if (requestId != groupRequestId) {
+                    return;
+                }
+                groupLoading = false;
                 closeLoading();
                 // Posted on both paths so refresh and load-more indicators always stop.
                 getLoadCompleted().postValue(true);
@@ -97,6 +113,10 @@ public class TeamListViewModel extends BaseViewModel {
 
             @Override
             public void onError(ErrorMessage error) {
+                if (requestId != groupRequestId) {
+                    return;
+                }
+                groupLoading = false;
                 closeLoading();
                 getLoadCompleted().postValue(true);
                 showErrMsg(error.getMessage());
