@@ -48,6 +48,7 @@ public class TeamLaunchActivity extends BaseActivity<StationActivityViewModel> {
                 // The stations observer only appends, so the list must be emptied first or a
                 // pull-to-refresh would duplicate every row.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mModel.refresh();
             }
 
