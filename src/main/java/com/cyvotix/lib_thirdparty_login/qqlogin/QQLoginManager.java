@@ -54,6 +54,9 @@ public class QQLoginManager {
         @Override
         public void onError(UiError e) {
             Toast.makeText(mContext, "授权失败", Toast.LENGTH_SHORT).show();
+            if (mListener != null) {
+                mListener.onError(e);
+            }
         }
 
         @Override
@@ -63,13 +66,15 @@ public class QQLoginManager {
     };
 
     /**
-     * The context is stored only on the first call; later contexts are ignored, and login casts it
-     * to Activity, so the first caller must pass an Activity.
+     * The context is stored on the first call and replaced by any later Activity; other later
+     * contexts are ignored, and login casts it to Activity, so the first caller must pass an Activity.
      */
     public static QQLoginManager getInstance(Context context) {
         if (sMQQManager == null) {
             mContext = context;
             sMQQManager = new QQLoginManager();
+        } else if (context instanceof Activity) {
+            mContext = context;
         }
         return sMQQManager;
     }
