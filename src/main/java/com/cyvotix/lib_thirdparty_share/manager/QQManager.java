@@ -16,7 +16,6 @@ import com.cyvotix.lib_thirdparty_share.config.ThirdpartyShareConfig;
 import com.tencent.connect.UserInfo;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.connect.common.Constants;
-import com.tencent.connect.common.UIListenerManager;
 import com.tencent.connect.share.QQShare;
 import com.tencent.connect.share.ShareImageCallback;
 import com.tencent.open.TDialog;
@@ -168,9 +167,8 @@ public class QQManager {
     }
 
     /**
-     * Does nothing before an instance exists. Otherwise the result is dispatched to
-     * mShareIUiListener twice, first through Tencent.onActivityResultData2 and then through
-     * UIListenerManager.handleDataToListener.
+     * Does nothing before an instance exists. Otherwise the result is dispatched once to
+     * mShareIUiListener through Tencent.onActivityResultData2.
      */
     public void onShareResultData(int resultCode, int requestCode, Intent data) {
         if (mTencent != null) {
@@ -178,7 +176,6 @@ public class QQManager {
             UiListener listener = mShareIUiListener;
             SLog.info("openSDK_LOG.Tencent", "handleResultData() data = null ? " + (data
                     == null) + ", listener = null ? " + (listener == null));
-            UIListenerManager.getInstance().handleDataToListener(data, listener);
         }
     }
 
