@@ -89,6 +89,8 @@ public class DownLoadService extends Service {
                 //设置下载路径和文件名
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(intentStringExtra));
                 request.setMimeType("application/vnd.android.package-archive");
+                File oldApk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getString(R.string.app_name) + ".apk");
+                if (oldApk.exists()) oldApk.delete();
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, getString(R.string.app_name) + ".apk");
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setTitle(getString(R.string.app_name) + ".apk");
