@@ -128,7 +128,7 @@ public class DownloadService extends Service {
         if (channel.notificationManager == null) {
             channel.notificationManager = (NotificationManager) channel.getSystemService(NOTIFICATION_SERVICE);
         }
-        channel.notificationManager.notify(1, notification);
+        channel.notificationManager.notify(channel.notificationId, notification);
     }
 
     @Override
