@@ -2,6 +2,7 @@ package com.cyvotix.lspowerpile.utils;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.Process;
 
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.cyvotix.basev2.utils.ToastUtils;
@@ -39,7 +40,7 @@ public class CrashHandlerUtil implements Thread.UncaughtExceptionHandler {
                 Thread.sleep(2000L);
             } catch (InterruptedException e1) {
             }
-            return;
+            Process.killProcess(Process.myPid());
         }
     }
 
@@ -55,7 +56,7 @@ public class CrashHandlerUtil implements Thread.UncaughtExceptionHandler {
             }
         }).start();
         uploadExceptionToServer(ex);
-        return false;
+        return true;
     }
 
     private void uploadExceptionToServer(Throwable ex) {
