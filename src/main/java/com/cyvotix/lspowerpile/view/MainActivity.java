@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == 290) {
             switch (requestCode) {
                 case 290:
                     //从设置返回后检查gps是否开启
@@ -375,10 +375,10 @@ public class MainActivity extends BaseActivity<MainViewModel> {
                 TextUtils.isEmpty(apkUpdateInfo.version)){
             return;
         }
-        GarteVexApplication.appUpdateFlag.compareAndSet(false, true);
         if (PackageUtils.isSameVersion(apkUpdateInfo.version)) {
             return;
         }
+        GarteVexApplication.appUpdateFlag.compareAndSet(false, true);
         mAppUpdateInfo = apkUpdateInfo;
         if (mModel.updateApkDialog == null) {
             mModel.updateApkDialog = UpdateApkDialog.getInstance(mActivity, apkUpdateInfo);
