@@ -120,7 +120,9 @@ public class SplashActivity extends BaseActivity<HomeViewModel> {
                 // Stops the countdown so it cannot call gotoNext a second time.
                 mHandler.removeCallbacksAndMessages(null);
                 gotoNext();
-                gotoActivityWebView(mActivity, homePageInfo.getUrl(), homePageInfo.getTitle());
+                if (homePageInfo != null) {
+                    gotoActivityWebView(mActivity, homePageInfo.getUrl(), homePageInfo.getTitle());
+                }
 
             }
         });
