@@ -93,6 +93,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         Toast.makeText(this, "授权取消", Toast.LENGTH_SHORT).show();
                         finish();
                         break;
+                    default:
+                        finish();
+                        break;
                 }
             }else if (baseResp instanceof SendMessageToWX.Resp) {
 
