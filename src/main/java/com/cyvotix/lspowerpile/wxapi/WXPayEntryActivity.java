@@ -67,9 +67,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 finish();
                 break;
-            // Any other error code is ignored and does not call finish.
+            // Any other error code is treated as a failure before closing.
             default:
-
+                Toast.makeText(this,"支付失败",Toast.LENGTH_SHORT).show();
+                finish();
                 break;
         }
     }
