@@ -172,7 +172,7 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
         toolBar = findViewById(R.id.tool_bar);
 
         ((RelativeLayout.LayoutParams)toolBar.getLayoutParams()).topMargin=StatusBarUtil.getStatusBarHeight(activity);
-        toolBar.setBackgroundColor(android.R.color.transparent);
+        toolBar.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
 
         leftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,6 +271,9 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
                 if (cursor != null && cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex(pantent2[0]);
                     imgPath = cursor.getString(columnIndex);
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
             if (TextUtils.isEmpty(imgPath)) {
@@ -480,7 +483,13 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
                 mediaPlayer.setVolume(0.1f, 0.1f);
                 mediaPlayer.prepare();
             } catch (IOException ioe) {
+                mediaPlayer.release();
                 mediaPlayer = null;
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                    // already closed or unusable
+                }
             }
         }
 
@@ -565,6 +574,10 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
             timer.inactivityFuture = null;
         }
         timer.scheduler.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
