@@ -41,6 +41,7 @@ public class DynamicHostConfig {
         mFileUrl = fileUrl;
         mDispatchHost = dispatchHost;
         mDispatchPort = dispatchPort;
+        saveData();
     }
 
     /**
