@@ -938,7 +938,8 @@ public abstract class GarteVexNetSDK {
             final String data = SerializeUtils.object2String(user);
             final EncryptData encode = encrypt.aesEncrypt("user", data);
             SharedPreferencesUtils.save(getContext(), "user", encode);
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            LogUtils.e("保存本地用户数据失败 " + e.getMessage());
         }
     }
 
