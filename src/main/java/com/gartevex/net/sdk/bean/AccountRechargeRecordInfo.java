@@ -31,8 +31,7 @@ public class AccountRechargeRecordInfo implements Serializable, Parcelable {
 
         public String account;
         /**
-         * Boxed Long, but the parcel path unboxes it with writeLong, so it must be non-null before
-         * parceling.
+         * Boxed Long; the parcel path writes it with writeLong, and a null value is written as 0.
          */
         public Long createTime;
         public String fromAccount;
@@ -40,7 +39,7 @@ public class AccountRechargeRecordInfo implements Serializable, Parcelable {
         public String fromUserName;
         public int id;
         /**
-         * Same precondition as createTime: it must be non-null when writeToParcel runs.
+         * Same as createTime: a null value is written to the parcel as 0.
          */
         public Long rechargeAmount;
         public String rechargeId;
@@ -193,12 +192,12 @@ public class AccountRechargeRecordInfo implements Serializable, Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.account);
-            dest.writeLong(this.createTime);
+            dest.writeLong(this.createTime != null ? this.createTime : 0L);
             dest.writeString(this.fromAccount);
             dest.writeInt(this.fromUserId);
             dest.writeString(this.fromUserName);
             dest.writeInt(this.id);
-            dest.writeLong(this.rechargeAmount);
+            dest.writeLong(this.rechargeAmount != null ? this.rechargeAmount : 0L);
             dest.writeString(this.rechargeId);
             dest.writeInt(this.rechargeStatus);
             dest.writeString(this.thirdRechargeId);
