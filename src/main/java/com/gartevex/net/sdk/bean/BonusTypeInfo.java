@@ -103,9 +103,9 @@ public class BonusTypeInfo implements Parcelable, Serializable {
     };
 
     /**
-     * Parcelable only. Both strings may be null and are carried as they are.
+     * Parcelable and Serializable. Both strings may be null and are carried as they are.
      */
-    public static class Stations implements Parcelable {
+    public static class Stations implements Parcelable, Serializable {
 
         /**
          * stationId : 13
