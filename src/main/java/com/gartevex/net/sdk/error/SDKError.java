@@ -35,7 +35,9 @@ public final class SDKError {
         // Each new record gets a fresh random uuid, so no two records built here compare equal.
         uuid = UUID.randomUUID().toString();
         Date date = new Date();
-        createTime = sdf.format(date);
+        synchronized (sdf) {
+            createTime = sdf.format(date);
+        }
     }
 
     /**
@@ -50,7 +52,9 @@ public final class SDKError {
         this.netStatus = netStatus;
         this.uuid = uuid;
         Date date = new Date();
-        createTime = sdf.format(date);
+        synchronized (sdf) {
+            createTime = sdf.format(date);
+        }
     }
 
     /**
