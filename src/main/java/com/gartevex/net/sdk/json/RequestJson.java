@@ -37,7 +37,7 @@ public class RequestJson {
         // change it.
         String sign = ZalreRiaNative.getInstance().packageAppIdAndToken(appId + appToken + timeStamp);
         RequestJson request = new RequestJson();
-        request.putReq("authId", GarteVexNetSDK.getAppId())
+        request.putReq("authId", appId)
                 .putReq("timeStamp", timeStamp)
                 .putReq("sig", sign);
         return request;
