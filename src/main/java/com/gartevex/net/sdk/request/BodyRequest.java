@@ -145,14 +145,13 @@ public abstract class BodyRequest<T> implements IBodyRequest<T>,Cancelable {
     }
 
     public void cancelAll() {
-        // The loop walks backwards so that remove(i) never shifts an entry not yet visited.
-        for (int i = mList.size() - 1; i >= 0; i--) {
-            BodyRequest request = mList.get(i);
+        // The loop walks a snapshot of the list, so removals from callback threads do not disturb it.
+        for (BodyRequest request : mList) {
             HttpClient.removeRequest(request);
             CallCancelRegistry.cancelCalls(null, HttpClient.tagOf(request));
             request.mCanceled = true;
             request.mCallback = null;
-            mList.remove(i);
+            mList.remove(request);
         }
     }
 
@@ -175,7 +174,9 @@ public abstract class BodyRequest<T> implements IBodyRequest<T>,Cancelable {
         else if (result.ret != 100) {
             dealErrorByStatusCode(result.ret, result.msg);
         } else {
-            mCallback.onSuccess(result.data);
+            ICallback<T> callback = mCallback;
+            if (callback != null)
+                callback.onSuccess(result.data);
         }
     }
 
@@ -219,7 +220,9 @@ public abstract class BodyRequest<T> implements IBodyRequest<T>,Cancelable {
         }
 
         ErrorMessage message = ErrorMessage.create(code, errorMessage);
-        mCallback.onError(message);
+        ICallback<T> callback = mCallback;
+        if (callback != null)
+            callback.onError(message);
         return message;
     }
 
@@ -245,7 +248,9 @@ public abstract class BodyRequest<T> implements IBodyRequest<T>,Cancelable {
         }
 
         ErrorMessage message = ErrorMessage.create(code, errorMessage);
-        mCallback.onError(message);
+        ICallback<T> callback = mCallback;
+        if (callback != null)
+            callback.onError(message);
         return message;
     }
 
