@@ -32,6 +32,10 @@ public class CheckWXUserLoginREQ extends ApiRequest<ThirdLoginJson> {
         mCallback = new ICallback<ThirdLoginJson>() {
             @Override
             public void onSuccess(ThirdLoginJson data) {
+                if (mErrorMessage != null) {
+                    callback.onError(mErrorMessage);
+                    return;
+                }
                 callback.onSuccess(mUserInfo);
             }
 
