@@ -130,13 +130,18 @@ public class DownLoadFileREQ implements Cancelable {
 
     @Override
     public void cancel() {
-        final IDownloadListener listener = mListener;
+        final IDownloadListener listener;
+        synchronized (mLock) {
+            listener = mListener;
+            if (listener != null) {
+                mCanceled = true;
+                mListener = null;
+            }
+        }
         if (listener != null) {
-            // Status 3 is sent at most once. Clearing mListener then stops all later status and
+            // Status 3 is sent at most once. Clearing mListener stops all later status and
             // progress callbacks.
             listener.onDownloadStatus(null, 3);
-            mCanceled = true;
-            mListener = null;
         }
         new DownloadManager.Builder(false).build(null);
         CallCancelRegistry.cancelCalls(null, DownloadManager.tagOf(this));
