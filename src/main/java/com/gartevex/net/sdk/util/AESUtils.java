@@ -91,7 +91,7 @@ public class AESUtils {
             random = SecureRandom.getInstance(SHA1PRNG, "Crypto");
         }
         random.setSeed(seed);
-        keyGen.init(KEY_SIZE, random);
+        keyGen.init(KEY_SIZE * 8, random);
         return keyGen.generateKey().getEncoded();
     }
 
