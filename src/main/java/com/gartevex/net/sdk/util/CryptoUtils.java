@@ -75,7 +75,7 @@ public class CryptoUtils {
         } else {
             keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES);
 
-            SecureRandom random = SecureRandom.getInstance("SHA1PRNG", "Crypto");
+            SecureRandom random = new SecureRandom();
             random.setSeed(generateSeed());
             keyGenerator.init(128, random);
         }
@@ -213,6 +213,7 @@ public class CryptoUtils {
                 fileOutputStream.close();
                 fileOutputStream = null;
             } catch (Exception e) {
+                throw new IOException("Failed to store key", e);
             } finally {
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
