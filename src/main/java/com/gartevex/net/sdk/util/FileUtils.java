@@ -1,5 +1,6 @@
 package com.gartevex.net.sdk.util;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -20,9 +21,11 @@ public class FileUtils {
                     return;
                 }
             }
+            FileInputStream inStream = null;
+            FileOutputStream outStream = null;
             try {
-                FileInputStream inStream = new FileInputStream(src);
-                FileOutputStream outStream = new FileOutputStream(dst);
+                inStream = new FileInputStream(src);
+                outStream = new FileOutputStream(dst);
                 byte[] buffer = new byte[1024];
                 int length;
 
@@ -34,6 +37,18 @@ public class FileUtils {
 
                 inStream.close();
                 outStream.close();
+            } catch (Exception e) {
+            } finally {
+                closeQuietly(inStream);
+                closeQuietly(outStream);
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
             } catch (Exception e) {
             }
         }
