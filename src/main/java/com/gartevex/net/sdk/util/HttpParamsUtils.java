@@ -36,7 +36,8 @@ public class HttpParamsUtils {
     public String put(String key, Object value) {
         try {
             jsonObject.put("req", new JSONObject(reqMap));
-            jsonObject.put("data", value);
+            dataMap.put(key, value);
+            jsonObject.put("data", new JSONObject(dataMap));
 
             return jsonObject.toString();
         } catch (JSONException e) {
