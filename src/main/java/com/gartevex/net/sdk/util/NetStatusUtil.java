@@ -7,6 +7,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import java.net.Inet4Address;
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -19,8 +20,7 @@ import java.util.List;
 public class NetStatusUtil {
 	/**
 	 * Returns 1 for Wi-Fi and 2 for mobile. It returns 3 when there is no active network, the type
-	 * is something else, or any exception is thrown (including while reading mobile extra info),
-	 * because 3 is assigned before the try.
+	 * is something else, or any exception is thrown, because 3 is assigned before the try.
 	 */
 	public static int GetNetype(Context context) {
 		int netType = 3;
@@ -30,8 +30,8 @@ public class NetStatusUtil {
 			if (networkInfo != null) {
 				int nType = networkInfo.getType();  //获取网络类型
 				if (nType == ConnectivityManager.TYPE_MOBILE) {    //移动通信
-					String extraInfo = networkInfo.getExtraInfo().toLowerCase();//获取网络附加信息
-					extraInfo.equals("cmnet");
+					String extraInfo = networkInfo.getExtraInfo();//获取网络附加信息
+					"cmnet".equalsIgnoreCase(extraInfo);
 					netType = 2;
 				} else if (nType == ConnectivityManager.TYPE_WIFI) {
 					netType = 1;   //wifi
@@ -97,14 +97,13 @@ public class NetStatusUtil {
 
 	// 获取本地IPv6地址
 	public static String getLocalIpV6Address() {
-		// Only loopback and link-local addresses are skipped, so an IPv4 address that comes first
-		// is returned as well.
+		// Loopback and link-local addresses are skipped, and only IPv6 addresses are returned.
 		try {
 			List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
 			for (NetworkInterface netInterface : interfaces) {
 				List<InetAddress> addresses = Collections.list(netInterface.getInetAddresses());
 				for (InetAddress address : addresses) {
-					if (!address.isLoopbackAddress() && !address.isLinkLocalAddress()) {
+					if (!address.isLoopbackAddress() && !address.isLinkLocalAddress() && address instanceof Inet6Address) {
 						return address.getHostAddress();
 					}
 				}
