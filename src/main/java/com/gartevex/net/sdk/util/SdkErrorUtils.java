@@ -47,8 +47,8 @@ public final class SdkErrorUtils {
 	 */
 	private static List<Operation> sOperationList;
 	static {
-		// Each call locks the list on its own, but a multi-step sequence such as iterate then add
-		// is not atomic as a whole.
+		// Each call locks the list on its own; canPost holds the list's lock across its iterate
+		// then add.
 		sOperationList = Collections
 		        .synchronizedList(new ArrayList<Operation>(20));
 	}
@@ -93,6 +93,7 @@ public final class SdkErrorUtils {
 	private boolean canPost(SDKError error) {
 		// Allows one post per operation name per 30 minutes. The time moves only when a post is
 		// allowed. Posting at 0 minutes is allowed, at 10 it is refused, and at 31 it is allowed.
+		synchronized (sOperationList) {
 		for (Operation operation : sOperationList) {
 			if (operation.name.equals(error.operation)) {
 				// 如果操作集合中包含这个操作信息
@@ -109,6 +110,7 @@ public final class SdkErrorUtils {
 		sOperationList.add(new Operation(error.operation, System
 		        .currentTimeMillis()));
 		return true;
+		}
 	}
 
 	/**
