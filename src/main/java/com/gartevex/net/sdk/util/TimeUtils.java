@@ -2,9 +2,11 @@ package com.gartevex.net.sdk.util;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class TimeUtils {
@@ -45,7 +47,7 @@ public class TimeUtils {
 		// Uses the raw zone offset with no daylight saving. 28,800,000 ms gives 8.0. 20,700,000 ms
 		// gives 5.75, which formats to "5.8".
 		float raw = Calendar.getInstance().get(Calendar.ZONE_OFFSET) / 60 / 60 / 1000.0F;
-		DecimalFormat df = new DecimalFormat("#.0");
+		DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
 		float ff = NumberUtils.parseFloat(df.format(raw));
 		return ff;
 	}
