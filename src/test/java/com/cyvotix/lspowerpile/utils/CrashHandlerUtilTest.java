@@ -1,11 +1,14 @@
 package com.cyvotix.lspowerpile.utils;
 
+import android.os.Process;
+
 import com.cyvotix.lspowerpile.AppServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.io.IOException;
 
@@ -29,6 +32,7 @@ public class CrashHandlerUtilTest {
         });
         crashing.start();
         crashing.join();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 
         AppServer.waitFor(() -> !app.server.state().errorReports.isEmpty());
         State.Report report = app.server.state().errorReports.get(0);
