@@ -396,6 +396,10 @@ public class CheckSMSActivity extends BaseActivity<PhoneLoginViewModel> {
 
     @OnClick(R2.id.check_sms_btn_register)
     public void onGoNext() {
+        if (!isCheck && type == 2) {
+            toastProvider.show("请阅读并勾选用户隐私协议");
+            return;
+        }
         String phone = getPhone();
         String smsCode = getSmsCode();
         String inviteCode = "";
