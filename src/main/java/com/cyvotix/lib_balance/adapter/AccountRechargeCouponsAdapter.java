@@ -58,12 +58,11 @@ public class AccountRechargeCouponsAdapter extends BaseClickableAdapter<BonusTyp
             holder.mTvCondition.append("天内有效");
         } else if (info.couponType == 2) {
             // discount is a fraction shown as 折 by multiplying by ten. For example, 0.8 gives 8.0,
-            // which MessageFormat prints as "8" in the title while the concatenation below prints
-            // "8.0".
+            // which MessageFormat prints as "8".
             holder.mTvTitle.setText(MessageFormat.format("充值{0}元 , 送{1}折折扣券{2}张", NumberUtil.formatMoneyOfTwoDecimal(info.minAmount),
                     info.discount * 10.0, info.count));
             holder.mTvBoon.setText("赠送");
-            holder.mTvBoon.append(SpannableUtils.setColorSpan(info.discount * 10.0 + "", BasePageStyleUtils.getTextSpecialPriceColor(mContext)));
+            holder.mTvBoon.append(SpannableUtils.setColorSpan(MessageFormat.format("{0}", info.discount * 10.0), BasePageStyleUtils.getTextSpecialPriceColor(mContext)));
             holder.mTvBoon.append("折折扣券");
             holder.mTvBoon.append(SpannableUtils.setColorSpan(info.count + "", BasePageStyleUtils.getTextSpecialPriceColor(mContext)));
             holder.mTvBoon.append("张");
