@@ -125,6 +125,7 @@ public class AccountRechargeCouponsActivity extends BaseActivity<RechargePayment
                 // onListLoaded appends, so the old items must be cleared first or a refresh would
                 // duplicate them.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mModel.loadBonusTypes();
             }
 
