@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvotix.config.utils.SharedPreferencesUtils;
 import com.cyvotix.lib_balance.R;
 import com.cyvotix.lspowerpile.AppServer;
+import com.cyvotix.lspowerpile.config.GarteVexApplication;
 import com.gartevex.net.sdk.api.GarteVexNetSDK;
 import com.gartevex.net.sdk.bean.AliTradePayment;
 
@@ -157,6 +158,17 @@ public class BalanceJobsTest {
         Activity shown = AppServer.open(WithdrawRecordDetailActivity.class, detail[0]);
         assertEquals(app.server.state().wallet(userId).withdrawals.get(0).transferId, text(shown, R.id.withdraw_detail_tv_transferid));
         assertTrue(text(shown, R.id.withdraw_detail_tv_status).contains("60"));
+    }
+
+    @Test
+    public void withdrawCommitWithoutLoadedLimitKeepsTheForm() {   // J23
+        SharedPreferencesUtils.saveApiUrl(AppServer.context(), "http://127.0.0.1:1");   // the server can't be reached
+        GarteVexApplication.changeApiUrl();
+        Activity withdraw = route("/balance/withdraw");
+        waitFor(() -> lastToast() != null);
+        type(withdraw, R.id.withdraw_et_money_value, "10");
+        click(withdraw, R.id.withdraw_tv_commit);
+        assertFalse(withdraw.isFinishing());
     }
 
     @Test
