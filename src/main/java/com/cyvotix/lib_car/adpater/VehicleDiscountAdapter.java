@@ -85,6 +85,10 @@ public class VehicleDiscountAdapter extends BaseClickableAdapter<VehicleDiscount
      * toggle is needed at all.
      */
     private void setupExpandable(VehicleDiscountAdapter.VehicleDiscountViewHolder holder, int position) {
+        if (holder.expandableText.isExpanded()) {
+            holder.expandableText.collapse();
+            holder.expandCollapse.changeStatustoNormal();
+        }
         holder.expandableText.setInterpolator(new LinearInterpolator());
         holder.expandCollapse.setOnClickListener(new View.OnClickListener() {
             @Override
