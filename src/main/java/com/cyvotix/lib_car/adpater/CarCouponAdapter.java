@@ -128,14 +128,15 @@ public class CarCouponAdapter extends BaseClickableAdapter<VehicleDiscountInfo, 
             setUnavailableStyle(holder);
             setVehicleDiscountInfo(holder, item, BasePageStyleUtils.getTextNoInputColor(mContext));
 
-            // Status 3 and 1 each have an image. Any other status leaves mIvType's image
-            // unchanged.
+            // Status 3 and 1 each have an image. Any other status shows no image.
             if (item.status == 3) {//已失效
                 holder.mIvType.setImageResource(StyleAttributesUtils.getAttrResourceId(mContext,
                         R.attr.car_coupon_outdate_img));
             } else if (item.status == 1) {//将生效
                 holder.mIvType.setImageResource(StyleAttributesUtils.getAttrResourceId(mContext,
                         R.attr.car_coupon_not_start_img));
+            } else {
+                holder.mIvType.setImageDrawable(null);
             }
         }
     }
