@@ -307,6 +307,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
         }
         scrollTop();
         mList.clear();
+        mGunAdapter.notifyDataSetChanged();
         mModel.refreshStations();
     }
 
@@ -316,6 +317,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
      */
     private void refreshData() {
         mList.clear();
+        mGunAdapter.notifyDataSetChanged();
         mModel.loadOrderList();
         mModel.refreshStations();
         mModel.loadRotations();
@@ -523,6 +525,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
                 }
                 // Cleared before setRadius because the next results will be appended.
                 mList.clear();
+                mGunAdapter.notifyDataSetChanged();
                 ((ChargingStationViewModel2) mModel).setRadius(tab.getPosition());
 
             }
@@ -611,6 +614,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
             if(mModel != null) {
                 scrollTop();
                 mList.clear();
+                mGunAdapter.notifyDataSetChanged();
                 mModel.refreshStations();
                 mModel.loadOrderList();
                 mModel.loadRotations();
