@@ -114,6 +114,16 @@ public class CarJobsTest {
         assertTrue(app.server.state().cars.of(userId).isEmpty());
     }
 
+    @Test
+    public void addCarScreenStartedAfreshShowsThePickedModel() {   // J27
+        Activity brands = route("/car/brand");
+        row(brands, R.id.car_brands_rv, 1, 0).performClick();
+        Activity models = follow();
+        row(models, R.id.car_model_rv, 0, 0).performClick();
+        Activity add = follow();   // no add-car screen is open, so this one starts with the brand and model extras
+        assertEquals("比亚迪 汉EV", text(add, R.id.car_tv_choice_model));
+    }
+
     private int carBySdk(int brand, int model, String plate, String vin) {
         assertTrue(AppServer.call(cb -> GarteVexNetSDK.getCarsManager().addUserCar(brand, vin, String.valueOf(model), 2, plate, cb)));
         int count = app.server.state().cars.of(userId).size();
