@@ -75,6 +75,11 @@ public class MemberCardPagerAdapter extends PagerAdapter implements ICardAdapter
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_member_view_pager, container, false);
         container.addView(view);
