@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvotix.basev2.ui.recyclerview.PullLoadMoreRecyclerView;
+import com.cyvotix.lib_map.utils.MapConfig;
 import com.cyvotix.lib_map.utils.MapJumpToActivity;
 import com.cyvotix.lspowerpile.AppServer;
 import com.cyvotix.lspowerpile.R;
@@ -49,6 +52,25 @@ public class SearchDescActivityTest {
         assertEquals(0, ShadowToast.shownToastCount());   // empty input is ignored
         search(desc, R.id.desc_et_search, "国贸");
         assertEquals("没有更多数据", AppServer.lastToast());
+    }
+
+    @Test
+    public void aSecondSearchShowsOnlyItsOwnPlaces() {
+        MapJumpToActivity.gotoSearchDescActivity(context());
+        SearchDescActivity desc = open(SearchDescActivity.class, AppServer.nextStarted());
+        AppServer.click(desc, R.id.desc_tv_city);
+        shadowOf(desc).receiveResult(shadowOf(desc).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(MapConfig.EXTRA_CHOOSE_CITY_NAME, "上海"));
+        RecyclerView list = ((PullLoadMoreRecyclerView) desc.findViewById(R.id.desc_rv_data)).getRecyclerView();
+        search(desc, R.id.desc_et_search, "虹桥");
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        search(desc, R.id.desc_et_search, "东方明珠");
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
+        assertEquals("东方明珠广播电视塔", ((TextView) list.getChildAt(0).findViewById(R.id.search_tv_name)).getText().toString());
     }
 
     @Test
