@@ -153,6 +153,16 @@ public class MapFragmentTest {
     }
 
     @Test
+    public void navigationTappedBeforeTheStationsDetailsArriveIsIgnored() {
+        app.registerAndLogin("13800000042", "pass1234");
+        Fragment tab = mapTab(39.914548, 116.467511);
+        waitFor(() -> markers(tab).size() == app.server.state().stations.size());
+        markers(tab).get(0).performClick();
+        tab.getView().findViewById(R.id.map_iv_navi).performClick();
+        waitFor(() -> text(tab, R.id.map_tv_station_name).equals("国贸CBD充电站"));
+    }
+
+    @Test
     public void destinationSearchListsTheCitysPlacesAndTheTappedOneCentresTheMap() {
         Fragment tab = mapTab(39.914548, 116.467511);
         tab.getView().findViewById(R.id.map_bar_tv_left).performClick();
