@@ -26,6 +26,7 @@ public class GroupListViewModel extends BaseViewModel {
     private TeamRepository repository = new TeamRepository();
 
     private int page = 0;
+    private int request = 0;
 
     public MutableLiveData<List<ActivityGroupStationInfo>> getActivityList() {
         if (activityListData == null) {
@@ -53,10 +54,12 @@ public class GroupListViewModel extends BaseViewModel {
      * forward on a non-empty result.
      */
     public void loadNextPage() {
+        final int current = ++request;
         this.showLoading();
         repository.getGroupList2(page + 1, 20, new ICallback<List<ActivityGroupInfo>>() {
             @Override
             public void onSuccess(List<ActivityGroupInfo> activityGroupInfos) {
+                if (current != request) return;
                 closeLoading();
                 getLoadFinished().postValue(true);
 
@@ -70,6 +73,7 @@ public class GroupListViewModel extends BaseViewModel {
 
             @Override
             public void onError(ErrorMessage errorMessage) {
+                if (current != request) return;
                 closeLoading();
                 getLoadFinished().postValue(true);
                 showErrMsg(errorMessage.getMessage());
