@@ -1,6 +1,8 @@
 package com.cyvotix.lib_order.view;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -204,6 +206,17 @@ public class OrderJobsTest {
         for (int i = 1; i < 4; i++) {
             assertEquals(paid[3 - i].outTradeId, ((TextView) row(rows, i).findViewById(R.id.item_order_id)).getText().toString());
         }
+    }
+
+    @Test
+    public void copyButtonCopiesTheShownOrderNumber() {
+        State.Order[] paid = new State.Order[3];
+        OrderRecordActivity a = records("13700000008", "充电记录", paid);
+        RecyclerView rows = list(a, R.id.charge_rv_record);
+        waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        row(rows, 1).findViewById(R.id.item_copy_orderid).performClick();
+        ClipboardManager clip = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(paid[2].outTradeId, String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
     }
 
     @Test
