@@ -12,6 +12,7 @@ import com.cyvotix.lib_account.view.LoginActivity;
 import com.cyvotix.lspowerpile.AppServer;
 import com.cyvotix.lspowerpile.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    @Rule
+    public AppServer app = new AppServer();
 
     @Test
     public void launcherStartsSplashWithPrivacyDialogAndDisagreeFinishes() {
@@ -57,5 +60,23 @@ public class SplashActivityTest {
             return (next[0] = AppServer.nextStarted()) != null;
         });
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingASplashImageWithNoPageOfItsRankGoesOn() {
+        synchronized (app.server.state()) {
+            app.server.state().homePages.remove(0);   // no page of rank 1, the one a first launch shows
+        }
+        SharedPreferencesUtils.saveFirstUserLogin(RuntimeEnvironment.getApplication(), "true");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppServer.waitFor(() -> !SharedPreferencesUtils.getLaunchAdvertising(RuntimeEnvironment.getApplication()).isEmpty());
+        View image = splash.findViewById(R.id.iv_splash_image);
+        AppServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return image.getVisibility() == View.VISIBLE;
+        });
+        image.performClick();
+        Intent next = MainActivityTest.started();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
