@@ -10,6 +10,7 @@ import com.gartevex.net.sdk.common.Urls;
 import com.gartevex.net.sdk.error.SDKError;
 import com.gartevex.net.sdk.json.ResultJson;
 import com.gartevex.net.sdk.util.CryptoUtils;
+import com.gartevex.net.sdk.util.LogUtils;
 import com.gartevex.net.sdk.util.SdkErrorUtils;
 import com.gartevex.net.sdk.util.SerializeUtils;
 import com.gartevex.net.sdk.util.SharedPreferencesUtils;
@@ -154,12 +155,13 @@ public abstract class ApiRequest<T> extends BodyRequest<T> {
 
     public void saveUser(User user) {
         // The in-memory user is set first. If encryption or storage then throws, the exception is
-        // dropped and only the in-memory user changes.
+        // logged and only the in-memory user changes.
         try {
             setUser(user);
             EncryptData encryptData = CryptoUtils.getInstance(GarteVexNetSDK.getContext()).aesEncrypt("user", SerializeUtils.object2String(user));
             SharedPreferencesUtils.save(GarteVexNetSDK.getContext(), "user", encryptData);
         } catch (Exception e) {
+            LogUtils.e("保存本地用户数据失败 " + e.getMessage());
         }
     }
 
