@@ -38,7 +38,7 @@ import java.util.List;
  * filters by useState and returns a single BonusDetailInfo rather than a list. Third-party
  * accounts are chosen by an int type in bindThirdUser and unBindThirdUser, while checkQQStatus
  * takes only an openId. Withdrawal amounts cross this interface as strings, as changemoney in
- * setWithdrawBalance does, not as numbers. closeAccount needs the password and reports a Boolean.
+ * setWithdrawBalance does, not as numbers. closeAccount needs the SMS code and reports a Boolean.
  * cancelCloseAccount is deprecated, so new callers should not rely on it. getUserWxInfo and
  * getAlipayUserInfo take a type with an authorization code. wxLogin, qqLogin and alibabaLogin take
  * token and profile fields directly instead.
@@ -46,11 +46,11 @@ import java.util.List;
 public interface UserManager {
     /**
      * 用户登录
-     * @param userName 用户名
-     * @param userPwd 用户密码
      * @param phone 手机号
+     * @param password 用户密码
+     * @param zone 区号
      */
-    Cancelable userLogin(String userName, String userPwd,String phone, ISDKCallback callback);
+    Cancelable userLogin(String phone, String password,String zone, ISDKCallback callback);
     /**
      * 退出登录
      */
@@ -59,11 +59,11 @@ public interface UserManager {
     /**
      * 用户注册
      * @param phone 手机号
-     * @param verifyCode 验证码
-     * @param userPwd 用户密码
-     * @param inviteCode 邀请码
+     * @param password 用户密码
+     * @param smsCode 验证码
+     * @param zone 区号
      */
-    Cancelable userRegister(String phone, String verifyCode, String userPwd,String inviteCode, ISDKCallback callback);
+    Cancelable userRegister(String phone, String password, String smsCode,String zone, ISDKCallback callback);
     /**
      * 查询用户账户状态
      */
@@ -79,7 +79,7 @@ public interface UserManager {
     /**
      * 注销用户
      */
-    Cancelable closeAccount(String userPwd, ICallback<Boolean> callback);
+    Cancelable closeAccount(String verifyCode, ICallback<Boolean> callback);
     /**
      * 取消注销用户
      */
@@ -88,7 +88,7 @@ public interface UserManager {
     /**
      * 密码找回重置
      */
-    Cancelable resetAccountPwd(String phone, String verifyCode, String userPwd, String confirmUserPwd, ISDKCallback callback);
+    Cancelable resetAccountPwd(String phone, String password, String smsCode, String zone, ISDKCallback callback);
     /**
      * 修改密码
      */
@@ -100,7 +100,7 @@ public interface UserManager {
     /**
      * 使用微信扫码
      */
-    Cancelable wxLogin(String openId, String accessToken, String nickName, String iconURL, String expiresTime, String refreshToken, String unionId, ICallback<WxUserInfo> callback);
+    Cancelable wxLogin(String headImgUrl, String nickName, String unionId, String password, String phone, String smsCode, String zone, ICallback<WxUserInfo> callback);
     /**
      * 使用微信授权登录
      */
@@ -108,7 +108,7 @@ public interface UserManager {
     /**
      * 使用QQ登录
      */
-    Cancelable qqLogin(String openId, String accessToken, String nickName, String iconURL, String expiresTime, String payToken, String refreshToken, ICallback<QQUserInfo> callback);
+    Cancelable qqLogin(String headImgUrl, String nickName, String password, String phone, String openId, String smsCode, String zone, ICallback<QQUserInfo> callback);
     /**
      * 使用支付宝授权登录
      */
@@ -133,7 +133,7 @@ public interface UserManager {
     /**
      * 手机号登录
      */
-    Cancelable phoneLogin(String phone, String verifyCode, String userPwd, String accessToken, ICallback<PhoneUserInfo> callback);
+    Cancelable phoneLogin(String phone, String smsCode, String password, String zone, ICallback<PhoneUserInfo> callback);
     /**
      * 查询账户余额
      */
@@ -141,7 +141,7 @@ public interface UserManager {
     /**
      * 更新验证短信
      */
-    Cancelable querySms(String phone, String mapApp, String mapSig, ISDKCallback callback);
+    Cancelable querySms(String phone, String type, String zone, ISDKCallback callback);
 
     /**
      * 查询账户余额记录
@@ -190,7 +190,7 @@ public interface UserManager {
     /**
      * 第三方授权注册
      */
-    Cancelable alibabaLogin(String userId, String avatar, String nickName, String bindPhone, String oAuthId, String oAuthToken, String refreshToken, ICallback<AlibabaUserInfo> callback);
+    Cancelable alibabaLogin(String headImgUrl, String nickName, String aliPayUserId, String password, String phone, String smsCode, String zone, ICallback<AlibabaUserInfo> callback);
     /**
      * 电卡绑定/解绑
      */
