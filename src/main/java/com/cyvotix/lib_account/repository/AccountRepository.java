@@ -34,12 +34,12 @@ public class AccountRepository implements BaseRepository {
      *
      * @param viewModel
      * @param phone
-     * @param code
+     * @param smsCode
      */
-    public void phoneLogin2(BaseViewModel viewModel, String phone, String pwd, String code, SingleLiveEvent<PhoneUserInfo> result) {
+    public void phoneLogin2(BaseViewModel viewModel, String phone, String smsCode, String password, SingleLiveEvent<PhoneUserInfo> result) {
         viewModel.showLoading();
         // Success posts the info as returned. Errors post nothing and only show the message.
-        GarteVexNetSDK.getUserManager().phoneLogin(phone, pwd, code, "+86", new ICallback<PhoneUserInfo>() {
+        GarteVexNetSDK.getUserManager().phoneLogin(phone, smsCode, password, "+86", new ICallback<PhoneUserInfo>() {
             @Override
             public void onSuccess(PhoneUserInfo info) {
                 viewModel.closeLoading();
@@ -82,11 +82,11 @@ public class AccountRepository implements BaseRepository {
      * 用户登录
      *
      * @param viewModel
-     * @param code
+     * @param nickName
      */
-    public void wxLogin2(BaseViewModel viewModel, String app, String code, String unionid, String headimgurl, String sex, String username, SingleLiveEvent<WxUserInfo> result) {
+    public void wxLogin2(BaseViewModel viewModel, String headImgUrl, String nickName, String unionId, String password, String phone, String smsCode, SingleLiveEvent<WxUserInfo> result) {
         viewModel.showLoading();
-        GarteVexNetSDK.getUserManager().wxLogin(app, code, unionid, headimgurl, sex, username, "+86", new ICallback<WxUserInfo>() {
+        GarteVexNetSDK.getUserManager().wxLogin(headImgUrl, nickName, unionId, password, phone, smsCode, "+86", new ICallback<WxUserInfo>() {
             @Override
             public void onSuccess(WxUserInfo info) {
                 viewModel.closeLoading();
@@ -158,10 +158,10 @@ public class AccountRepository implements BaseRepository {
     /**
      * QQ登录
      * */
-    public void qqLogin2(BaseViewModel viewModel, String openId, String qqUnionId, String qqName, String qqIcon, String sex, String inviteCode, SingleLiveEvent<QQUserInfo> result) {
+    public void qqLogin2(BaseViewModel viewModel, String headImgUrl, String nickName, String password, String phone, String openId, String smsCode, SingleLiveEvent<QQUserInfo> result) {
         viewModel.showLoading();
-        // The profile fields and inviteCode are passed in the order the SDK call lists them.
-        GarteVexNetSDK.getUserManager().qqLogin(openId,qqUnionId,qqName,qqIcon,sex,inviteCode, "+86", new ICallback<QQUserInfo>() {
+        // The profile fields and smsCode are passed in the order the SDK call lists them.
+        GarteVexNetSDK.getUserManager().qqLogin(headImgUrl,nickName,password,phone,openId,smsCode, "+86", new ICallback<QQUserInfo>() {
             @Override
             public void onSuccess(QQUserInfo info) {
                 viewModel.closeLoading();
@@ -293,14 +293,12 @@ public class AccountRepository implements BaseRepository {
      *
      * @param viewModel
      * @param account
-     * @param code
      * @param pwd
+     * @param code
      */
-    public void resetPassword(BaseViewModel viewModel, String account, String code, String pwd, SingleLiveEvent<Boolean> result) {
+    public void resetPassword(BaseViewModel viewModel, String account, String pwd, String code, SingleLiveEvent<Boolean> result) {
         viewModel.showLoading();
-        // The argument order is account, code, pwd, which differs from registerUser's account,
-        // pwd, code.
-        GarteVexNetSDK.getUserManager().resetAccountPwd(account, code, pwd, "+86", new ISDKCallback() {
+        GarteVexNetSDK.getUserManager().resetAccountPwd(account, pwd, code, "+86", new ISDKCallback() {
             @Override
             public void onError(ErrorMessage msg) {
                 viewModel.closeLoading();
@@ -402,12 +400,12 @@ public class AccountRepository implements BaseRepository {
      * 阿里登录
      *
      * @param viewModel
-     * @param code
+     * @param nickName
      */
-    public void alibabaLogin2(BaseViewModel viewModel, String app, String code, String aliPayUserId, String headimgurl, String sex, String username, SingleLiveEvent<AlibabaUserInfo> result) {
+    public void alibabaLogin2(BaseViewModel viewModel, String headImgUrl, String nickName, String aliPayUserId, String password, String phone, String smsCode, SingleLiveEvent<AlibabaUserInfo> result) {
         viewModel.showLoading();
         // Mirrors wxLogin2, with the Alipay user id in place of the union id.
-        GarteVexNetSDK.getUserManager().alibabaLogin(app, code, aliPayUserId, headimgurl, sex, username, "+86", new ICallback<AlibabaUserInfo>() {
+        GarteVexNetSDK.getUserManager().alibabaLogin(headImgUrl, nickName, aliPayUserId, password, phone, smsCode, "+86", new ICallback<AlibabaUserInfo>() {
             @Override
             public void onSuccess(AlibabaUserInfo info) {
                 viewModel.closeLoading();
