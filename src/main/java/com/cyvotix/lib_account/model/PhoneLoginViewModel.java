@@ -100,56 +100,56 @@ public class PhoneLoginViewModel extends BaseViewModel {
     }
 
     /**
-     * The repository takes nonce before password, the reverse of this method's order.
+     * The repository takes password before smsCode, the reverse of this method's order.
      */
-    public void sendRegisterCode(String phoneNumber, String password, String nonce) {
+    public void sendRegisterCode(String phoneNumber, String smsCode, String password) {
         if (validatePhone(phoneNumber)) {
             return;
         }
-        repository.registerUser(this, phoneNumber, nonce, password, getRegisterResult());
+        repository.registerUser(this, phoneNumber, password, smsCode, getRegisterResult());
     }
 
-    public void resetPassword(String phoneNumber, String password, String nonce) {
+    public void resetPassword(String phoneNumber, String smsCode, String password) {
         if (validatePhone(phoneNumber)) {
             return;
         }
-        repository.resetPassword(this, phoneNumber, nonce, password, getBindResult());
+        repository.resetPassword(this, phoneNumber, password, smsCode, getBindResult());
     }
 
-    public void loginByPhone(String phoneNumber, String nonce) {
+    public void loginByPhone(String phoneNumber, String type) {
         if (validatePhone(phoneNumber)) {
             return;
         }
-        repository.sendSmsCode(this, phoneNumber, nonce, getLoginResult());
+        repository.sendSmsCode(this, phoneNumber, type, getLoginResult());
     }
 
-    public void loginByPhoneCode(String phoneNumber, String verifyCode, String nonce) {
+    public void loginByPhoneCode(String phoneNumber, String smsCode, String password) {
         if (validatePhone(phoneNumber)) {
             return;
         }
-        repository.phoneLogin2(this, phoneNumber, verifyCode, nonce, getPhoneUserInfo());
+        repository.phoneLogin2(this, phoneNumber, smsCode, password, getPhoneUserInfo());
     }
 
     /**
-     * qqExpires moves to the fourth repository argument, ahead of token. Keep this mapping when
+     * password moves to the fourth repository argument, ahead of phone. Keep this mapping when
      * either signature changes.
      */
-    public void loginByQq(String qqOpenId, String verifyCode, String token, String type, String qqToken, String qqExpires) {
-        repository.qqLogin2(this, qqOpenId, verifyCode, qqExpires, token, type, qqToken, getQqUserInfo());
+    public void loginByQq(String headImgUrl, String nickName, String phone, String openId, String smsCode, String password) {
+        repository.qqLogin2(this, headImgUrl, nickName, password, phone, openId, smsCode, getQqUserInfo());
     }
 
     /**
-     * nonce moves ahead of wxOpenId in the repository call.
+     * password moves ahead of phone in the repository call.
      */
-    public void loginByWechat(String type, String accessToken, String refreshToken, String wxOpenId, String wxToken, String nonce) {
-        repository.wxLogin2(this, type, accessToken, refreshToken, nonce, wxOpenId, wxToken, getWxUserInfo());
+    public void loginByWechat(String headImgUrl, String nickName, String unionId, String phone, String smsCode, String password) {
+        repository.wxLogin2(this, headImgUrl, nickName, unionId, password, phone, smsCode, getWxUserInfo());
     }
 
     /**
-     * nonce moves ahead of authToken and nickName in the repository call.
+     * password moves ahead of phone and smsCode in the repository call.
      */
-    public void loginByAlibaba(String type, String user_id, String authCode, String authToken, String nickName, String nonce) {
-        repository.alibabaLogin2(this, type, user_id, authCode, nonce, authToken, nickName, getAlibabaUserInfo());
+    public void loginByAlibaba(String headImgUrl, String nickName, String aliPayUserId, String phone, String smsCode, String password) {
+        repository.alibabaLogin2(this, headImgUrl, nickName, aliPayUserId, password, phone, smsCode, getAlibabaUserInfo());
     }
 
 }
