@@ -34,10 +34,10 @@ public class AccountViewModel extends BaseViewModel {
     }
 
     public void loadAccountInfo() {
-        repository.queryAccountInfo2(this, getAccountInfo());
+        repository.queryAccountInfo(this, getAccountInfo());
     }
 
     public void logoutAccount() {
-        repository.checkAccountPaySet2(this, getOperationResult());
+        repository.checkAccountPaySet(this, getOperationResult());
     }
 }

@@ -89,7 +89,7 @@ public class AvatarViewModel extends BaseViewModel implements TakePhoto.TakeResu
     }
 
     public void loadUserProfile() {
-        repository.queryAccountInfo2(this, getAccountInfo());
+        repository.queryAccountInfo(this, getAccountInfo());
     }
 
     public SingleLiveEvent<Boolean> getAvatarResult() {
@@ -100,7 +100,7 @@ public class AvatarViewModel extends BaseViewModel implements TakePhoto.TakeResu
     }
 
     public void uploadAvatar() {
-        repository.userLogout2(this, getAvatarResult());
+        repository.userLogout(this, getAvatarResult());
     }
 
     private String storagePath;

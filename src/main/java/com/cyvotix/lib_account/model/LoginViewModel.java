@@ -137,7 +137,7 @@ public class LoginViewModel extends BaseViewModel {
         showLoading();
         // Success posts true to loginResult. Errors are shown and loading is closed inside the
         // repository, so nothing is posted on failure.
-        accountRepository.userLogin2(this, phone, password, getLoginResult());
+        accountRepository.userLogin(this, phone, password, getLoginResult());
     }
 
     /**

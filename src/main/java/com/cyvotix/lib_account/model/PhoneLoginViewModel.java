@@ -127,7 +127,7 @@ public class PhoneLoginViewModel extends BaseViewModel {
         if (validatePhone(phoneNumber)) {
             return;
         }
-        repository.phoneLogin2(this, phoneNumber, smsCode, password, getPhoneUserInfo());
+        repository.phoneLogin(this, phoneNumber, smsCode, password, getPhoneUserInfo());
     }
 
     /**
@@ -135,21 +135,21 @@ public class PhoneLoginViewModel extends BaseViewModel {
      * either signature changes.
      */
     public void loginByQq(String headImgUrl, String nickName, String phone, String openId, String smsCode, String password) {
-        repository.qqLogin2(this, headImgUrl, nickName, password, phone, openId, smsCode, getQqUserInfo());
+        repository.qqLogin(this, headImgUrl, nickName, password, phone, openId, smsCode, getQqUserInfo());
     }
 
     /**
      * password moves ahead of phone in the repository call.
      */
     public void loginByWechat(String headImgUrl, String nickName, String unionId, String phone, String smsCode, String password) {
-        repository.wxLogin2(this, headImgUrl, nickName, unionId, password, phone, smsCode, getWxUserInfo());
+        repository.wxLogin(this, headImgUrl, nickName, unionId, password, phone, smsCode, getWxUserInfo());
     }
 
     /**
      * password moves ahead of phone and smsCode in the repository call.
      */
     public void loginByAlibaba(String headImgUrl, String nickName, String aliPayUserId, String phone, String smsCode, String password) {
-        repository.alibabaLogin2(this, headImgUrl, nickName, aliPayUserId, password, phone, smsCode, getAlibabaUserInfo());
+        repository.alibabaLogin(this, headImgUrl, nickName, aliPayUserId, password, phone, smsCode, getAlibabaUserInfo());
     }
 
 }

@@ -53,7 +53,7 @@ public class VerifyCodeViewModel extends BaseViewModel {
      * repository call.
      */
     public void sendSmsCode() {
-        repository.closeAccount2(this, "", getSendCodeResult());
+        repository.closeAccount(this, "", getSendCodeResult());
     }
 
     /**
@@ -64,7 +64,7 @@ public class VerifyCodeViewModel extends BaseViewModel {
             showErrMsg("验证码不能为空");
             return;
         }
-        repository.closeAccount2(this, verifyCode, getVerifyResult());
+        repository.closeAccount(this, verifyCode, getVerifyResult());
     }
 
     public void resetPassword(String verifyCode) {

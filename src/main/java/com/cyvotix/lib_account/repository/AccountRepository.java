@@ -30,13 +30,13 @@ public class AccountRepository implements BaseRepository {
 
 
     /**
-     * 手机验证码登录2
+     * 手机验证码登录
      *
      * @param viewModel
      * @param phone
      * @param smsCode
      */
-    public void phoneLogin2(BaseViewModel viewModel, String phone, String smsCode, String password, SingleLiveEvent<PhoneUserInfo> result) {
+    public void phoneLogin(BaseViewModel viewModel, String phone, String smsCode, String password, SingleLiveEvent<PhoneUserInfo> result) {
         viewModel.showLoading();
         // Success posts the info as returned. Errors post nothing and only show the message.
         GarteVexNetSDK.getUserManager().phoneLogin(phone, smsCode, password, "+86", new ICallback<PhoneUserInfo>() {
@@ -55,12 +55,12 @@ public class AccountRepository implements BaseRepository {
     }
 
     /**
-     * 用户登录2
+     * 用户登录
      *
      * @param viewModel
      * @param pwd
      */
-    public void userLogin2(BaseViewModel viewModel, String account, String pwd, SingleLiveEvent<Boolean> result) {
+    public void userLogin(BaseViewModel viewModel, String account, String pwd, SingleLiveEvent<Boolean> result) {
         viewModel.showLoading();
         // Only success posts, and it always posts true, so observers never see false from here.
         GarteVexNetSDK.getUserManager().userLogin(account, pwd, "+86", new ISDKCallback() {
@@ -84,7 +84,7 @@ public class AccountRepository implements BaseRepository {
      * @param viewModel
      * @param nickName
      */
-    public void wxLogin2(BaseViewModel viewModel, String headImgUrl, String nickName, String unionId, String password, String phone, String smsCode, SingleLiveEvent<WxUserInfo> result) {
+    public void wxLogin(BaseViewModel viewModel, String headImgUrl, String nickName, String unionId, String password, String phone, String smsCode, SingleLiveEvent<WxUserInfo> result) {
         viewModel.showLoading();
         GarteVexNetSDK.getUserManager().wxLogin(headImgUrl, nickName, unionId, password, phone, smsCode, "+86", new ICallback<WxUserInfo>() {
             @Override
@@ -109,7 +109,7 @@ public class AccountRepository implements BaseRepository {
      * @param viewModel
      * @param result
      */
-    public void userLogout2(BaseViewModel viewModel, SingleLiveEvent<Boolean> result) {
+    public void userLogout(BaseViewModel viewModel, SingleLiveEvent<Boolean> result) {
         viewModel.showLoading();
         // Success posts true and failure posts nothing.
         GarteVexNetSDK.getUserManager().userLogout(new ISDKCallback() {
@@ -158,7 +158,7 @@ public class AccountRepository implements BaseRepository {
     /**
      * QQ登录
      * */
-    public void qqLogin2(BaseViewModel viewModel, String headImgUrl, String nickName, String password, String phone, String openId, String smsCode, SingleLiveEvent<QQUserInfo> result) {
+    public void qqLogin(BaseViewModel viewModel, String headImgUrl, String nickName, String password, String phone, String openId, String smsCode, SingleLiveEvent<QQUserInfo> result) {
         viewModel.showLoading();
         // The profile fields and smsCode are passed in the order the SDK call lists them.
         GarteVexNetSDK.getUserManager().qqLogin(headImgUrl,nickName,password,phone,openId,smsCode, "+86", new ICallback<QQUserInfo>() {
@@ -344,11 +344,11 @@ public class AccountRepository implements BaseRepository {
 
 
     /**
-     * 查询用户信息2
+     * 查询用户信息
      *
      * @param viewModel
      */
-    public void queryAccountInfo2(BaseViewModel viewModel, SingleLiveEvent<AccountInfo> result) {
+    public void queryAccountInfo(BaseViewModel viewModel, SingleLiveEvent<AccountInfo> result) {
         viewModel.showLoading();
         // Success posts the AccountInfo as returned.
         GarteVexNetSDK.getUserManager().queryAccountInfo(new ICallback<AccountInfo>() {
@@ -402,9 +402,9 @@ public class AccountRepository implements BaseRepository {
      * @param viewModel
      * @param nickName
      */
-    public void alibabaLogin2(BaseViewModel viewModel, String headImgUrl, String nickName, String aliPayUserId, String password, String phone, String smsCode, SingleLiveEvent<AlibabaUserInfo> result) {
+    public void alibabaLogin(BaseViewModel viewModel, String headImgUrl, String nickName, String aliPayUserId, String password, String phone, String smsCode, SingleLiveEvent<AlibabaUserInfo> result) {
         viewModel.showLoading();
-        // Mirrors wxLogin2, with the Alipay user id in place of the union id.
+        // Mirrors wxLogin, with the Alipay user id in place of the union id.
         GarteVexNetSDK.getUserManager().alibabaLogin(headImgUrl, nickName, aliPayUserId, password, phone, smsCode, "+86", new ICallback<AlibabaUserInfo>() {
             @Override
             public void onSuccess(AlibabaUserInfo info) {
@@ -449,7 +449,7 @@ public class AccountRepository implements BaseRepository {
      *
      * @param viewModel
      */
-    public void checkAccountPaySet2(BaseViewModel viewModel, SingleLiveEvent<Boolean> result) {
+    public void checkAccountPaySet(BaseViewModel viewModel, SingleLiveEvent<Boolean> result) {
         viewModel.showLoading();
         // Success posts true here whatever paySet holds.
         GarteVexNetSDK.getUserManager().checkAccountPaySet(new ICallback<Boolean>() {
@@ -602,7 +602,7 @@ public class AccountRepository implements BaseRepository {
     /**
      * 注销账号
      * */
-    public void closeAccount2(BaseViewModel viewModel, String smsCode, SingleLiveEvent<Boolean> result) {
+    public void closeAccount(BaseViewModel viewModel, String smsCode, SingleLiveEvent<Boolean> result) {
         viewModel.showLoading();
         // The SMS code goes to the server as given. The returned Boolean is posted unchanged.
         GarteVexNetSDK.getUserManager().closeAccount(smsCode, new ICallback<Boolean>() {
