@@ -87,7 +87,7 @@ public class PhoneLoginViewModel extends BaseViewModel {
      * Returns true when the number is invalid, after showing the error, and the caller must then
      * stop. Emptiness is checked first, so the format check never sees null or "".
      */
-    private boolean validatePhone(String phoneNumber) {
+    private boolean isPhoneInvalid(String phoneNumber) {
         if (TextUtils.isEmpty(phoneNumber)) {
             showErrMsg("手机号不能为空");
             return true;
@@ -103,28 +103,28 @@ public class PhoneLoginViewModel extends BaseViewModel {
      * The repository takes password before smsCode, the reverse of this method's order.
      */
     public void sendRegisterCode(String phoneNumber, String smsCode, String password) {
-        if (validatePhone(phoneNumber)) {
+        if (isPhoneInvalid(phoneNumber)) {
             return;
         }
         repository.registerUser(this, phoneNumber, password, smsCode, getRegisterResult());
     }
 
     public void resetPassword(String phoneNumber, String smsCode, String password) {
-        if (validatePhone(phoneNumber)) {
+        if (isPhoneInvalid(phoneNumber)) {
             return;
         }
         repository.resetPassword(this, phoneNumber, password, smsCode, getBindResult());
     }
 
     public void loginByPhone(String phoneNumber, String type) {
-        if (validatePhone(phoneNumber)) {
+        if (isPhoneInvalid(phoneNumber)) {
             return;
         }
         repository.sendSmsCode(this, phoneNumber, type, getLoginResult());
     }
 
     public void loginByPhoneCode(String phoneNumber, String smsCode, String password) {
-        if (validatePhone(phoneNumber)) {
+        if (isPhoneInvalid(phoneNumber)) {
             return;
         }
         repository.phoneLogin(this, phoneNumber, smsCode, password, getPhoneUserInfo());
