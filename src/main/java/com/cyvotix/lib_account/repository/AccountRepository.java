@@ -15,6 +15,7 @@ import com.cyvotix.basev2.base.BaseRepository;
 import com.cyvotix.basev2.base.BaseViewModel;
 import com.cyvotix.basev2.utils.ResourceUtils;
 import com.cyvotix.basev2.viewmodels.SingleLiveEvent;
+import com.cyvotix.config.constant.CommonError;
 import com.cyvotix.lib_account.R;
 
 import java.io.File;
@@ -271,7 +272,7 @@ public class AccountRepository implements BaseRepository {
                 viewModel.closeLoading();
                 // Code 6607 is replaced with a prompt to request a new code. Every other code
                 // shows the server message.
-                if (6607 == msg.getCode()) {
+                if (CommonError.PHONE_SMSCODE_CODE == msg.getCode()) {
                     viewModel.showErrMsg("请重新获取验证码");
                 } else {
                     viewModel.showErrMsg(msg.getMessage());
@@ -566,7 +567,7 @@ public class AccountRepository implements BaseRepository {
                 viewModel.closeLoading();
                 // For code -1005, thirdUserName is formatted into layout_string_third_bind_err.
                 // Every other code shows the server message.
-                if (msg.getCode() == -1005){
+                if (msg.getCode() == CommonError.THIRD_BINDLING_CODE){
                     viewModel.showErrMsg(String.format(ResourceUtils.getString(R.string.layout_string_third_bind_err), thirdUserName));
                 }else {
                     viewModel.showErrMsg(msg.getMessage());
