@@ -13,9 +13,9 @@ public final class CheckSmsObserver implements Observer {
     public final int caseId;
     public final CheckSMSActivity activity;
 
-    public CheckSmsObserver(CheckSMSActivity cheeckSMSActivity, int caseId) {
+    public CheckSmsObserver(CheckSMSActivity activity, int caseId) {
         this.caseId = caseId;
-        this.activity = cheeckSMSActivity;
+        this.activity = activity;
 
     }
 
