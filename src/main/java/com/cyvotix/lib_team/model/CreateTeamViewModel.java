@@ -38,10 +38,10 @@ public class CreateTeamViewModel extends BaseViewModel {
      * is shown and nothing is posted.
      */
     public void createTeam(String stationId, String name, String summary){
-        repository.createGroup2(this,stationId,name,summary,getCreateResult());
+        repository.createGroup(this,stationId,name,summary,getCreateResult());
     }
 
     public void loadStationInfo(String stationId){
-        repository.getStationGroupInfo2(this,stationId,getStationInfo());
+        repository.getStationGroupInfo(this,stationId,getStationInfo());
     }
 }

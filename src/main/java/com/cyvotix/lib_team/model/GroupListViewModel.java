@@ -56,7 +56,7 @@ public class GroupListViewModel extends BaseViewModel {
     public void loadNextPage() {
         final int current = ++request;
         this.showLoading();
-        repository.getGroupList2(page + 1, 20, new ICallback<List<ActivityGroupInfo>>() {
+        repository.getGroupList(page + 1, 20, new ICallback<List<ActivityGroupInfo>>() {
             @Override
             public void onSuccess(List<ActivityGroupInfo> activityGroupInfos) {
                 if (current != request) return;
@@ -117,7 +117,7 @@ public class GroupListViewModel extends BaseViewModel {
      * Results go to a separate LiveData so they do not replace the paged group list.
      */
     public void searchGroup(String sGroupName) {
-        repository.searchGroup2(this, sGroupName, getSearchResult());
+        repository.searchGroup(this, sGroupName, getSearchResult());
     }
 
     /**

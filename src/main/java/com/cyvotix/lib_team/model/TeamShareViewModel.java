@@ -42,7 +42,7 @@ public class TeamShareViewModel extends BaseViewModel {
      * No group id is passed; which detail is returned is decided by the SDK.
      */
     public void loadDetail(){
-        repository.getGroupDetail2(this,getDetail());
+        repository.getGroupDetail(this,getDetail());
     }
     public void openShare(){
         shareHelper.openShare();

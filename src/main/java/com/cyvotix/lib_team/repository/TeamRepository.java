@@ -43,7 +43,7 @@ public class TeamRepository implements BaseRepository {
     /**
      * Note the SDK argument order: name, description, then stationId.
      */
-    public void createGroup2(final BaseViewModel viewModel, String stationId, String groupName, String groupDescription, final SingleLiveEvent<Boolean> result) {
+    public void createGroup(final BaseViewModel viewModel, String stationId, String groupName, String groupDescription, final SingleLiveEvent<Boolean> result) {
         viewModel.showLoading();
         GarteVexNetSDK.getActivityGroupManager().createGroup(groupName, groupDescription, stationId, new ICallback<Boolean>() {
             @Override
@@ -65,7 +65,7 @@ public class TeamRepository implements BaseRepository {
     /**
      * No loading indicator. An empty or null result list is posted as is.
      */
-    public void searchGroup2(final BaseViewModel viewModel, String sGroupName, final MutableLiveData<List<ActivityGroupInfo>> data) {
+    public void searchGroup(final BaseViewModel viewModel, String sGroupName, final MutableLiveData<List<ActivityGroupInfo>> data) {
         GarteVexNetSDK.getActivityGroupManager().searchGroup(sGroupName, new ICallback<List<ActivityGroupInfo>>() {
             @Override
             public void onSuccess(List<ActivityGroupInfo> activityGroupInfos) {
@@ -79,7 +79,7 @@ public class TeamRepository implements BaseRepository {
         });
     }
 
-    public void getStationGroupInfo2(final BaseViewModel viewModel, String stationId, final MutableLiveData<ActivityGroupStationInfo> data) {
+    public void getStationGroupInfo(final BaseViewModel viewModel, String stationId, final MutableLiveData<ActivityGroupStationInfo> data) {
         viewModel.showLoading();
         GarteVexNetSDK.getActivityGroupManager().getStationGroupInfo(stationId, new ICallback<ActivityGroupStationInfo>() {
             @Override
@@ -96,7 +96,7 @@ public class TeamRepository implements BaseRepository {
         });
     }
 
-    public void getGroupDetail2(final BaseViewModel viewModel, final MutableLiveData<ActivityGroupDetail> data) {
+    public void getGroupDetail(final BaseViewModel viewModel, final MutableLiveData<ActivityGroupDetail> data) {
         viewModel.showLoading();
         GarteVexNetSDK.getActivityGroupManager().getGroupDetail(new ICallback<ActivityGroupDetail>() {
             @Override
@@ -154,7 +154,7 @@ public class TeamRepository implements BaseRepository {
     /**
      * Plain pass-through; page numbering starts at 1 as used by GroupListViewModel.
      */
-    public void getGroupList2(int page, int pageSize, ICallback<List<ActivityGroupInfo>> callback) {
+    public void getGroupList(int page, int pageSize, ICallback<List<ActivityGroupInfo>> callback) {
         GarteVexNetSDK.getActivityGroupManager().getGroupList(page, pageSize, callback);
     }
 }
