@@ -32,7 +32,7 @@ public final class Tencent {
 
 	/**
 	 * Authority of the app's file provider through which shared files are offered; set by the
-	 * caller after createInstance2.
+	 * caller after createInstance.
 	 */
 	public String authorities;
 
@@ -40,7 +40,7 @@ public final class Tencent {
 
 	/**
 	 * Sets the shared application context first, then wraps one QQToken in both QQAuth and
-	 * AuthAgent, then starts stats reporting. It does not set sInstance; createInstance2 does
+	 * AuthAgent, then starts stats reporting. It does not set sInstance; createInstance does
 	 * that.
 	 */
 	public Tencent(final String appId, final Context ctx) {
@@ -143,7 +143,7 @@ public final class Tencent {
 	 * passed in. With neither, the result is dropped after logging. Every other path makes exactly
 	 * one callback and returns.
 	 */
-	public static void onActivityResultData2(final int requestCode, final int resultCode, final Intent data, UiListener listener) {
+	public static void onActivityResultData(final int requestCode, final int resultCode, final Intent data, UiListener listener) {
 		SLog.info("openSDK_LOG.Tencent", "onActivityResultData() reqcode = " + requestCode + ", resultcode = " + resultCode + ", data = null ? " + (data == null) + ", listener = null ? "
 				+ (listener == null));
 		String message = null;
@@ -265,7 +265,7 @@ public final class Tencent {
 	/**
 	 * Both the logged value and the returned value come from the token's own check.
 	 */
-	public boolean isSessionValid2() {
+	public boolean isSessionValid() {
 		final QQToken token = this.qqAuth.token;
 		SLog.info("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(token.isSessionValid() ? "true" : "false"));
 		boolean result = token.isSessionValid();
@@ -277,7 +277,7 @@ public final class Tencent {
 	 * Clears the in-memory access token and openId, then removes this appId's stored session
 	 * entries. apply() returns before the removal reaches disk.
 	 */
-	public void logout2() {
+	public void logout() {
 		SLog.info("openSDK_LOG.Tencent", "logout()");
 		final QQAuth auth = this.qqAuth;
 		auth.token.setAccessToken(null, "0");
@@ -296,7 +296,7 @@ public final class Tencent {
 	 * expiresIn is passed to the token unchanged as a string. Only expiresIn is logged, never the
 	 * token.
 	 */
-	public void setAccessToken2(final String token, final String expiresIn) {
+	public void setAccessToken(final String token, final String expiresIn) {
 		SLog.info("openSDK_LOG.Tencent", "setAccessToken(), expiresIn = " + expiresIn);
 		final QQAuth auth = this.qqAuth;
 		SLog.info("openSDK_LOG.QQAuth", "setAccessToken(), validTimeInSecond = " + expiresIn);
@@ -306,7 +306,7 @@ public final class Tencent {
 	/**
 	 * Stores openId on the QQToken and reports it together with the shared application context.
 	 */
-	public void setOpenId2(final String openId) {
+	public void setOpenId(final String openId) {
 		SLog.info("openSDK_LOG.Tencent", "setOpenId() --start");
 		Context context = Global.context;
 		if (context == null) {
@@ -370,7 +370,7 @@ public final class Tencent {
 	 *            应用的context
 	 * @return Tencent实例，失败时返回null
 	 */
-	public static synchronized Tencent createInstance2(final Context ctx, final String appId) {
+	public static synchronized Tencent createInstance(final Context ctx, final String appId) {
 
 		// The context is stored before the appId check, so even a rejected call replaces it.
 		Global.context = ctx.getApplicationContext();
@@ -392,7 +392,7 @@ public final class Tencent {
 			SLog.info("openSDK_LOG.Tencent", "getAppId() appid =" + sTokenAppid);
 			if (!appId.equals(sTokenAppid)) {
 
-				sInstance.logout2();
+				sInstance.logout();
 
 				sInstance = new Tencent(appId, ctx);
 			}

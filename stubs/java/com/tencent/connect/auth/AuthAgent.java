@@ -13,7 +13,7 @@ import app.auth.UiListener;
 /**
  * Stand-in for the QQ open SDK's login agent (com.tencent.connect.auth.AuthAgent), because the QQ
  * open SDK can't be had here. It asks an installed QQ app for a login; its answer comes back through
- * the activity result (app.auth.Tencent.onActivityResultData2). When no app answers the request, the
+ * the activity result (app.auth.Tencent.onActivityResultData). When no app answers the request, the
  * login ends as a cancelled one (listener.onCancel()).
  */
 public class AuthAgent {

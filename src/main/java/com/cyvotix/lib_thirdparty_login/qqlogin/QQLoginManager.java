@@ -85,7 +85,7 @@ public class QQLoginManager {
     private Tencent getTencent() {
         if (mTencent == null) {
             String appId = ThirdpartLoginConfig.getInstance().getQQAppId();
-            mTencent = Tencent.createInstance2(mContext, appId);
+            mTencent = Tencent.createInstance(mContext, appId);
         }
         return mTencent;
     }
@@ -110,7 +110,7 @@ public class QQLoginManager {
     }
 
     /**
-     * A null listener makes login a no-op; when mTencent.isSessionValid2() is true the authorization step is
+     * A null listener makes login a no-op; when mTencent.isSessionValid() is true the authorization step is
      * skipped and user info is requested directly.
      */
     public void login(UiListener listener) {
@@ -120,7 +120,7 @@ public class QQLoginManager {
         this.mListener = listener;
         getTencent();
 
-        if (!mTencent.isSessionValid2()) {
+        if (!mTencent.isSessionValid()) {
             Activity activity = (Activity) mContext;
             SLog.info("openSDK_LOG.Tencent", "login() with activity, scope is snsapi_userinfo");
             QQAuth qqAuth = mTencent.qqAuth;
@@ -162,20 +162,20 @@ public class QQLoginManager {
      */
     public void onLoginResultData(int requestCode, int resultCode, Intent data) {
         if (mTencent != null) {
-            Tencent.onActivityResultData2(requestCode, resultCode, data, mLoginListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, mLoginListener);
         }
     }
 
     /**
      * Returns without calling the listener when it is null, when mTencent is absent or when
-     * mTencent.isSessionValid2() is false.
+     * mTencent.isSessionValid() is false.
      */
     public void getUserInfo(UiListener listener) {
         if (listener == null) {
             return;
         }
 
-        if (mTencent == null || !mTencent.isSessionValid2()) {
+        if (mTencent == null || !mTencent.isSessionValid()) {
             return;
         }
 
@@ -194,8 +194,8 @@ public class QQLoginManager {
             if (!TextUtils.isEmpty(token)
                     && !TextUtils.isEmpty(expires)
                     && !TextUtils.isEmpty(openId)) {
-                mTencent.setAccessToken2(token, expires);
-                mTencent.setOpenId2(openId);
+                mTencent.setAccessToken(token, expires);
+                mTencent.setOpenId(openId);
             }
         } catch (Exception ignored) {
         }

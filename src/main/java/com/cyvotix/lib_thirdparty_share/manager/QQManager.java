@@ -81,7 +81,7 @@ public class QQManager {
     }
 
     /**
-     * Created lazily and cached. If Tencent.createInstance2 returns null, mTencent stays null and
+     * Created lazily and cached. If Tencent.createInstance returns null, mTencent stays null and
      * the next call tries again.
      */
     private Tencent getTencent() {
@@ -96,7 +96,7 @@ public class QQManager {
             // Creation and the authorities assignment happen under the Tencent class lock, so another
             // thread cannot see the instance before authorities is set.
             synchronized (Tencent.class) {
-                instance = Tencent.createInstance2(context, appId);
+                instance = Tencent.createInstance(context, appId);
                 SLog.info("openSDK_LOG.Tencent", "createInstance()  -- start, appId = " + appId + ", authorities=" + authorities);
                 if (null != instance) {
                     instance.authorities = authorities;
@@ -141,9 +141,9 @@ public class QQManager {
      * 获取QQ用户信息
      */
     public void getUserInfo(final UiListener listener) {
-        // Returns silently without a listener, without an instance, or when isSessionValid2() is
+        // Returns silently without a listener, without an instance, or when isSessionValid() is
         // false. This method never creates the instance itself.
-        if (listener == null || mTencent == null || !mTencent.isSessionValid2()) {
+        if (listener == null || mTencent == null || !mTencent.isSessionValid()) {
             return;
         }
         SLog.info("openSDK_LOG.Tencent", "getQQToken()");
@@ -159,8 +159,8 @@ public class QQManager {
         try {
             if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(expiresIn)
                     && !TextUtils.isEmpty(openId)) {
-                mTencent.setAccessToken2(accessToken, expiresIn);
-                mTencent.setOpenId2(openId);
+                mTencent.setAccessToken(accessToken, expiresIn);
+                mTencent.setOpenId(openId);
             }
         } catch (Exception e) {
         }
@@ -168,11 +168,11 @@ public class QQManager {
 
     /**
      * Does nothing before an instance exists. Otherwise the result is dispatched once to
-     * mShareIUiListener through Tencent.onActivityResultData2.
+     * mShareIUiListener through Tencent.onActivityResultData.
      */
     public void onShareResultData(int resultCode, int requestCode, Intent data) {
         if (mTencent != null) {
-            Tencent.onActivityResultData2(resultCode, requestCode, data, mShareIUiListener);
+            Tencent.onActivityResultData(resultCode, requestCode, data, mShareIUiListener);
             UiListener listener = mShareIUiListener;
             SLog.info("openSDK_LOG.Tencent", "handleResultData() data = null ? " + (data
                     == null) + ", listener = null ? " + (listener == null));
