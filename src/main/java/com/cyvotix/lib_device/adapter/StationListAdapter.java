@@ -199,7 +199,7 @@ public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.
 
     public void onStationClick(ChargingStationInfoBean bean, View view) {
         if (listener != null) {
-            listener.onItemClick2(view, bean);
+            listener.onStationClick(view, bean);
         }
     }
 
@@ -212,7 +212,7 @@ public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.
     }
 
     public interface StationClickListener {
-        void onItemClick2(View view, Object data);
+        void onStationClick(View view, Object data);
     }
 
 }

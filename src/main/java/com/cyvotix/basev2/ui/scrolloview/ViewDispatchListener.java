@@ -60,7 +60,7 @@ public final class ViewDispatchListener implements NestedScrollView.OnScrollChan
     }
 
     @Override
-    public final void onItemClick2(View view, Object object) {
+    public final void onStationClick(View view, Object object) {
         // target must be a DeviceFragment, and object is passed on uncast.
         ((DeviceFragment)this.target).onStationClick(view, object);
     }
