@@ -32,13 +32,13 @@ public class UploadFileREQ extends UploadBodyRequest<List<String>> {
         super(filePathList, callBack);
         this.mImageType = imageType;
         this.mUrl  = getBaseUrl() + url;
-        setCall(createCall2());
+        setCall(buildUploadCall());
     }
 
     /**
      * 构建请求
      */
-    public Response createCall2() {
+    public Response buildUploadCall() {
         // Fourteen digits, year down to seconds.
         String timeStamp = TimeUtils.formatTimeStamp(System.currentTimeMillis(), "yyyyMMddHHmmss");
         // The signature input is appId, token and timestamp joined with no separator. The same
