@@ -42,7 +42,7 @@ import com.cyvotix.lib_device.R;
 import com.cyvotix.lib_device.R2;
 import com.cyvotix.lib_device.adapter.StationListAdapter;
 import com.cyvotix.lib_device.bean.ActivityRotationInfoBean;
-import com.cyvotix.lib_device.model.ChargingStationViewModel2;
+import com.cyvotix.lib_device.model.StationListViewModel;
 import com.cyvotix.lib_device.ui.CycleViewPager;
 import com.cyvotix.lib_device.utils.DeviceConfig;
 import com.cyvotix.lib_device.utils.DeviceJumptoActivitiy;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * inside a pull-to-refresh sticky scroll view. mList is the adapter's backing list. Stations are
  * only ever appended to it, so every fresh load clears it first.
  */
-public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
+public class DeviceFragment extends BaseFragment<StationListViewModel>{
     private static AtomicBoolean sAtomicBoolean = new AtomicBoolean(true);
 
     @BindView(R2.id.device_et_search)
@@ -300,7 +300,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
             mTvLocation.setText(locationRefreshEvent.mBDLocation.city);
         }
         if(mModel != null) {
-            ((ChargingStationViewModel2) mModel).setLocation(locationRefreshEvent.mBDLocation.lat,
+            ((StationListViewModel) mModel).setLocation(locationRefreshEvent.mBDLocation.lat,
                     locationRefreshEvent.mBDLocation.lng);
         }else {
             return;
@@ -480,7 +480,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
         mRlRefresh.setPullLoadMoreListener(new PullLoadMoreStickyScrollView.PullLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                ((ChargingStationViewModel2) mModel).enqueueNextPage();
+                ((StationListViewModel) mModel).enqueueNextPage();
             }
             @Override
             public void onRefresh() {
@@ -526,7 +526,7 @@ public class DeviceFragment extends BaseFragment<ChargingStationViewModel2>{
                 // Cleared before setRadius because the next results will be appended.
                 mList.clear();
                 mGunAdapter.notifyDataSetChanged();
-                ((ChargingStationViewModel2) mModel).setRadius(tab.getPosition());
+                ((StationListViewModel) mModel).setRadius(tab.getPosition());
 
             }
         });

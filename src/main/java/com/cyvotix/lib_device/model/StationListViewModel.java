@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Loads nearby stations page by page, plus order status, order lists and rotation adverts.
  */
-public class ChargingStationViewModel2 extends BaseViewModel {
+public class StationListViewModel extends BaseViewModel {
 
     //事件定义
     /**充电站分页查询结果*/
@@ -77,7 +77,7 @@ public class ChargingStationViewModel2 extends BaseViewModel {
         }
     };
 
-    public ChargingStationViewModel2(){
+    public StationListViewModel(){
         chargeRepository = new ChargingDeviceRepository();
     }
 
