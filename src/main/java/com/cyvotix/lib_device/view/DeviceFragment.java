@@ -300,7 +300,7 @@ public class DeviceFragment extends BaseFragment<StationListViewModel>{
             mTvLocation.setText(locationRefreshEvent.mBDLocation.city);
         }
         if(mModel != null) {
-            ((StationListViewModel) mModel).setLocation(locationRefreshEvent.mBDLocation.lat,
+            mModel.setLocation(locationRefreshEvent.mBDLocation.lat,
                     locationRefreshEvent.mBDLocation.lng);
         }else {
             return;
@@ -480,7 +480,7 @@ public class DeviceFragment extends BaseFragment<StationListViewModel>{
         mRlRefresh.setPullLoadMoreListener(new PullLoadMoreStickyScrollView.PullLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                ((StationListViewModel) mModel).enqueueNextPage();
+                mModel.enqueueNextPage();
             }
             @Override
             public void onRefresh() {
@@ -526,7 +526,7 @@ public class DeviceFragment extends BaseFragment<StationListViewModel>{
                 // Cleared before setRadius because the next results will be appended.
                 mList.clear();
                 mGunAdapter.notifyDataSetChanged();
-                ((StationListViewModel) mModel).setRadius(tab.getPosition());
+                mModel.setRadius(tab.getPosition());
 
             }
         });
