@@ -518,8 +518,7 @@ public class DeviceFragment extends BaseFragment<StationListViewModel>{
                 // starts at the tabs.
                 if (mHeadCl != null && mHeadCl.getVisibility() == View.VISIBLE) {
                     Rect rect = new Rect();
-                    boolean temp = mHeadCl.getGlobalVisibleRect(rect);
-                    if (!temp) {
+                    if (!mHeadCl.getGlobalVisibleRect(rect)) {
                         mRlRefresh.getStickyView().smoothScrollTo(0, mRlNavi.getTop());
                     }
                 }
