@@ -13,6 +13,7 @@ import com.cyvotix.basev2.viewmodels.SingleLiveEvent;
 import com.cyvotix.config.bean.ChargingGunInfoBean;
 import com.cyvotix.config.bean.ChargingRealTimeInfoBean;
 import com.cyvotix.config.bean.ChargingStationInfoBean;
+import com.cyvotix.config.constant.CommonError;
 import com.cyvotix.lib_device.bean.ActivityRotationInfoBean;
 import com.cyvotix.lib_device.repository.DeviceRespository;
 
@@ -210,7 +211,7 @@ public class DeviceViewModel extends BaseViewModel {
                 public void onError(ErrorMessage errorMsg) {
                     sAtomicBoolean.set(false);
                     //没有正在充电的订单
-                    if (errorMsg.getCode() == -208){
+                    if (errorMsg.getCode() == CommonError.NOT_CHARGING_CODE){
                         getOrderChargingResult().postValue(null);
                         return;
                     }

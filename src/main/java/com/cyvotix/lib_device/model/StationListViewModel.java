@@ -13,6 +13,7 @@ import com.cyvotix.basev2.viewmodels.SingleLiveEvent;
 import com.cyvotix.config.bean.ChargingGunInfoBean;
 import com.cyvotix.config.bean.ChargingRealTimeInfoBean;
 import com.cyvotix.config.bean.ChargingStationInfoBean;
+import com.cyvotix.config.constant.CommonError;
 import com.cyvotix.lib_device.bean.ActivityRotationInfoBean;
 import com.cyvotix.lib_device.repository.ChargingDeviceRepository;
 
@@ -335,7 +336,7 @@ public class StationListViewModel extends BaseViewModel {
             public void onError(ErrorMessage err) {
                 loading.set(false);
                 // Code -208 posts a null list instead of showing an error.
-                if(err.getCode()== -208)
+                if(err.getCode()== CommonError.NOT_CHARGING_CODE)
                     getOrderListEvent().postValue(null);
                 else
                     showErrMsg(err.getMessage());

@@ -9,6 +9,7 @@ import com.cyvotix.basev2.base.BaseViewModel;
 import com.cyvotix.basev2.viewmodels.SingleLiveEvent;
 import com.cyvotix.config.bean.ChargingGunInfoBean;
 import com.cyvotix.config.bean.ChargingRealTimeInfoBean;
+import com.cyvotix.config.constant.CommonError;
 import com.cyvotix.lib_order.bean.OrderMonthInfoBean;
 import com.cyvotix.lib_order.repository.OrderRepository;
 
@@ -260,7 +261,7 @@ public class OrderListViewModel extends BaseViewModel {
             @Override
             public void onError(ErrorMessage error) {
                 // Error code -208 is not shown to the user. All other errors show their message.
-                if (error.getCode() != -208) {
+                if (error.getCode() != CommonError.NOT_CHARGING_CODE) {
                     showErrMsg(error.getMessage());
                 }
             }

@@ -9,6 +9,7 @@ import com.cyvotix.basev2.base.BaseViewModel;
 import com.cyvotix.basev2.viewmodels.SingleLiveEvent;
 import com.cyvotix.config.bean.ChargingGunInfoBean;
 import com.cyvotix.config.bean.ChargingRealTimeInfoBean;
+import com.cyvotix.config.constant.CommonError;
 import com.cyvotix.lib_order.bean.OrderMonthInfoBean;
 import com.cyvotix.lib_order.repository.OrderRepository;
 
@@ -239,7 +240,7 @@ public class OrderRecordViewModel extends BaseViewModel {
             @Override
             public void onError(ErrorMessage error) {
                 // Error code -208 is not shown to the user; all other errors are.
-                if (error.getCode() != -208) {
+                if (error.getCode() != CommonError.NOT_CHARGING_CODE) {
                     showErrMsg(error.getMessage());
                 }
             }
