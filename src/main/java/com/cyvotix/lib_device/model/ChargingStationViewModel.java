@@ -9,6 +9,7 @@ import com.cyvotix.basev2.viewmodels.SingleLiveEvent;
 import com.cyvotix.config.bean.ChargingGunInfoBean;
 import com.cyvotix.config.bean.ChargingRealTimeInfoBean;
 import com.cyvotix.config.bean.ChargingStationInfoBean;
+import com.cyvotix.config.constant.CommonError;
 import com.cyvotix.lib_device.bean.ChargingPileInfoBean;
 import com.cyvotix.lib_device.bean.FeeConfigInfoBean;
 import com.cyvotix.lib_device.repository.ChargingDeviceRepository;
@@ -113,7 +114,7 @@ public class ChargingStationViewModel extends BaseViewModel {
             public void onError(ErrorMessage error) {
                 // Code -12003 is not shown as an error; it posts true to completeData instead.
                 // Every other error shows its message.
-                if(error.getCode()==-12003){
+                if(error.getCode()==CommonError.TEAM_NOT_EXIT){
                     getCompleteData().postValue(true);
                 }else
                     showErrMsg(error.getMessage());
