@@ -54,9 +54,9 @@ public final class ViewDispatchListener implements NestedScrollView.OnScrollChan
     }
 
     @Override
-    public final void onItemClick(int n, OrderBonusInfoBean orderBonusInfoBean, String string2, String string3, String string4) {
+    public final void onItemClick(int position, OrderBonusInfoBean bean, String realAmount, String feeDeduction, String feeDeductionInfo) {
         // target must be an OrderPendingActivity; the three strings are passed on in order.
-        ((OrderPendingActivity)this.target).onCouponChosen(n, orderBonusInfoBean, string2, string3, string4);
+        ((OrderPendingActivity)this.target).onCouponChosen(position, bean, realAmount, feeDeduction, feeDeductionInfo);
     }
 
     @Override
