@@ -269,11 +269,11 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
      * The dialog supplies the already computed payable amount, deduction and label text. Type 0
      * means no discount.
      */
-    public void onCouponChosen(int mSelection, OrderBonusInfoBean orderBonusInfoBean, String realAoumt, String
+    public void onCouponChosen(int position, OrderBonusInfoBean orderBonusInfoBean, String realAmount, String
             deductibleAmount, String textValue) {
-        OrderPendingActivity.this.mSelection = mSelection;
+        mSelection = position;
         OrderPendingActivity.this.mSelectOrderBonus = orderBonusInfoBean;
-        setRealAmoutValue(realAoumt, null, -1);
+        setRealAmoutValue(realAmount, null, -1);
         if (orderBonusInfoBean.type == 0) {
             noDiscount();
         } else {
