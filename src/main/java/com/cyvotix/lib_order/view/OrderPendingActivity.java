@@ -18,6 +18,7 @@ import com.cyvotix.basev2.utils.NumberUtil;
 import com.cyvotix.basev2.utils.ResourceUtils;
 import com.cyvotix.basev2.utils.SpannableUtils;
 import com.cyvotix.basev2.utils.TimeStampUtils;
+import com.cyvotix.config.constant.CommonError;
 import com.cyvotix.config.discount.CalculationResult;
 import com.cyvotix.config.event.AmountEvent;
 import com.cyvotix.config.event.OrderPayEvent;
@@ -254,10 +255,10 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
             EventBus.getDefault().post(new OrderPayEvent.RefreshEvent());
             OrderJumpToActivity.jumpToOrderPaySuc(mActivity, mOutTradeId);
             finishThis();
-        } else if (result == -760) {
+        } else if (result == CommonError.AMOUNT_LESS_CODE) {
             toastProvider.show("账户余额不足");
             OrderJumpToActivity.jumpToBalanceRecharge(mActivity);
-        } else if (result == -701) {
+        } else if (result == CommonError.ORDER_PAIED_CODE) {
             toastProvider.show("账单已支付");
             OrderJumpToActivity.jumpToMainActivity(mActivity);
             EventBus.getDefault().post(new OrderPayEvent.RefreshEvent());
