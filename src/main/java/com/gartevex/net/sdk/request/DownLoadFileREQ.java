@@ -43,10 +43,10 @@ public class DownLoadFileREQ implements Cancelable {
         DefaultHttpListener httpCallback = new DefaultHttpListener() {
             @Override
             public void onResponseMain(String url, Response httpInfo) {
-                // resultCode 1 counts as success. The status then comes from etag through coverStatus,
+                // resultCode 1 counts as success. The status then comes from etag through convertStatus,
                 // and message is passed on as the path.
                 if (httpInfo.resultCode == 1) {
-                    setStatus(httpInfo.message, coverStatus(mFileInfo.etag));
+                    setStatus(httpInfo.message, convertStatus(mFileInfo.etag));
                 } else {
                     LogUtils.e("下载文件失败 ：" + httpInfo.message);
                     setStatus(null, 5);
@@ -72,7 +72,7 @@ public class DownLoadFileREQ implements Cancelable {
             }
         };
         DownloadInfo fileInfo = new DownloadInfo();
-        // INIT maps to status 0 in coverStatus.
+        // INIT maps to status 0 in convertStatus.
         fileInfo.etag = "INIT";
         fileInfo.url = url;
         fileInfo.name = filename;
@@ -106,7 +106,7 @@ public class DownLoadFileREQ implements Cancelable {
     }
 
     // 将下载阶段转换为状态码
-    private int coverStatus(String phase) {
+    private int convertStatus(String phase) {
         // Calls equals on phase, so a null phase throws NullPointerException. Unknown phases give
         // -1.
         if (phase.equals("COMPLETED")) {
