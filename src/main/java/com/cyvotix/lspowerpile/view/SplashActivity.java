@@ -219,7 +219,7 @@ public class SplashActivity extends BaseActivity<HomeViewModel> {
         } else {
             //如果不为空，判断当天日期和保存的日期是否一致，一致则沿用保存的次数
             LanuchBean data = new Gson().fromJson(msg, LanuchBean.class);
-            if (isSameData(System.currentTimeMillis(), data.time)) {
+            if (isSameDate(System.currentTimeMillis(), data.time)) {
                 int value = (int) data.num;
                 id = (int) value;
             }
@@ -329,7 +329,7 @@ public class SplashActivity extends BaseActivity<HomeViewModel> {
     /**
      * 判断两个时间戳是否是同一天
      */
-    public static boolean isSameData(long date1, long date2) {
+    public static boolean isSameDate(long date1, long date2) {
         try {
             Calendar cal1 = Calendar.getInstance();
             Calendar cal2 = Calendar.getInstance();
