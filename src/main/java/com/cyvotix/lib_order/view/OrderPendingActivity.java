@@ -121,7 +121,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
         }
         // The payable amount is the total minus the deduction, e.g. 30 - 5.5 = 24.5.
         String deductibleAmount=NumberUtil.formatFourDecim(mOrderInfoDetail.totalAmount).subtract(result.deductibleAmount).toString();
-        setRealAmoutValue(deductibleAmount, result.deductibleAmount.toString(), R.string.layout_string_fee_feduction_coupons);
+        setRealAmountValue(deductibleAmount, result.deductibleAmount.toString(), R.string.layout_string_fee_feduction_coupons);
     }
 
     /**
@@ -132,10 +132,10 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
         String realAmount=NumberUtil.formatFourDecim(mOrderInfoDetail.totalAmount).subtract(result.deductibleAmount).toString();
         String fedAmount=result.deductibleAmount.toString();
         if (type == 4) {
-            setRealAmoutValue(realAmount,fedAmount, R
+            setRealAmountValue(realAmount,fedAmount, R
                     .string.layout_string_fee_feduction_use_integral);
         } else {
-            setRealAmoutValue(realAmount,fedAmount, R.string.layout_string_fee_feduction_use);
+            setRealAmountValue(realAmount,fedAmount, R.string.layout_string_fee_feduction_use);
         }
     }
     /**
@@ -154,7 +154,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
             totalPrice=totalPrice.add(result.deductibleAmount).setScale(4, BigDecimal.ROUND_HALF_UP);
         }
         String deductibleAmount=NumberUtil.formatFourDecim(mOrderInfoDetail.totalAmount).subtract(totalPrice).toString();
-        setRealAmoutValue(deductibleAmount, totalPrice.toString(), R.string.layout_string_fee_feduction_vehicle_discount);
+        setRealAmountValue(deductibleAmount, totalPrice.toString(), R.string.layout_string_fee_feduction_vehicle_discount);
     }
 
     private void gotoMainActivity() {
@@ -201,7 +201,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
         //车架号
         mTvVIN.setText(TextUtils.isEmpty(mOrderInfoDetail.vin) ? "——" : mOrderInfoDetail.vin);
         // Shows the undiscounted total first; a null deduction leaves the coupon row untouched.
-        setRealAmoutValue(NumberUtil.formatMoneyOfFourDecimalFour(mOrderInfoDetail.totalAmount), null, -1);
+        setRealAmountValue(NumberUtil.formatMoneyOfFourDecimalFour(mOrderInfoDetail.totalAmount), null, -1);
     }
 
     void toggleLoading(Boolean bool) {
@@ -274,7 +274,7 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
             deductibleAmount, String textValue) {
         mSelection = position;
         OrderPendingActivity.this.mSelectOrderBonus = orderBonusInfoBean;
-        setRealAmoutValue(realAmount, null, -1);
+        setRealAmountValue(realAmount, null, -1);
         if (orderBonusInfoBean.type == 0) {
             noDiscount();
         } else {
@@ -292,11 +292,11 @@ public class OrderPendingActivity extends BaseActivity<BonusPaymentViewModel> {
      * The total line is built as "合计 ", the amount, then " 元". An empty or null deduction leaves
      * the coupon row unchanged, and TextId -1 keeps the existing coupon label.
      */
-    private void setRealAmoutValue(String realAoumt, String deductibleAmount,int TextId) {
+    private void setRealAmountValue(String realAmount, String deductibleAmount,int TextId) {
         SpannableString realPrice = SpannableUtils.setSizeSpan("合计 ", 13);
         realPrice = SpannableUtils.setColorSpan(realPrice, BasePageStyleUtils.getTextPrimaryColor(mActivity));
         mTvPayValue.setText(realPrice);
-        mTvPayValue.append(realAoumt);
+        mTvPayValue.append(realAmount);
         SpannableString Price = SpannableUtils.setSizeSpan(" 元", 13);
         Price = SpannableUtils.setColorSpan(Price, BasePageStyleUtils.getTextPrimaryColor(mActivity));
         mTvPayValue.append(Price);
