@@ -52,28 +52,28 @@ public class NumberUtil {
     /**
      * 将分转成元-除以100
      *
-     * @param yuan
+     * @param fen
      * @return
      */
-    public static BigDecimal format(long yuan) {
+    public static BigDecimal format(long fen) {
 
         BigDecimal b100 = new BigDecimal("100.00");
         // Cents to yuan: 12345 gives 123.45. Dividing by 100 always terminates, so divide without
         // a MathContext does not throw.
-        return BigDecimal.valueOf(yuan).divide(b100).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(fen).divide(b100).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
      * BigDecimal
      *
-     * @param yuan
+     * @param tenThousandths
      * @return
      */
-    public static BigDecimal formatFourDecim(long yuan) {
+    public static BigDecimal formatFourDecim(long tenThousandths) {
 
         BigDecimal b100 = new BigDecimal("10000.0000");
         // Ten-thousandths to units: 12345 gives 1.2345.
-        return BigDecimal.valueOf(yuan).divide(b100).setScale(4, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(tenThousandths).divide(b100).setScale(4, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -108,120 +108,120 @@ public class NumberUtil {
     /**
      * 保留2位小数
      *
-     * @param arg0
+     * @param amount
      * @return
      */
-    public static String formatMoney(double arg0) {
+    public static String formatMoney(double amount) {
         DecimalFormat df = new DecimalFormat("0.00");
         df.setRoundingMode(RoundingMode.HALF_UP);
         // Two fixed decimals, half up: 12360 gives "1.24".
-        return df.format(arg0 / 10000.0);
+        return df.format(amount / 10000.0);
     }
 
     /**
      * 保留4位小数
      *
-     * @param arg0
+     * @param amount
      * @return
      */
-    public static String formatMoneyFour(double arg0) {
+    public static String formatMoneyFour(double amount) {
         DecimalFormat df = new DecimalFormat("0.0000");
         df.setRoundingMode(RoundingMode.HALF_UP);
         // 5 gives "0.0005".
-        return df.format(arg0 / 10000.0);
+        return df.format(amount / 10000.0);
     }
 
 
-    public static String formatMoneyOfFourDecimal(String arg0) {
+    public static String formatMoneyOfFourDecimal(String amount) {
         // An unparseable string becomes 0 and gives "0.0000".
-        return formatMoneyOfFourDecimal(formatToDouble(arg0));
+        return formatMoneyOfFourDecimal(formatToDouble(amount));
     }
 
-    public static String formatMoneyOfFourDecimal(double arg0) {
+    public static String formatMoneyOfFourDecimal(double amount) {
         DecimalFormat df = new DecimalFormat("0.0000");
         df.setRoundingMode(RoundingMode.HALF_UP);
         // No scaling here: 1.5 gives "1.5000".
-        return df.format(arg0);
+        return df.format(amount);
     }
 
-    public static String formatMoneyOfFourDecimalFour(Long arg0) {
+    public static String formatMoneyOfFourDecimalFour(Long amount) {
         // Null becomes 0 and gives "0.0000".
-        return formatMoneyOfFourDecimalFour(getLong(arg0));
+        return formatMoneyOfFourDecimalFour(getLong(amount));
     }
 
 
     /**
-     * @param arg0 比如 20000 等于 2.00元
+     * @param amount 比如 20000 等于 2.00元
      * @return String
      */
-    public static String formatMoneyOfFourDecimalFour(long arg0) {
+    public static String formatMoneyOfFourDecimalFour(long amount) {
         DecimalFormat df = new DecimalFormat("0.0000");
         df.setRoundingMode(RoundingMode.HALF_UP);
-        return df.format(arg0 * 1.0 / 10000.00);
+        return df.format(amount * 1.0 / 10000.00);
     }
 
-    public static String formatMoneyOfTwoDecimal(Long arg0) {
-        return formatMoneyOfTwoDecimal(getLong(arg0));
+    public static String formatMoneyOfTwoDecimal(Long amount) {
+        return formatMoneyOfTwoDecimal(getLong(amount));
     }
 
-    public static String formatMoneyOfTwoDecimal(long arg0) {
+    public static String formatMoneyOfTwoDecimal(long amount) {
         DecimalFormat df = new DecimalFormat("0.##");
         df.setRoundingMode(RoundingMode.HALF_UP);
         // Scales by 10000 but keeps at most two decimals: 12345 gives "1.23", 20000 gives "2".
-        return df.format(arg0 * 1.0 / 10000.00);
+        return df.format(amount * 1.0 / 10000.00);
     }
 
 
     /**
      * 最多保留4位小数，去掉末尾零
      *
-     * @param arg0
+     * @param amount
      * @return
      */
-    public static String formatMoneyFourToZero(long arg0) {
+    public static String formatMoneyFourToZero(long amount) {
         DecimalFormat df = new DecimalFormat("0.####");
-        return df.format(arg0 * 1.00 / 10000.0);
+        return df.format(amount * 1.00 / 10000.0);
     }
 
     /**
      * 数字类型转String类型
      *
-     * @param arg0
+     * @param value
      * @return
      */
-    public static String formatDouble(double arg0) {
+    public static String formatDouble(double value) {
         DecimalFormat df = new DecimalFormat("0");
         // No decimals, default HALF_EVEN rounding: 2.5 gives "2".
-        return df.format(arg0);
+        return df.format(value);
     }
 
     /**
      * 数字类型转String 自定义格式 比如0.0
      *
-     * @param arg0
+     * @param value
      * @return
      */
-    public static String formatDoubleOfDecimal(double arg0) {
+    public static String formatDoubleOfDecimal(double value) {
         DecimalFormat df = new DecimalFormat("0.0");
-        return df.format(arg0);
+        return df.format(value);
     }
 
     /**
      * 数字类型转long类型
      *
-     * @param arg0
+     * @param amount
      * @return
      */
-    public static long formatMoneyToLong(double arg0) {
+    public static long formatMoneyToLong(double amount) {
         DecimalFormat df = new DecimalFormat("0");
         // Scales by 100, rounds to a whole number, then parses: 1.234 gives 123.
-        return Long.parseLong(df.format(arg0 * 100.00));
+        return Long.parseLong(df.format(amount * 100.00));
     }
 
-    public static long formatMoneyToLongFour(double arg0) {
+    public static long formatMoneyToLongFour(double amount) {
         DecimalFormat df = new DecimalFormat("0");
         // Scales by 10000: 1.23456 gives 12346.
-        return Long.parseLong(df.format(arg0 * 10000.00));
+        return Long.parseLong(df.format(amount * 10000.00));
     }
 
     /**
@@ -274,12 +274,12 @@ public class NumberUtil {
         return nf.format(money * 1.0 / magnitude);
     }
 
-    public static double formatDiscountToDouble(long doubleNum) {
+    public static double formatDiscountToDouble(long percent) {
         // Percent 0 to 100 becomes a factor: 85 gives 0.85; out-of-range values give 1.
-        if (doubleNum < 0 || doubleNum > 100) {
+        if (percent < 0 || percent > 100) {
             return 1;
         }
-        return Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(doubleNum / 100.0));
+        return Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(percent / 100.0));
     }
 
 
@@ -302,13 +302,13 @@ public class NumberUtil {
         return new DecimalFormat("0.#").format(doubleNum * 10);
     }
 
-    public static String formatDiscountToStr(long doubleNum) {
-        if (doubleNum < 0 || doubleNum > 100) {
+    public static String formatDiscountToStr(long percent) {
+        if (percent < 0 || percent > 100) {
             return "10";
         }
 
         // Percent input: 85 gives "8.5", 100 gives "10".
-        return new DecimalFormat("0.#").format(doubleNum / 10.0);
+        return new DecimalFormat("0.#").format(percent / 10.0);
     }
 
 
