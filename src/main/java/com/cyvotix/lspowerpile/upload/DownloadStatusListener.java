@@ -13,13 +13,13 @@ public final class DownloadStatusListener implements IDownloadListener {
     }
 
     @Override
-    public void onDownloadStatus(String s, int i) {
-        LogUtils.d("DownloadService", "下载apk onDownloadStatus() called with: s = [" + s + "], i = [" + i + "]");
+    public void onDownloadStatus(String path, int status) {
+        LogUtils.d("DownloadService", "下载apk onDownloadStatus() called with: path = [" + path + "], status = [" + status + "]");
         final DownloadService service = binder.getService();
-        switch (i) {
+        switch (status) {
             case 4:
                 // download finished, install the apk
-                ApkInstaller.installApk(service.context, s);
+                ApkInstaller.installApk(service.context, path);
                 break;
             case 5:
                 if (service.callback != null) {
@@ -32,10 +32,10 @@ public final class DownloadStatusListener implements IDownloadListener {
     }
 
     @Override
-    public void onProgress(int i, long l, long l1, boolean b) {
-        LogUtils.d("DownloadService", "下载apk onProgress() called with: i = [" + i + "], l = [" + l + "], l1 = [" + l1 + "], b = [" + b + "]");
-        DownloadService.updateNotification(binder.getService(), "正在下载APK文件", i);
-        if (b) {
+    public void onProgress(int percent, long current, long total, boolean done) {
+        LogUtils.d("DownloadService", "下载apk onProgress() called with: percent = [" + percent + "], current = [" + current + "], total = [" + total + "], done = [" + done + "]");
+        DownloadService.updateNotification(binder.getService(), "正在下载APK文件", percent);
+        if (done) {
             final DownloadService serviceCopy = binder.getService();
             serviceCopy.stopForeground(true);
             DownloadService.updateNotification(serviceCopy, "下载完成", -1);
