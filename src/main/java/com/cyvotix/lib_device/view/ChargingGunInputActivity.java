@@ -35,16 +35,16 @@ public class ChargingGunInputActivity extends BaseActivity<GunCodeViewModel> {
      * These static forwarders give code outside this class, which passes the activity in, a way to
      * reach the private handlers below.
      */
-    public static void handleGunInfo(ChargingGunInputActivity ChargingGunInputActivity, ChargingGunInfoBean chargingGunInfoBean) {
-        ChargingGunInputActivity.gunInfoReceived(chargingGunInfoBean);
+    public static void handleGunInfo(ChargingGunInputActivity activity, ChargingGunInfoBean chargingGunInfoBean) {
+        activity.gunInfoReceived(chargingGunInfoBean);
     }
 
-    public static void handleLoading(ChargingGunInputActivity ChargingGunInputActivity, Boolean bool) {
-        ChargingGunInputActivity.loadingChanged(bool);
+    public static void handleLoading(ChargingGunInputActivity activity, Boolean loading) {
+        activity.loadingChanged(loading);
     }
 
-    public static void handleToast(ChargingGunInputActivity ChargingGunInputActivity, String str) {
-        ChargingGunInputActivity.toastShown(str);
+    public static void handleToast(ChargingGunInputActivity activity, String message) {
+        activity.toastShown(message);
     }
 
     /**

@@ -146,36 +146,36 @@ public class ChargingModelActivity extends BaseActivity<ChargingDetailViewModel>
      * These static forwarders let code outside this class, passing the activity in, reach the
      * private handlers.
      */
-    public static void showBalance(ChargingModelActivity ChargingModelActivity, AccountBalanceInfo accountBalanceInfo) {
-        ChargingModelActivity.showBalanceText(accountBalanceInfo);
+    public static void showBalance(ChargingModelActivity activity, AccountBalanceInfo accountBalanceInfo) {
+        activity.showBalanceText(accountBalanceInfo);
     }
 
-    public static void updateCarList(ChargingModelActivity ChargingModelActivity, List list) {
-        ChargingModelActivity.refreshCarList(list);
+    public static void updateCarList(ChargingModelActivity activity, List list) {
+        activity.refreshCarList(list);
     }
 
-    public static void handleLoading(ChargingModelActivity ChargingModelActivity, Boolean bool) {
-        ChargingModelActivity.setLoading(bool);
+    public static void handleLoading(ChargingModelActivity activity, Boolean loading) {
+        activity.setLoading(loading);
     }
 
-    public static void handleWaitCancel(ChargingModelActivity ChargingModelActivity, View view) {
-        ChargingModelActivity.waitCancelClicked(view);
+    public static void handleWaitCancel(ChargingModelActivity activity, View view) {
+        activity.waitCancelClicked(view);
     }
 
-    public static void handleClearCar(ChargingModelActivity ChargingModelActivity, View view) {
-        ChargingModelActivity.clearCarNumber(view);
+    public static void handleClearCar(ChargingModelActivity activity, View view) {
+        activity.clearCarNumber(view);
     }
 
-    public static void handleRealTimeData(ChargingModelActivity ChargingModelActivity, ChargingRealTimeInfoBean chargingRealTimeInfoBean) {
-        ChargingModelActivity.applyRealTimeData(chargingRealTimeInfoBean);
+    public static void handleRealTimeData(ChargingModelActivity activity, ChargingRealTimeInfoBean chargingRealTimeInfoBean) {
+        activity.applyRealTimeData(chargingRealTimeInfoBean);
     }
 
-    public static void handleToast(ChargingModelActivity ChargingModelActivity, String str) {
-        ChargingModelActivity.showToastMessage(str);
+    public static void handleToast(ChargingModelActivity activity, String message) {
+        activity.showToastMessage(message);
     }
 
-    public static void handleStartResult(ChargingModelActivity ChargingModelActivity, String str) {
-        ChargingModelActivity.postChargingMessage(str);
+    public static void handleStartResult(ChargingModelActivity activity, String orderId) {
+        activity.postChargingMessage(orderId);
     }
 
     /**
