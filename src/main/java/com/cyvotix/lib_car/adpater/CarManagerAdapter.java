@@ -79,7 +79,7 @@ public class CarManagerAdapter extends BaseClickableAdapter<CarInfo, CarManagerA
         // its holder.
         if (position == mList.size()) {//最后一条只有新增
             params.bottomMargin = ScreenUtil.dp2px(8);
-            ((ViewHolder) holder).mRl.setOnClickListener(new View.OnClickListener() {
+            holder.mRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (null != mListener) {
@@ -95,13 +95,13 @@ public class CarManagerAdapter extends BaseClickableAdapter<CarInfo, CarManagerA
         // other.
         params.bottomMargin = ScreenUtil.dp2px(-8);
 
-        CarInfo item = (CarInfo) mList.get(position);
+        CarInfo item = mList.get(position);
 
-        ( holder).mTvCarModel.setText(item.carName);
+        holder.mTvCarModel.setText(item.carName);
 
-        ( holder).mTvCarFrame.setText(ResourceUtils.formatText(R.string.layout_string_car_frame,item.carFrame));
+        holder.mTvCarFrame.setText(ResourceUtils.formatText(R.string.layout_string_car_frame,item.carFrame));
 
-        ( holder).mTvCarPlate.setText(item.licensePlate);
+        holder.mTvCarPlate.setText(item.licensePlate);
 
 
         int colorId;
@@ -111,30 +111,30 @@ public class CarManagerAdapter extends BaseClickableAdapter<CarInfo, CarManagerA
         if (item.carType == 2) {
             colorId = R.attr.car_type_private_tv_color;
             bgId = R.attr.car_type_private_bg;
-            ( holder).mTvCarType.setText("私家车");
+            holder.mTvCarType.setText("私家车");
 
-            ( holder).mTvCarStatus.setVisibility(View.INVISIBLE);
+            holder.mTvCarStatus.setVisibility(View.INVISIBLE);
         } else {//1 是运营车
             colorId = R.attr.car_type_public_tv_color;
             bgId = R.attr.car_type_public_bg;
-            ( holder).mTvCarType.setText("运营车");
+            holder.mTvCarType.setText("运营车");
 
-            ( holder).mTvCarStatus.setVisibility(item.status == 1 ? View.VISIBLE : View.INVISIBLE);
+            holder.mTvCarStatus.setVisibility(item.status == 1 ? View.VISIBLE : View.INVISIBLE);
         }
 
 
 
-        ( holder).mTvCarType.setBackgroundResource(StyleAttributesUtils.getAttrResourceId(mContext, bgId));
-        ( holder).mTvCarType.setTextColor(StyleAttributesUtils.getAttrData(mContext, colorId));
+        holder.mTvCarType.setBackgroundResource(StyleAttributesUtils.getAttrResourceId(mContext, bgId));
+        holder.mTvCarType.setTextColor(StyleAttributesUtils.getAttrData(mContext, colorId));
 
         // The plug label shows only when plugStatus is 1.
         if(item.plugStatus==1){
-            ( holder).mTvPlug.setVisibility(View.VISIBLE);
+            holder.mTvPlug.setVisibility(View.VISIBLE);
         }else{
-            ( holder).mTvPlug.setVisibility(View.GONE);
+            holder.mTvPlug.setVisibility(View.GONE);
         }
 
-        ( holder).mTvCarDel.setOnClickListener(view -> {
+        holder.mTvCarDel.setOnClickListener(view -> {
             if (null != mListener) {
                 mListener.delCar(item);
             }

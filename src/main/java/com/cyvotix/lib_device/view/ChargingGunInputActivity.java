@@ -97,16 +97,16 @@ public class ChargingGunInputActivity extends BaseActivity<GunCodeViewModel> {
         this.toastProvider = ConfigUtils.getToastProvide();
         this.loadingProvider = ConfigUtils.getLoadingProvider();
         this.loadingProvider.init(this);
-        ((GunCodeViewModel) this.mModel).getLoading().observe(this, new ChargingGunInputObserver(this, 0));
-        ((GunCodeViewModel) this.mModel).errCall().observe(this, new BaseActivityMessageObserver(this, 0));
-        ((GunCodeViewModel) this.mModel).getGunLiveData().observe(this, new ChargingGunInputObserver(this, 1));
+        this.mModel.getLoading().observe(this, new ChargingGunInputObserver(this, 0));
+        this.mModel.errCall().observe(this, new BaseActivityMessageObserver(this, 0));
+        this.mModel.getGunLiveData().observe(this, new ChargingGunInputObserver(this, 1));
     }
 
     @OnClick({1936})
     public void onClickView() {
         // Surrounding whitespace is trimmed. No emptiness check is made here before the query.
         String gunSn = this.mEtGunsn.getText().toString().trim();
-        ((GunCodeViewModel) this.mModel).queryGun(gunSn);
+        this.mModel.queryGun(gunSn);
     }
 
     @Override

@@ -183,13 +183,13 @@ public class ChargingModelActivity extends BaseActivity<ChargingDetailViewModel>
      * refreshCarList, which refills mList in place and notifies carManagerAdapter.
      */
     private void chooseCarPopWindows() {
-        ((ChargingDetailViewModel) this.mModel).fetchCarList();
+        this.mModel.fetchCarList();
         View viewPop = LayoutInflater.from(this.mActivity).inflate(R.layout.popup_window_car_layout, null);
         RecyclerView recyclerView = (RecyclerView) viewPop.findViewById(R.id.car_manager_rv);
         TextView tvcancel = (TextView) viewPop.findViewById(R.id.car_manager_cancel);
         tvcancel.setOnClickListener(new DispatchClickListener(5, this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
-        this.carManagerAdapter = new ChooseCarAdapter(this.mActivity, (List<CarInfo>) this.mList, recyclerView);
+        this.carManagerAdapter = new ChooseCarAdapter(this.mActivity, this.mList, recyclerView);
         this.carManagerAdapter.setListener(new ChooseCarAdapter.ChooseCarListener() {
             @Override
             public void addCar() {
@@ -454,13 +454,13 @@ public class ChargingModelActivity extends BaseActivity<ChargingDetailViewModel>
 
     @Override
     public void initData() {
-        ((ChargingDetailViewModel) this.mModel).getLoading().observe(this, new ChargingModelObserver(this, 0));
-        ((ChargingDetailViewModel) this.mModel).getCarListData().observe(this, new ChargingModelDataObserver(this, 0));
-        ((ChargingDetailViewModel) this.mModel).errCall().observe(this, new ChargingModelObserver(this, 1));
-        ((ChargingDetailViewModel) this.mModel).getBalanceData().observe(this, new ChargingModelDataObserver(this, 1));
-        ((ChargingDetailViewModel) this.mModel).getRealTimeData().observe(this, new ChargingModelObserver(this, 2));
-        ((ChargingDetailViewModel) this.mModel).getStartResultData().observe(this, new ChargingModelDataObserver(this, 2));
-        ((ChargingDetailViewModel) this.mModel).loadBalance();
+        this.mModel.getLoading().observe(this, new ChargingModelObserver(this, 0));
+        this.mModel.getCarListData().observe(this, new ChargingModelDataObserver(this, 0));
+        this.mModel.errCall().observe(this, new ChargingModelObserver(this, 1));
+        this.mModel.getBalanceData().observe(this, new ChargingModelDataObserver(this, 1));
+        this.mModel.getRealTimeData().observe(this, new ChargingModelObserver(this, 2));
+        this.mModel.getStartResultData().observe(this, new ChargingModelDataObserver(this, 2));
+        this.mModel.loadBalance();
     }
 
     @Override
@@ -468,7 +468,7 @@ public class ChargingModelActivity extends BaseActivity<ChargingDetailViewModel>
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK and 17 is HANDLE_REQUEST_CODE_PAYMENT.
         if (resultCode == -1 && requestCode == 17) {
-            ((ChargingDetailViewModel) this.mModel).loadBalance();
+            this.mModel.loadBalance();
         }
     }
 
