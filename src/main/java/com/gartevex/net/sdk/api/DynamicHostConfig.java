@@ -80,7 +80,6 @@ public class DynamicHostConfig {
     }
 
     public String getDispatchHost() {
-        mDispatchHost = mDispatchHost;
         return mDispatchHost;
     }
 
