@@ -11,14 +11,12 @@ import java.util.Locale;
 public class NumberUtil {
 
     public static double getDouble(Double val) {
-        double aDouble;
         try {
             // Unboxing a null Double throws, which is caught, so null yields 0.
-            aDouble = val;
+            return val;
         } catch (Exception e) {
             return 0;
         }
-        return aDouble;
     }
 
     /**

@@ -61,9 +61,6 @@ public class ResourceUtils {
     }
 
     public static String formatText(int res, Object... formatArgs) {
-        String resultText;
-        String text = getString(res, formatArgs);
-        resultText = text;
-        return resultText;
+        return getString(res, formatArgs);
     }
 }

@@ -33,57 +33,55 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
         // target must be an instance of the class that type selects. A mismatch is not caught when
         // the listener is built; it throws ClassCastException only when the view is clicked.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ((AccountRechargeCouponsActivity) obj).onPopupDismissClick(view);
+                ((AccountRechargeCouponsActivity) this.target).onPopupDismissClick(view);
                 return;
             case 1:
-                ((WithdrawRecordDetailActivity) obj).copyTransferId(view);
+                ((WithdrawRecordDetailActivity) this.target).copyTransferId(view);
                 return;
             case 2:
-                ((AddPlugCarActivity) obj).requestSmsCode(view);
+                ((AddPlugCarActivity) this.target).requestSmsCode(view);
                 return;
             case 3:
-                ((ChooseCarAdapter) obj).onAddCarClick(view);
+                ((ChooseCarAdapter) this.target).onAddCarClick(view);
                 return;
             case 4:
-                ((ChargingStatusViewModel) obj).onFaultConfirm(view);
+                ((ChargingStatusViewModel) this.target).onFaultConfirm(view);
                 return;
             case 5:
-                ChargingModelActivity.handleClearCar((ChargingModelActivity) obj, view);
+                ChargingModelActivity.handleClearCar((ChargingModelActivity) this.target, view);
                 return;
             case 6:
-                ChargingStationActivity.onRefreshClick((ChargingStationActivity) obj, view);
+                ChargingStationActivity.onRefreshClick((ChargingStationActivity) this.target, view);
                 return;
             case 7:
-                ((DeviceFragment) obj).openSearchStation(view);
+                ((DeviceFragment) this.target).openSearchStation(view);
                 return;
             case 8:
-                DiscoveryFragment.openHistoryFromView((DiscoveryFragment) obj, view);
+                DiscoveryFragment.openHistoryFromView((DiscoveryFragment) this.target, view);
                 return;
             case 9:
-                IntegralExchangeActivity.dispatchCancelRedeemClick((IntegralExchangeActivity) obj, view);
+                IntegralExchangeActivity.dispatchCancelRedeemClick((IntegralExchangeActivity) this.target, view);
                 return;
             case 10:
-                ((ChooseCouponDialog) obj).onSureClick(view);
+                ((ChooseCouponDialog) this.target).onSureClick(view);
                 return;
             case 11:
-                ((OrderDetailActivity) obj).payClick(view);
+                ((OrderDetailActivity) this.target).payClick(view);
                 return;
             case 12:
-                ((OrderPaySucActivity) obj).onViewBackHomeClick(view);
+                ((OrderPaySucActivity) this.target).onViewBackHomeClick(view);
                 return;
             case 13:
-                ((ActivityShowDialog) obj).onCancelClick(view);
+                ((ActivityShowDialog) this.target).onCancelClick(view);
                 return;
             // Every type outside 0 to 13, negative values included, lands here, and target is then
             // cast to CommonPopupWindow.
             default:
-                ChooseThirdpartyMapDialog.onCancelClick((CommonPopupWindow) obj, view);
+                ChooseThirdpartyMapDialog.onCancelClick((CommonPopupWindow) this.target, view);
                 return;
         }
     }

@@ -76,8 +76,7 @@ public class MapUtils
         // becomes "1.23".
         double buffer = DistanceUtil.getDistance(begin, new LatLng(lat, lon));
         double distance = buffer / 1000;
-        String strDis = df.format(distance);  
-        return strDis;
+        return df.format(distance);
     }
 
     /**

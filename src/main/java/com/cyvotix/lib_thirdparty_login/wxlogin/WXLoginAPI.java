@@ -30,8 +30,7 @@ public class WXLoginAPI {
      */
     public static boolean isWXAppInstalled(Activity context) {
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, null);
-        boolean isWxInstalled = iwxapi.isWXAppInstalled();
-        return isWxInstalled;
+        return iwxapi.isWXAppInstalled();
     }
 
     /**

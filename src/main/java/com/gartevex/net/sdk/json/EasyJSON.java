@@ -34,8 +34,7 @@ public class EasyJSON {
         // The value type is raw Map, so Gson takes value types from the JSON itself; the declared
         // String values are not checked.
         ParameterizedTypeImpl resultType = new ParameterizedTypeImpl(ResultJson.class, new Class[]{Map.class});
-        ResultJson<Map<String, String>> resultJson = GsonUtils.getGson().fromJson(json, resultType);
-        return resultJson;
+        return GsonUtils.getGson().fromJson(json, resultType);
     }
 
     public static <T> ResultJson<List<T>> result2List(String json, Class<T> t) {

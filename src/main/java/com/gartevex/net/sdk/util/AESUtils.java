@@ -149,8 +149,7 @@ public class AESUtils {
         if (TextUtils.isEmpty(message)) return message;
         try {
             byte[] bytesrc = encrypt(key, message.getBytes());
-            String ret = new String(Base64.encode(bytesrc, Base64.DEFAULT));
-            return ret;
+            return new String(Base64.encode(bytesrc, Base64.DEFAULT));
         } catch (Exception e) {
             return null;
         }
@@ -163,8 +162,7 @@ public class AESUtils {
         Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(new byte[cipher.getBlockSize()]);
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
-        byte[] decrypted = cipher.doFinal(encrypted);
-        return decrypted;
+        return cipher.doFinal(encrypted);
     }
 
 
@@ -182,8 +180,7 @@ public class AESUtils {
         Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(new byte[cipher.getBlockSize()]);
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
-        byte[] encrypted = cipher.doFinal(clear);
-        return encrypted;
+        return cipher.doFinal(clear);
     }
 
     public static class CryptoProvider extends Provider {

@@ -48,8 +48,7 @@ public class TimeUtils {
 		// gives 5.75, which formats to "5.8".
 		float raw = Calendar.getInstance().get(Calendar.ZONE_OFFSET) / 60 / 60 / 1000.0F;
 		DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
-		float ff = NumberUtils.parseFloat(df.format(raw));
-		return ff;
+		return NumberUtils.parseFloat(df.format(raw));
 	}
 
 	/**
