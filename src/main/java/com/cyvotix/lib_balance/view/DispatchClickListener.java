@@ -26,9 +26,9 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public DispatchClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DispatchClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
