@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The wallet jobs (J16-J25), each started by its route as the app does, against the replacement server. */
+/** The wallet jobs, each started by its route as the app does, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceJobsTest {
     @Rule
@@ -79,7 +79,7 @@ public class BalanceJobsTest {
     }
 
     @Test
-    public void walletOverviewShowsServerBalanceAndOpensItsPages() {   // J16, J17, J18
+    public void walletOverviewShowsServerBalanceAndOpensItsPages() {
         app.server.credit(userId, 1_234_500);
         Activity wallet = route("/balance/balance");
         waitFor(() -> text(wallet, R.id.balance_tv_amount).equals("123.45"));
@@ -91,7 +91,7 @@ public class BalanceJobsTest {
 
         click(wallet, R.id.balance_tv_frozen);
         assertTrue(follow() instanceof FrozenAmountActivity);
-        click(wallet, R.id.balance_tv_recharge_statistical);   // J22: a credit by hand is neither WeChat nor Alipay: no year
+        click(wallet, R.id.balance_tv_recharge_statistical);   // a credit by hand is neither WeChat nor Alipay: no year
         Activity statistics = follow();
         assertTrue(statistics instanceof AccountRechargeStatisticalActivity);
         assertEquals(0, rows(statistics, R.id.recharge_history_rv_data));
@@ -99,7 +99,7 @@ public class BalanceJobsTest {
 
     /** The first row's view of a list on screen, once the list has rows. */
     @Test
-    public void rechargeWithBonusCouponAnswersUnpaid() {   // J20
+    public void rechargeWithBonusCouponAnswersUnpaid() {
         installAlipay();
         Activity coupons = route("/balance/recharge/coupons");
         row(coupons, R.id.recharge_coupons_rv_data, 0, R.id.item_coupons_go).performClick();
@@ -122,7 +122,7 @@ public class BalanceJobsTest {
     }
 
     @Test
-    public void withdrawWithinLimitLowersBalanceAndShowsInHistory() {   // J23, J24, J25
+    public void withdrawWithinLimitLowersBalanceAndShowsInHistory() {
         app.server.credit(userId, 200_000);   // 20 yuan credited by hand: not withdrawable
         AliTradePayment paid = AppServer.call(cb -> GarteVexNetSDK.getAliPayManager().setZHTradePayment(1, "1000000", "13800000016", "+86", null, cb));
         assertTrue(app.server.settleTrade(paid.outTradeId));
@@ -161,7 +161,7 @@ public class BalanceJobsTest {
     }
 
     @Test
-    public void withdrawCommitWithoutLoadedLimitKeepsTheForm() {   // J23
+    public void withdrawCommitWithoutLoadedLimitKeepsTheForm() {
         SharedPreferencesUtils.saveApiUrl(AppServer.context(), "http://127.0.0.1:1");   // the server can't be reached
         GarteVexApplication.changeApiUrl();
         Activity withdraw = route("/balance/withdraw");
@@ -172,7 +172,7 @@ public class BalanceJobsTest {
     }
 
     @Test
-    public void rechargeStatisticsAddsUpEachPlatformByYear() {   // J22
+    public void rechargeStatisticsAddsUpEachPlatformByYear() {
         for (String price : new String[]{"1000000", "500000"}) {
             AliTradePayment paid = AppServer.call(cb -> GarteVexNetSDK.getAliPayManager().setZHTradePayment(1, price, "13800000016", "+86", null, cb));
             assertTrue(app.server.settleTrade(paid.outTradeId));
@@ -194,7 +194,7 @@ public class BalanceJobsTest {
     }
 
     @Test
-    public void plainTopUpByAlipayStaysUnpaidUntilSettled() {   // J19, J21
+    public void plainTopUpByAlipayStaysUnpaidUntilSettled() {
         installAlipay();
         Activity recharge = route("/balance/recharge");
         click(recharge, R.id.recharge_ll_ali);

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The car jobs (J26-J30), each started by its route as the app does, against the replacement server. */
+/** The car jobs, each started by its route as the app does, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
     private static final String PHONE = "13800000026";
@@ -97,7 +97,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void addCarThroughBrandModelPlateThenListAndDelete() {   // J27, J26
+    public void addCarThroughBrandModelPlateThenListAndDelete() {
         addCar("B1", "LGXC16DF8K0000001");
         assertEquals("车牌号格式不正确", lastToast());
         assertTrue(app.server.state().cars.of(userId).isEmpty());
@@ -115,7 +115,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void addCarScreenStartedAfreshShowsThePickedModel() {   // J27
+    public void addCarScreenStartedAfreshShowsThePickedModel() {
         Activity brands = route("/car/brand");
         row(brands, R.id.car_brands_rv, 1, 0).performClick();
         Activity models = follow();
@@ -131,7 +131,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void openPlugAndChargeWithSmsCodeThenCloseIt() {   // J29, J28
+    public void openPlugAndChargeWithSmsCodeThenCloseIt() {
         Activity plugs = route("/car/plug/manager");
         waitFor(() -> rows(plugs, R.id.car_plug_rv_data) == 2);   // header and the "open" footer
         row(plugs, R.id.car_plug_rv_data, 1, 0).performClick();
@@ -170,7 +170,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void vehicleDiscountsSplitIntoAvailableAndNot() {   // J30
+    public void vehicleDiscountsSplitIntoAvailableAndNot() {
         carBySdk(1, 101, "粤 B12345", "LGXC16DF8K0000001");
         Activity coupons = route("/car/coupon");
         waitFor(() -> rows(coupons, R.id.car_coupon_rv_data) == 3);   // all-brand and BYD offers in effect, and the footer

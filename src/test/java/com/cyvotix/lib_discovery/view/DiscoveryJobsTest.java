@@ -63,7 +63,7 @@ public class DiscoveryJobsTest {
         return out;
     }
 
-    /** D1 + D2: the third tab lists the running activities; a tap opens its page with title and url. */
+    /** The third tab lists the running activities; a tap opens its page with title and url. */
     @Test
     public void discoveryTabListsCurrentActivitiesAndOpensOne() {
         RecyclerView list = discoveryTab(app, "13900000011");
@@ -78,7 +78,7 @@ public class DiscoveryJobsTest {
         assertTrue(url, url.startsWith(app.server.getUrl()) && url.endsWith(".html"));
     }
 
-    /** D3: the share image offers the targets; copying the link puts title and url on the clipboard. */
+    /** The share image offers the targets; copying the link puts title and url on the clipboard. */
     @Test
     public void shareActivityOffersTargets() {
         app.registerAndLogin("13900000012", "secret1");
@@ -99,7 +99,7 @@ public class DiscoveryJobsTest {
         assertEquals("复制成功", lastToast());
     }
 
-    /** D4: the footer opens the history, which lists the ended activity; its detail opens from there. */
+    /** The footer opens the history, which lists the ended activity; its detail opens from there. */
     @Test
     public void historyListsEndedActivities() {
         RecyclerView list = discoveryTab(app, "13900000013");
@@ -126,7 +126,7 @@ public class DiscoveryJobsTest {
         assertEquals(List.of("新站开业特惠:1", "周末充电服务费半价:2", "充值满100送20:1", "春节充电季:2"), shown);
     }
 
-    /** D5: the ranking screen is routed and opens (it has no data source). */
+    /** The ranking screen is routed and opens (it has no data source). */
     @Test
     public void rankScreenIsRoutedAndOpens() {
         DiscoveryJumpToActivity.gotoRankActivity(context());

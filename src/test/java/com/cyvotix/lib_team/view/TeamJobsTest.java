@@ -76,7 +76,7 @@ public class TeamJobsTest {
         return open(TeamListActivity.class, nextStarted());
     }
 
-    /** T1 entry, T4 and T5: from the team list's 'start a team' entry to the create screen of an activity. */
+    /** From the team list's 'start a team' entry to the create screen of an activity. */
     static TeamCreateActivity createScreen(String activity) {
         TeamListActivity teams = teamList();
         RecyclerView rv = list(teams, R.id.team_List_rv_data);
@@ -107,7 +107,7 @@ public class TeamJobsTest {
         return d;
     }
 
-    /** T1, T4, T5, T6: a team created at a station activity is the user's team and shows in the list. */
+    /** A team created at a station activity is the user's team and shows in the list. */
     @Test
     public void createdTeamIsMyTeamAndListed() {
         user("13900000021");
@@ -128,7 +128,7 @@ public class TeamJobsTest {
         assertEquals("申请加入", ((TextView) row(all, "闪电队").findViewById(R.id.team_apply_in)).getText().toString());
     }
 
-    /** T5: the name is required and at most 10 characters; nothing is created otherwise. */
+    /** The name is required and at most 10 characters; nothing is created otherwise. */
     @Test
     public void teamNameMustBeOneToTenCharacters() {
         user("13900000022");
@@ -142,7 +142,7 @@ public class TeamJobsTest {
         assertEquals(-12003, TeamJobsTest.<ActivityGroupDetail>error(cb -> GarteVexNetSDK.getActivityGroupManager().getGroupDetail(cb)).getCode());
     }
 
-    /** T2, T3: another user finds the team by search; a wrong password is refused, the right one joins. */
+    /** Another user finds the team by search; a wrong password is refused, the right one joins. */
     @Test
     public void anotherUserSearchesAndJoinsWithPassword() {
         user("13900000023");
@@ -175,7 +175,7 @@ public class TeamJobsTest {
         assertEquals("闪电队", text(joined, R.id.tv_team_name));
     }
 
-    /** T7: the invite FAB offers the share targets; copying the link gives the team page. */
+    /** The invite FAB offers the share targets; copying the link gives the team page. */
     @Test
     public void shareTeamInvite() {
         user("13900000024");
