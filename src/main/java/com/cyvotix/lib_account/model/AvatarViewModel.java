@@ -297,7 +297,7 @@ public class AvatarViewModel extends BaseViewModel implements TakePhoto.TakeResu
         getTakePhoto().onSaveInstanceState(outState);
     }
 
-    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //获取图片使用
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
     }

@@ -312,7 +312,7 @@ public class PersonalDataActivity extends BaseActivity<AvatarViewModel> implemen
             }
         }
         // The model sees the intent after its URI may have been swapped for the cached file.
-        mModel.onActivityResult2(requestCode, resultCode, intent);
+        mModel.onActivityResult(requestCode, resultCode, intent);
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
