@@ -191,6 +191,9 @@ public class OrderJobsTest {
         }
         charge();
         OrderRecordActivity a = (OrderRecordActivity) route("/order/charge/record", p -> p.withString("extral_order_title_str", title));
+        // The screen first asks for the current month, which has no orders; a month picked before that answer is
+        // in would race it, as both answers go through one LiveData.
+        waitFor(() -> "本月无更多数据".equals(lastToast()));
         a.resetAndRequest(null, 0, 2024, 3);   // the month the orders were made in, as the month hint asks
         return a;
     }
