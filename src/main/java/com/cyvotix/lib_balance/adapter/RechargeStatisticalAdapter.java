@@ -26,12 +26,6 @@ public class RechargeStatisticalAdapter extends BaseClickableAdapter<RechargeSta
      * "0.00" always prints two decimals and at least one integer digit: 0.5 becomes "0.50".
      */
     DecimalFormat moneyFormat = new DecimalFormat("0.00");
-    /**
-     * These flags are fields of the adapter, not of a row, so every row reads and writes the same
-     * pair; after any click at most one of them is true.
-     */
-    private boolean wxExpanded;
-    private boolean aliExpanded;
     private int panelWidth;
     private RechargeStatisticalHolder expandedHolder;
 
@@ -86,12 +80,8 @@ public class RechargeStatisticalAdapter extends BaseClickableAdapter<RechargeSta
                     collapseExpandedRow(holder);
                     holder.wxAmountView.setVisibility(View.VISIBLE);
                     holder.aliAmountView.setVisibility(View.GONE);
-
-                    aliExpanded = false;
-                    wxExpanded = true;
                 } else {
                     holder.wxAmountView.setVisibility(View.GONE);
-                    wxExpanded = false;
                 }
             }
         });
@@ -102,12 +92,8 @@ public class RechargeStatisticalAdapter extends BaseClickableAdapter<RechargeSta
                     collapseExpandedRow(holder);
                     holder.aliAmountView.setVisibility(View.VISIBLE);
                     holder.wxAmountView.setVisibility(View.GONE);
-
-                    wxExpanded = false;
-                    aliExpanded = true;
                 } else {
                     holder.aliAmountView.setVisibility(View.GONE);
-                    aliExpanded = false;
                 }
             }
         });

@@ -55,10 +55,8 @@ public class ChargeStatisticalAdapter extends BaseClickableAdapter<ChargeStatist
                 // row toggles on its own.
                 if (holder.dataView.getVisibility() != View.VISIBLE) {
                     holder.dataView.setVisibility(View.VISIBLE);
-                    expanded = true;
                 } else {
                     holder.dataView.setVisibility(View.GONE);
-                    expanded = false;
                 }
             }
         });
@@ -72,8 +70,6 @@ public class ChargeStatisticalAdapter extends BaseClickableAdapter<ChargeStatist
         holder.yearView.setText(chargeStatisticalBean.year + "年");
 
     }
-
-    private boolean expanded;
 
     @Override
     public int getItemCount() {
