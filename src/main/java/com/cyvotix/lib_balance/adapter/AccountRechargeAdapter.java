@@ -61,9 +61,7 @@ public class AccountRechargeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).
                     inflate(R.layout.item_account_recharge_grid_layout, parent, false);
-            TextView fresh = (TextView) convertView;
-            Drawable freshBg = fresh.getBackground();
-            fresh.setTag(new Object[]{fresh.getTextColors(), freshBg == null ? null : freshBg.getConstantState()});
+            convertView.setTag(new Object[]{((TextView) convertView).getTextColors(), convertView.getBackground()});
         }
         // The root of the item layout must itself be a TextView, or this cast throws.
         TextView textView = (TextView) convertView;
@@ -78,8 +76,7 @@ public class AccountRechargeAdapter extends BaseAdapter {
         } else {
             Object[] defaults = (Object[]) textView.getTag();
             textView.setTextColor((ColorStateList) defaults[0]);
-            Drawable.ConstantState bg = (Drawable.ConstantState) defaults[1];
-            textView.setBackground(bg == null ? null : bg.newDrawable());
+            textView.setBackground((Drawable) defaults[1]);
         }
         return convertView;
     }
