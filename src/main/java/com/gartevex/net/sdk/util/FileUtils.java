@@ -1,6 +1,5 @@
 package com.gartevex.net.sdk.util;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -21,11 +20,8 @@ public class FileUtils {
                     return;
                 }
             }
-            FileInputStream inStream = null;
-            FileOutputStream outStream = null;
-            try {
-                inStream = new FileInputStream(src);
-                outStream = new FileOutputStream(dst);
+            try (FileInputStream inStream = new FileInputStream(src);
+                 FileOutputStream outStream = new FileOutputStream(dst)) {
                 byte[] buffer = new byte[1024];
                 int length;
 
@@ -34,21 +30,6 @@ public class FileUtils {
                     outStream.write(buffer, 0, length);
                     outStream.flush();
                 }
-
-                inStream.close();
-                outStream.close();
-            } catch (Exception e) {
-            } finally {
-                closeQuietly(inStream);
-                closeQuietly(outStream);
-            }
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
             } catch (Exception e) {
             }
         }
