@@ -18,8 +18,8 @@ public class Urls {
         return URL_TYPE_V2;
     }
 
-    private static final String BASE_FILE_URL = "http://203.0.113.10:8081";
-    public static final String BASE_URL = "http://203.0.113.20:8088";
+    private static final String BASE_FILE_URL = "https://203.0.113.10:8081";
+    public static final String BASE_URL = "https://203.0.113.20:8088";
 
     public static String getBaseUrl() {
         return BASE_URL;
