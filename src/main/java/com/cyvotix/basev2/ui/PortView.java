@@ -96,7 +96,7 @@ public class PortView extends View {
     private int measureHeight(int measureSpec) {
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
-        // UNSPECIFIED falls through and yields 0. AT_MOST is not clamped to size, so large padding
+        // UNSPECIFIED is measured as AT_MOST. AT_MOST is not clamped to size, so large padding
         // can exceed the parent's limit. For example, padding 10+10 and diameter 54 give 74.
         int realHeight = 0;
         //精确模式，一般是用户设置了具体的值
@@ -107,7 +107,7 @@ public class PortView extends View {
 
         }
         //至多模式，一般是用户设置的(wrap_content)
-        else if (mode == MeasureSpec.AT_MOST) {
+        else {
             //整体的高度为齿口直径加上上下的padding
             realHeight = getPaddingTop() + getPaddingBottom() + mPortShapeDiameter;
         }
@@ -129,7 +129,7 @@ public class PortView extends View {
             realWidth = size;
         }
         //至多模式，一般是用户设置的自适应（wrap_content）
-        else if (mode == MeasureSpec.AT_MOST) {
+        else {
             //整体的宽度为齿口直径加上左右的padding
             realWidth = getPaddingLeft() + getPaddingRight() + mPortShapeDiameter;
         }
@@ -176,7 +176,7 @@ public class PortView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         //保存图层
-        canvas.save();
+        int layer = canvas.saveLayer(0F, 0F, getWidth(), getHeight(), null);
         //绘制背景
         mPaint.setColor(mBackgroupColor);
         RectF rectF = new RectF(0F, 0F, getMeasuredWidth(), getMeasuredHeight());
@@ -218,6 +218,7 @@ public class PortView extends View {
                 onDrawArc(canvas, getMeasuredWidth() - mPortShapeRadius - mPortShapePadding, getMeasuredHeight() - mPortShapeRadius, 180);
             }
         }
+        canvas.restoreToCount(layer);
     }
 
 }
