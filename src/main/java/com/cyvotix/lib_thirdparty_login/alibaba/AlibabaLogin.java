@@ -12,6 +12,7 @@ import com.gartevex.net.sdk.callback.ICallback;
 import com.cyvotix.config.bean.AuthResult;
 import com.cyvotix.lib_thirdparty_login.event.ThirdpartLoginEvent;
 
+import java.util.Collections;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,7 +62,7 @@ public class AlibabaLogin {
 
     /**
      * Fetches the auth info string first, and only on success starts the Alipay step; an error
-     * from getAlipayAuthInfo produces no event.
+     * from getAlipayAuthInfo produces an event with status 4000.
      */
     public void login(Activity context) {
         GarteVexNetSDK.getUserManager().getAlipayAuthInfo(new ICallback<String>() {
@@ -83,7 +84,9 @@ public class AlibabaLogin {
 
             @Override
             public void onError(ErrorMessage errorMessage) {
-
+                // published as Alipay's own system error, so the subscribers show it
+                EventBus.getDefault().post(new ThirdpartLoginEvent.AlibabaLoginEvent(
+                        new AuthResult(Collections.singletonMap("resultStatus", "4000"), true)));
             }
         });
     }

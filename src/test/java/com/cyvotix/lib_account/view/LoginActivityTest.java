@@ -193,6 +193,15 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void alipaySignInWhoseAuthInfoCannotBeFetchedSaysSo() {
+        Activity login = route("/account/login/account");
+        click(login, R.id.register_tv_privacy_check);
+        app.server.stop();
+        click(login, R.id.login_iv_alibaba);
+        waitFor(() -> "系统异常".equals(lastToast()));
+    }
+
+    @Test
     public void weChatCodeSignsInANewPhoneAfterBindingAndPassword() {
         Activity login = route("/account/login/account");
         app.server.state().thirdCodes.put("wxcode1", new String[]{"2", "union-1", "微信昵称", ""});
