@@ -1,9 +1,7 @@
 package com.cyvotix.lib_team.model;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -35,46 +33,6 @@ public class TeamDetailViewModel extends BaseViewModel {
         final String title = TeamConfig.getInstance().getShareTitle();
         final String summary = TeamConfig.getInstance().getShareSummary();
         mHanlder = new SharePlateformUtils.Builder(activity).setShareInfo(title, summary, url).build();
-        releaseOnDestroy(activity, mHanlder);
-    }
-
-    private void releaseOnDestroy(final Activity activity, final SharePlateformUtils handler) {
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a != activity) {
-                    return;
-                }
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                if (mHanlder == handler) {
-                    mHanlder = null;
-                }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-        });
     }
 
 
